@@ -1,0 +1,261 @@
+package app.calendar
+
+import android.app.Activity
+import android.content.Context
+import android.text.method.LinkMovementMethod
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
+import app.dialog.MessageDialog
+import app.snore.ble.SnoreBleController
+import com.ixrivio.mvvm.base.viewmodel.BaseViewModel
+import com.ixrivio.mvvm.callback.databind.BooleanObservableField
+import com.ixrivio.mvvm.callback.databind.IntObservableField
+import com.ixrivio.mvvm.callback.databind.StringObservableField
+import com.ixrivio.snoring.R
+import com.ixrivio.snoring.base.App
+import com.ixrivio.snoring.bean.HardwareBean
+import com.ixrivio.snoring.util.SpannableUtil
+import com.ixrivio.snoring.util.StringUtil
+import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.openapi.IWXAPI
+import database.SnoreDataManager
+import java.util.ArrayList
+import java.util.Calendar
+
+class DeviceBindViewModel : BaseViewModel() {
+    var visible: BooleanObservableField = BooleanObservableField()
+    var title: StringObservableField = StringObservableField()
+    var subtitle: StringObservableField = StringObservableField()
+    var summary: StringObservableField = StringObservableField()
+    var label: StringObservableField = StringObservableField()
+    var gender: StringObservableField = StringObservableField()
+    var birthday: StringObservableField = StringObservableField()
+    var height: StringObservableField = StringObservableField()
+    var hint: StringObservableField = StringObservableField()
+    var caption: StringObservableField = StringObservableField()
+    var detail: StringObservableField = StringObservableField()
+    var note: StringObservableField = StringObservableField()
+    var count: IntObservableField = IntObservableField()
+    var description: StringObservableField = StringObservableField()
+    var tip: StringObservableField = StringObservableField()
+    var message: StringObservableField = StringObservableField()
+    var checked: BooleanObservableField = BooleanObservableField()
+    var value: StringObservableField = StringObservableField()
+    var status: StringObservableField = StringObservableField()
+    var text: StringObservableField = StringObservableField()
+    var content: StringObservableField = StringObservableField()
+    var info: StringObservableField = StringObservableField()
+    var header: StringObservableField = StringObservableField()
+    var enabled: BooleanObservableField = BooleanObservableField()
+    var selected: BooleanObservableField = BooleanObservableField()
+    var expanded: BooleanObservableField = BooleanObservableField()
+    var footer: StringObservableField = StringObservableField()
+    var remark: StringObservableField = StringObservableField()
+    var extra: StringObservableField = StringObservableField()
+    var badge: StringObservableField = StringObservableField()
+    var deviceConnected: BooleanObservableField = BooleanObservableField()
+    var index: IntObservableField = IntObservableField()
+    var active: BooleanObservableField = BooleanObservableField()
+    var level: IntObservableField = IntObservableField()
+    var prompt: StringObservableField = StringObservableField()
+    var progress: IntObservableField = IntObservableField()
+    var position: IntObservableField = IntObservableField()
+    var state: IntObservableField = IntObservableField()
+    var heading: StringObservableField = StringObservableField()
+    var display: StringObservableField = StringObservableField()
+    var amount: IntObservableField = IntObservableField()
+    var comment: StringObservableField = StringObservableField()
+    var highlighted: BooleanObservableField = BooleanObservableField()
+
+    fun initDeleteAgreement(context: Context, view: TextView) {
+        // Characters 8 to 14 of this string become the tappable span; changing the string's
+        // wording means updating these offsets.
+        view.text = SpannableUtil.getClickableSpan(
+            context,
+            R.string.words_delete_agreement,
+            8,
+            14
+        )
+        // Without LinkMovementMethod the clickable span never receives taps.
+        view.movementMethod = LinkMovementMethod.getInstance()
+        // A transparent highlight stops the tapped span from being painted with the default
+        // selection background.
+        view.highlightColor =
+            context.resources.getColor(android.R.color.transparent)
+    }
+
+    fun qqBind(
+        activity: Activity,
+        fm: FragmentManager,
+        mTencent: com.tencent.tauth.a_2,
+        iUiListener: t2.c_2,
+        code: Int,
+        request: RequestMeViewModel
+    ) {
+        // Code 0 starts the QQ login; any other code asks to confirm unbinding platform 2.
+        if (code == 0) {
+            this.qqLogin(activity, mTencent, iUiListener)
+        } else {
+            this.unbindTips(fm, 2, request)
+        }
+    }
+
+    fun wechatBind(fm: FragmentManager, api: IWXAPI, code: Int, request: RequestMeViewModel) {
+        // Code 0 starts the WeChat login; any other code asks to confirm unbinding platform 1.
+        if (code == 0) {
+            this.wechatLogin(api)
+        } else {
+            this.unbindTips(fm, 1, request)
+        }
+    }
+
+    private fun qqLogin(activity: Activity, mTencent: com.tencent.tauth.a_2, listener: t2.c_2) {
+        if (mTencent.q(activity)) {
+            mTencent.x(activity, "snsapi_userinfo", listener)
+        } else {
+            Toast.makeText(App.instance, "您的设备未安装QQ客户端", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    private fun wechatLogin(api: IWXAPI) {
+        if (api.isWXAppInstalled) {
+            val req = SendAuth.Req()
+            req.scope = "snsapi_userinfo"
+            // The WeChat SDK returns this state value unchanged in its auth response.
+            req.state = "lightness"
+            api.sendReq(req)
+        } else {
+            Toast.makeText(App.instance, "您的设备未安装微信客户端", Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    fun getBindText(code: Int): String {
+        // Only code 1 counts as bound; every other code shows the bind label.
+        return if (code == 1) {
+            App.instance.getString(R.string.words_bounded)
+        } else {
+            App.instance.getString(R.string.words_bind)
+        }
+    }
+
+    fun showBirthdayPicker(context: Context) {
+        val birthday = this.birthday.get()
+        val selectedDate = Calendar.getInstance()
+        // Calendar months are zero-based, so this defaults the picker to 1 January 1991.
+        selectedDate[1991, 0] = 1
+        if (!birthday.isEmpty()) {
+            val d = birthday.split("-".toRegex()).toTypedArray()
+            // Assumes "year-month-day" with three numeric parts; "1990-05-20" selects month index
+            // 4.
+            selectedDate[d[0].toInt(), d[1].toInt() - 1] = d[2].toInt()
+        }
+
+        val startDate = Calendar.getInstance()
+        startDate[1900, 0] = 1
+        // Latest selectable birthday is ten years before today
+        val endDate = Calendar.getInstance()
+        // Calendar is lenient by default, so 29 February in a non-leap target year rolls to 1
+        // March.
+        endDate[endDate[Calendar.YEAR] - 10, endDate[Calendar.MONTH]] =
+            endDate[Calendar.DAY_OF_MONTH]
+        val pvTime = n0.b_2(
+            context
+        ) { date, view -> this.birthday.set(StringUtil.dateToString(date)) }
+            .J(booleanArrayOf(true, true, true, false, false, false)).r(
+                context.resources
+                    .getString(R.string.words_year),
+                context.resources.getString(R.string.words_month),
+                context.resources.getString(R.string.words_day),
+                "",
+                "",
+                ""
+            ).t(3.0f).q(6).d(true)
+            .x(startDate, endDate).l(selectedDate).b()
+        pvTime.x()
+    }
+
+    fun showGenderPicker(context: Context) {
+        // Index 1 is male only because the options list below puts female first; keep the two
+        // orders in sync.
+        val selectedIndex = if (gender.get() == context.resources.getString(R.string.words_male)) {
+            1
+        } else {
+            0
+        }
+        val options = listOf(
+            context.resources.getString(R.string.words_female),
+            context.resources.getString(R.string.words_male)
+        )
+        val pvOptions =
+            n0.a_2(context) { options1, options2, options3, view -> gender.set(options[options1]) }.s(3.0f)
+                .w(selectedIndex).d(true).p(6).b()
+        pvOptions.F(options, null, null)
+        pvOptions.x()
+    }
+
+    fun showHeightPicker(context: Context?) {
+        val height = this.height.get()
+        val option1Items = ArrayList<String>()
+        // The range is inclusive: 121 entries, with index = height - 100, so index 70 is "170".
+        for (i in 100..220) {
+            option1Items.add(i.toString())
+        }
+        // Without a stored height the picker starts at 170 cm
+        val position: Int =
+            if (height.isNotEmpty() && height != "0") option1Items.indexOf(height) else 70
+        val pvOptions = n0.a_2(
+            context
+        ) { options1, options2, options3, view -> this.height.set(option1Items[options1]) }
+            .q("cm", null, null)
+            .s(3.0f).w(position).d(true).p(6).b()
+        pvOptions.F(option1Items, null, null)
+        pvOptions.x()
+    }
+
+    /**
+     * Carries the platform code through to requestUnBindThird once the dialog is confirmed.
+     */
+    class UnbindConfirmListener(
+        private val request: RequestMeViewModel,
+        private val platform: Int
+    ) : MessageDialog.ConfirmListener {
+
+        override fun onConfirmClick() {
+            request.requestUnBindThird(platform)
+        }
+    }
+
+    private fun unbindTips(fragmentManager: FragmentManager, code: Int, request: RequestMeViewModel) {
+        val dialog = MessageDialog()
+        dialog.setContentText(App.instance.getString(R.string.words_unbound_tips))
+        dialog.setConfirmListener(UnbindConfirmListener(request, code))
+        dialog.show(fragmentManager, "")
+    }
+
+    // Bytes 4-6 hold the firmware version, bytes 7-11 the device settings
+    fun onDataReceived(it: ByteArray) {
+        // The array must hold at least 12 bytes, or indexing below throws after the connected flag
+        // is already set.
+        deviceConnected.set(true)
+        val bean = HardwareBean()
+        val snoreBleController = SnoreBleController.instance
+        // With no controller, the safe call yields null and toString() stores the text "null".
+        bean.macAddress = snoreBleController?.getDeviceMac().toString()
+        // Bytes are signed, so raw values above 127 appear as negatives; bytes 1, 2, 3 give
+        // "1.2.3".
+        bean.version = "${it[4].toInt()}.${it[5].toInt()}.${it[6].toInt()}"
+        // The raw value is stored one lower: raw 1 becomes 0.
+        bean.sensitivity = it[7].toInt() - 1
+        bean.maxIntervene = it[8].toInt()
+        // Byte divided by Int is integer division: 45 gives 3, and 50 also gives 3.
+        bean.interventionDelay = it[9] / 15
+        bean.initialIntervene = it[10].toInt() - 1
+        bean.indicatorLight = it[11].toInt()
+        // If dao is null, the update is skipped without any error.
+        SnoreDataManager.dao?.updateHardware(
+            bean
+        )
+    }
+}

@@ -1,0 +1,1 @@
+package com.ixrivio.mvvm.ext.download

@@ -1,0 +1,191 @@
+package com.ixrivio.snoring.bean
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.PointF
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
+import com.bumptech.glide.Glide
+import com.bumptech.glide.request.target.BitmapImageViewTarget
+import com.bumptech.glide.request.target.ImageViewTarget
+import com.luck.picture.lib.widget.longimage.ImageSource
+import com.luck.picture.lib.widget.longimage.ImageViewState
+import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
+import com.ixrivio.snoring.R
+import engine.ImageEngine
+import listener.ImageLoadCallback
+import tools.MediaUtils
+
+/**
+ * The constructor is private: get the shared instance through createGlideEngine.
+ */
+class GlideEngine private constructor() : ImageEngine {
+    /**
+     * 加载图片
+     */
+    override fun loadImage(context: Context, url: String, imageView: ImageView) {
+        Glide.D(context)
+            .load(url)
+            .into(imageView)
+    }
+
+
+    /**
+     * 加载图片，长图用 longImageView 显示
+     */
+    override fun loadImage(
+        context: Context,
+        url: String,
+        imageView: ImageView,
+        longImageView: SubsamplingScaleImageView,
+        callback: ImageLoadCallback
+    ) {
+        // Loading is shown when the request starts and hidden on failure or on any result, even a
+        // null bitmap.
+        Glide.D(context)
+            .m()
+            .load(url)
+            .into(object : ImageViewTarget<Bitmap>(imageView) {
+                override fun onLoadStarted(placeholder: Drawable?) {
+                    super.onLoadStarted(placeholder)
+                    callback.showLoading()
+                }
+
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    super.onLoadFailed(errorDrawable)
+                    callback.hideLoading()
+                }
+
+                override fun setResource(bitmap: Bitmap?) {
+                    callback.hideLoading()
+                    if (bitmap != null) {
+                        // Exactly one of imageView and longImageView is left visible, chosen from
+                        // the bitmap's width and height.
+                        val isLongImage = MediaUtils.isLongImage(bitmap.width, bitmap.height)
+                        longImageView.visibility = if (isLongImage) View.VISIBLE else View.GONE
+                        imageView.visibility = if (isLongImage) View.GONE else View.VISIBLE
+                        if (isLongImage) {
+                            longImageView.setQuickScaleEnabled(true)
+                            longImageView.setZoomEnabled(true)
+                            longImageView.setDoubleTapZoomDuration(100)
+                            longImageView.setMinimumScaleType(2)
+                            longImageView.setDoubleTapZoomDpi(2)
+                            // Starts from a fixed view state (scale 0, centre (0, 0), orientation
+                            // 0) rather than any earlier one.
+                            longImageView.setImage(
+                                ImageSource.c(bitmap),
+                                ImageViewState(0f, PointF(0f, 0f), 0)
+                            )
+                        } else {
+                            imageView.setImageBitmap(bitmap)
+                        }
+                    }
+                }
+
+            })
+
+    }
+
+    override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
+        Glide.D(context)
+            .p()
+            .load(url)
+            .into(imageView)
+    }
+
+
+    /**
+     * Grid thumbnails are requested at 200 by 200, with the placeholder drawable set.
+     */
+    override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
+        Glide.D(context)
+            .load(url)
+            .override(200, 200)
+            .m()
+            .x0(R.drawable.picture_image_placeholder)
+            .into(imageView)
+    }
+
+
+    override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
+        Glide.D(context)
+            .m()
+            .load(url)
+            .override(180, 180)
+            .m()
+            .G0(0.5f)
+            .x0(R.drawable.picture_image_placeholder)
+            .into(object : BitmapImageViewTarget(imageView) {
+                // Replaces the default bitmap display with a drawable whose corners are rounded by
+                // 8 pixels.
+                override fun setResource(resource: Bitmap?) {
+                    val circularBitmapDrawable =
+                        RoundedBitmapDrawableFactory.create(context.resources, resource)
+                    circularBitmapDrawable.cornerRadius = 8f
+                    imageView.setImageDrawable(circularBitmapDrawable)
+                }
+            })
+
+    }
+
+
+    /**
+     * Same view switching as the overload with a callback, but with no loading notifications.
+     */
+    override fun loadImage(
+        context: Context,
+        url: String,
+        imageView: ImageView,
+        longImageView: SubsamplingScaleImageView
+    ) {
+        Glide.D(context)
+            .m()
+            .load(url)
+            .into(object : ImageViewTarget<Bitmap>(imageView) {
+                // A null bitmap leaves both views as they were.
+                override fun setResource(bitmap: Bitmap?) {
+                    if (bitmap != null) {
+                        val isLongImage = MediaUtils.isLongImage(bitmap.width, bitmap.height)
+                        longImageView.visibility = if (isLongImage) View.VISIBLE else View.GONE
+                        imageView.visibility = if (isLongImage) View.GONE else View.VISIBLE
+                        if (isLongImage) {
+                            longImageView.setQuickScaleEnabled(true)
+                            longImageView.setZoomEnabled(true)
+                            longImageView.setDoubleTapZoomDuration(100)
+                            longImageView.setMinimumScaleType(2)
+                            longImageView.setDoubleTapZoomDpi(2)
+                            longImageView.setImage(
+                                ImageSource.c(bitmap),
+                                ImageViewState(0f, PointF(0f, 0f), 0)
+                            )
+                        } else {
+                            imageView.setImageBitmap(bitmap)
+                        }
+                    }
+                }
+            })
+
+    }
+
+    companion object {
+        private var instance: GlideEngine? = null
+
+        /**
+         * The class lock is taken only while no instance exists; later calls return the same
+         * engine without locking.
+         */
+        @JvmStatic
+        fun createGlideEngine(): GlideEngine? {
+            if (null == instance) {
+                synchronized(GlideEngine::class.java) {
+                    if (null == instance) {
+                        instance = GlideEngine()
+                    }
+                }
+            }
+            return instance
+        }
+    }
+}

@@ -1,0 +1,218 @@
+package com.ixrivio.snoring.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.calendar.SettingsViewModel;
+
+import com.ixrivio.snoring.R;
+import com.ixrivio.snoring.ui.home.HomeFragment;
+
+/**
+ * Abstract binding for fragment_home. A subclass supplies setViewModel, setClick and the view
+ * updates. Each final field is a view from the layout and is never null.
+ */
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+
+  @NonNull
+  public final TextView average;
+
+  @NonNull
+  public final TextView badge;
+
+  @NonNull
+  public final TextView buyNow;
+
+  @NonNull
+  public final TextView connectionMessage;
+
+  @NonNull
+  public final TextView deviceCardStatus;
+
+  @NonNull
+  public final ImageFilterView deviceImage;
+
+  @NonNull
+  public final ImageFilterView deviceIsOpen;
+
+  @NonNull
+  public final ProgressBar launchLoadingImage;
+
+  @NonNull
+  public final TextView margin;
+
+  @NonNull
+  public final TextView noDataHint;
+
+  @NonNull
+  public final TextView noDataText;
+
+  @NonNull
+  public final TextView notificationsSubTitle;
+
+  @NonNull
+  public final TextView notificationsTitle;
+
+  @NonNull
+  public final TextView restDeepTitle;
+
+  @NonNull
+  public final TextView restDeepValue;
+
+  @NonNull
+  public final TextView showDeviceList;
+
+  @NonNull
+  public final TextView simpleName;
+
+  @NonNull
+  public final TextView timelineDate;
+
+  @NonNull
+  public final TextView timelineSubText;
+
+  @NonNull
+  public final TextView timelineTitle;
+
+  @NonNull
+  public final TextView totalSleep;
+
+  @NonNull
+  public final TextView trackingHint;
+
+  @NonNull
+  public final TextView viewAllOnWeb;
+
+  @NonNull
+  public final TextView viewHistory;
+
+  @NonNull
+  public final View viewOne;
+
+  @NonNull
+  public final View viewSleepScore;
+
+  /**
+   * Stays null until setViewModel is called. The subclass setter decides how the change reaches
+   * the views.
+   */
+  @Bindable
+  public SettingsViewModel viewModel;
+
+  /**
+   * Stays null until setClick is called.
+   */
+  @Bindable
+  public HomeFragment.ClickHandler click;
+
+  /**
+   * _localFieldCount is how many observables the subclass can register. The view arguments must
+   * follow this parameter order.
+   */
+  public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView average, TextView badge, TextView buyNow, TextView connectionMessage,
+      TextView deviceCardStatus, ImageFilterView deviceImage, ImageFilterView deviceIsOpen,
+      ProgressBar launchLoadingImage, TextView margin, TextView noDataHint, TextView noDataText,
+      TextView notificationsSubTitle, TextView notificationsTitle, TextView restDeepTitle,
+      TextView restDeepValue, TextView showDeviceList, TextView simpleName,
+      TextView timelineDate, TextView timelineSubText, TextView timelineTitle, TextView totalSleep,
+      TextView trackingHint, TextView viewAllOnWeb, TextView viewHistory, View viewOne,
+      View viewSleepScore) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.average = average;
+    this.badge = badge;
+    this.buyNow = buyNow;
+    this.connectionMessage = connectionMessage;
+    this.deviceCardStatus = deviceCardStatus;
+    this.deviceImage = deviceImage;
+    this.deviceIsOpen = deviceIsOpen;
+    this.launchLoadingImage = launchLoadingImage;
+    this.margin = margin;
+    this.noDataHint = noDataHint;
+    this.noDataText = noDataText;
+    this.notificationsSubTitle = notificationsSubTitle;
+    this.notificationsTitle = notificationsTitle;
+    this.restDeepTitle = restDeepTitle;
+    this.restDeepValue = restDeepValue;
+    this.showDeviceList = showDeviceList;
+    this.simpleName = simpleName;
+    this.timelineDate = timelineDate;
+    this.timelineSubText = timelineSubText;
+    this.timelineTitle = timelineTitle;
+    this.totalSleep = totalSleep;
+    this.trackingHint = trackingHint;
+    this.viewAllOnWeb = viewAllOnWeb;
+    this.viewHistory = viewHistory;
+    this.viewOne = viewOne;
+    this.viewSleepScore = viewSleepScore;
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater) {
+    // Uses the component from DataBindingUtil.getDefaultComponent(), which is null unless one was
+    // set.
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent,
+      @Nullable Object component) {
+    // The cast holds only if the class chosen for R.layout.fragment_home extends
+    // FragmentHomeBinding.
+    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, parent, attachToParent, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // Same as the method above with no parent and no attaching.
+    return (FragmentHomeBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, null, false, component);
+  }
+
+  /**
+   * The view must be the root of an inflated fragment_home. The default component is used.
+   */
+  public static FragmentHomeBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast holds only if the binding found for R.layout.fragment_home extends
+    // FragmentHomeBinding.
+    return (FragmentHomeBinding) ViewDataBinding.bind(component, view, R.layout.fragment_home);
+  }
+
+  @Nullable
+  public SettingsViewModel getViewModel() {
+    return viewModel;
+  }
+
+  public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
+
+  @Nullable
+  public HomeFragment.ClickHandler getClick() {
+    return click;
+  }
+
+  public abstract void setClick(@Nullable HomeFragment.ClickHandler click);
+}

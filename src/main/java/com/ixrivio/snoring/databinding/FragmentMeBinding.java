@@ -1,0 +1,138 @@
+package com.ixrivio.snoring.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import app.calendar.DeviceBindViewModel;
+
+import com.ixrivio.snoring.R;
+import com.ixrivio.snoring.ui.me.MeFragment;
+
+public abstract class FragmentMeBinding extends ViewDataBinding {
+
+    @c.e0_2
+    public final ImageFilterView avatar;
+
+    @c.e0_2
+    public final View bottomDivider;
+
+    @c.e0_2
+    public final TextView addressLabel;
+
+    @c.e0_2
+    public final ImageView arrowIcon;
+
+    /**
+     * Null until set; click callbacks read it at click time, so with no handler taps do nothing.
+     */
+    @Bindable
+    public MeFragment.MeClickHandler handler;
+
+    @c.e0_2
+    public final TextView bodyLabel;
+
+    @c.e0_2
+    public final TextView levelLabel;
+
+    @c.e0_2
+    public final TextView nameInput;
+
+    @c.e0_2
+    public final TextView nameLabel;
+
+    @c.e0_2
+    public final TextView phoneInput;
+
+    @c.e0_2
+    public final TextView phoneLabel;
+
+    @c.e0_2
+    public final View topDivider;
+
+    /**
+     * Feeds the avatar, the two-way name and phone text and the status visibility in
+     * FragmentMeBindingImpl.
+     */
+    @Bindable
+    public DeviceBindViewModel viewModel;
+
+    /**
+     * Positional: this order (avatar, bottomDivider, arrowIcon, nameLabel, phoneLabel, levelLabel,
+     * bodyLabel, addressLabel, nameInput, phoneInput, topDivider) differs from the field order and
+     * must match the super call in FragmentMeBindingImpl; most arguments are TextViews, so a swap
+     * compiles but binds the wrong view.
+     */
+    public FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageFilterView avatar, View bottomDivider, ImageView arrowIcon, TextView nameLabel, TextView phoneLabel, TextView levelLabel, TextView bodyLabel, TextView addressLabel, TextView nameInput, TextView phoneInput, View topDivider) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.avatar = avatar;
+        this.bottomDivider = bottomDivider;
+        this.addressLabel = addressLabel;
+        this.arrowIcon = arrowIcon;
+        this.bodyLabel = bodyLabel;
+        this.levelLabel = levelLabel;
+        this.nameInput = nameInput;
+        this.nameLabel = nameLabel;
+        this.phoneInput = phoneInput;
+        this.phoneLabel = phoneLabel;
+        this.topDivider = topDivider;
+    }
+
+    @Deprecated
+    public static FragmentMeBinding bindTo(@c.e0_2 View root, @c.g0_2 Object component) {
+        // The layout id fragment_me selects the binding class; the cast assumes the root was
+        // inflated from it.
+        return (FragmentMeBinding) bind(component, root, R.layout.fragment_me);
+    }
+
+    public static FragmentMeBinding bind(@c.e0_2 View root) {
+        return bindTo(root, DataBindingUtil.getDefaultComponent());
+    }
+
+    @c.e0_2
+    public static FragmentMeBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
+            ViewGroup viewGroup, boolean attachToViewGroup) {
+        return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
+    }
+
+    @c.e0_2
+    public static FragmentMeBinding inflate(@c.e0_2 LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @c.e0_2
+    public static FragmentMeBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
+            ViewGroup viewGroup, boolean attachToViewGroup, @c.g0_2 Object component) {
+        return (FragmentMeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_me, viewGroup, attachToViewGroup, component);
+    }
+
+    @Deprecated
+    @c.e0_2
+    public static FragmentMeBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
+            Object component) {
+        // No parent and no attach: the returned root is detached.
+        return inflate(layoutInflater, null, false, component);
+    }
+
+    @c.g0_2
+    public MeFragment.MeClickHandler getHandler() {
+        return handler;
+    }
+
+    @c.g0_2
+    public DeviceBindViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setHandler(@c.g0_2 MeFragment.MeClickHandler result);
+
+    public abstract void setViewModel(@c.g0_2 DeviceBindViewModel result);
+}

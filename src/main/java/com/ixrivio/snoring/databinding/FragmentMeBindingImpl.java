@@ -1,0 +1,513 @@
+package com.ixrivio.snoring.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.binding.adapters.BindingAdapters;
+import callback.CallbackListener;
+import listener.ClickHandler;
+import app.calendar.DeviceBindViewModel;
+
+import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
+import com.ixrivio.mvvm.callback.databind.StringObservableField;
+import com.ixrivio.snoring.R;
+import com.ixrivio.snoring.ui.me.MeFragment;
+
+public class FragmentMeBindingImpl extends FragmentMeBinding implements CallbackListener.Callback {
+    @c.g0_2
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @c.g0_2
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Index 11 (arrow icon) and 12 (top divider) are found by id; indexes 0 to 10 come from
+        // layout tags.
+        sViewsWithIds.put(R.id.personal_next, 11);
+        sViewsWithIds.put(R.id.view, 12);
+    }
+    // views
+    @c.e0_2
+    private final ConstraintLayout rootLayout;
+    @c.e0_2
+    private final TextView statusText;
+    // click listeners
+    @c.g0_2
+    private final ClickHandler callback6;
+    @c.g0_2
+    private final ClickHandler callback4;
+    @c.g0_2
+    private final ClickHandler callback2;
+    @c.g0_2
+    private final ClickHandler callback5;
+    @c.g0_2
+    private final ClickHandler callback3;
+    @c.g0_2
+    private final ClickHandler callback1;
+    // inverse listeners: write the edited text back into the view model
+    private InverseBindingListener firstTextWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Two-way write-back: copies the current nameInput text into viewModel.name. If
+            // viewModel or its name field is null, the edit is dropped.
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
+            // localize variables for thread safety
+            ObservableField viewModelName = null;
+            DeviceBindViewModel viewModel = FragmentMeBindingImpl.this.viewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            // viewModel.name != null
+            boolean viewModelTitleJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+
+                viewModelName = viewModel.getName();
+
+                viewModelTitleJavaLangObjectNull = (viewModelName) != (null);
+                if (viewModelTitleJavaLangObjectNull) {
+
+
+
+
+                    // This set notifies the registration with id 1, which marks flag 0x2 and
+                    // reapplies the text to nameInput; TextViewBindingAdapter.setText skips
+                    // unchanged text, so the echo does not loop.
+                    viewModelName.set(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+    private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Same as the name watcher, for phoneInput and viewModel.phoneNumber (registration id
+            // 2, flag 0x4).
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
+            // localize variables for thread safety
+            DeviceBindViewModel viewModel = FragmentMeBindingImpl.this.viewModel;
+            // viewModel != null
+            boolean viewModelJavaLangObjectNull = false;
+            ObservableField viewModelPhoneNumber = null;
+            // viewModel.phoneNumber != null
+            boolean viewModelSubtitleJavaLangObjectNull = false;
+
+
+
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+
+                viewModelPhoneNumber = viewModel.getPhoneNumber();
+
+                viewModelSubtitleJavaLangObjectNull = (viewModelPhoneNumber) != (null);
+                if (viewModelSubtitleJavaLangObjectNull) {
+
+
+
+
+                    viewModelPhoneNumber.set(((java.lang.String) (callbackArg_0)));
+                }
+            }
+        }
+    };
+
+    public FragmentMeBindingImpl(@c.g0_2 DataBindingComponent bindingComponent, @c.e0_2 View root) {
+        // 13 slots: 0 root, 1 to 10 tagged views, 11 and 12 the ids registered above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+    private FragmentMeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 4 local fields matches registration ids 0 to 3 used in executeBindings.
+        super(bindingComponent, root, 4
+            , (ImageFilterView) bindings[2]
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[11]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[7]
+            , (android.widget.TextView) bindings[9]
+            , (android.widget.TextView) bindings[6]
+            , (android.widget.TextView) bindings[10]
+            , (android.widget.TextView) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.view.View) bindings[12]
+            );
+        // Clears the tags mapBindings used to find each view.
+        this.avatar.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.statusText = (android.widget.TextView) bindings[5];
+        this.statusText.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.nameLabel.setTag(null);
+        this.phoneLabel.setTag(null);
+        this.levelLabel.setTag(null);
+        this.bodyLabel.setTag(null);
+        this.addressLabel.setTag(null);
+        this.nameInput.setTag(null);
+        this.phoneInput.setTag(null);
+        // Lets DataBindingUtil.getBinding(root) return this binding.
+        setRootTag(root);
+        // listeners
+        callback6 = new CallbackListener(this, 6);
+        callback4 = new CallbackListener(this, 4);
+        callback2 = new CallbackListener(this, 2);
+        callback5 = new CallbackListener(this, 5);
+        callback3 = new CallbackListener(this, 3);
+        callback1 = new CallbackListener(this, 1);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                // 0x40 (flag 6) is part of every mask in executeBindings, so assigning it alone
+                // still rebinds everything.
+                mDirtyFlags = 0x40L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the id given to updateRegistration: 0 avatarUrl, 1 name, 2 phoneNumber,
+        // 3 statusVisible. The id, not the method name, decides which flag is set.
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelTitle((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 1 :
+                return onChangeViewModelSubtitle((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 2 :
+                return onChangeViewModelValue((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 3 :
+                return onChangeViewModelVisible((com.ixrivio.mvvm.callback.databind.BooleanObservableField) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelTitle(com.ixrivio.mvvm.callback.databind.StringObservableField ViewModelTitle, int fieldId) {
+        // fieldId 0 means the whole observable changed, as ObservableField.set reports; other
+        // property ids are ignored.
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSubtitle(com.ixrivio.mvvm.callback.databind.StringObservableField ViewModelSubtitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelValue(com.ixrivio.mvvm.callback.databind.StringObservableField ViewModelValue, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelVisible(com.ixrivio.mvvm.callback.databind.BooleanObservableField ViewModelVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+
+
+    @Override
+    public boolean setVariable(int variableId, @c.g0_2 Object variable
+    ) {
+        boolean variableSet = true;
+        // 1 is handler and 2 is viewModel; any other id returns false.
+        if (1 == variableId) {
+            setHandler((com.ixrivio.snoring.ui.me.MeFragment.MeClickHandler) variable);
+        }
+        else if (2 == variableId) {
+            setViewModel((DeviceBindViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setHandler(@c.g0_2 com.ixrivio.snoring.ui.me.MeFragment.MeClickHandler Handler) {
+        this.handler = Handler;
+        synchronized(this) {
+            // 0x10 is in none of the masks in executeBindings. Callbacks read this.handler at
+            // click time, so a new handler needs no view update.
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@c.g0_2 DeviceBindViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // 0x20 is in every view-model mask (0x61, 0x62, 0x64, 0x68), so replacing the view
+            // model rereads all four fields and moves their registrations.
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            // Snapshot and clear under the lock; changes that arrive during binding set fresh bits
+            // and request another pass.
+            mDirtyFlags = 0;
+        }
+        // localize variables for thread safety
+        // viewModel.avatarUrl
+        com.ixrivio.mvvm.callback.databind.StringObservableField viewModelValue = null;
+        // viewModel.name
+        com.ixrivio.mvvm.callback.databind.StringObservableField viewModelTitle = null;
+        // viewModel != null
+        boolean viewModelJavaLangObjectNull = false;
+        // viewModel.phoneNumber
+        com.ixrivio.mvvm.callback.databind.StringObservableField viewModelSubtitle = null;
+        java.lang.String viewModelTitleGet = null;
+        // viewModel
+        DeviceBindViewModel viewModel = this.viewModel;
+        java.lang.String viewModelSubtitleGet = null;
+        // viewModel.statusVisible.get()
+        boolean viewModelVisibleBoolean = false;
+        // viewModel.statusVisible
+        com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelVisible = null;
+        java.lang.String viewModelValueGet = null;
+
+        // 0x6f covers flags 0 to 3, the viewModel flag 0x20 and the full refresh 0x40; the handler
+        // flag 0x10 is left out.
+        if ((dirtyFlags & 0x6fL) != 0) {
+
+
+            if ((dirtyFlags & 0x61L) != 0) {
+                    // read viewModel.avatarUrl
+            viewModelValue = null;
+        // read viewModel != null
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+
+
+                viewModelValue = viewModel.getAvatarUrl();
+            }
+            // A null value drops registration 0, so a previous view model's avatarUrl stops
+            // dirtying this binding.
+            updateRegistration(0, viewModelValue);
+
+
+            if (viewModelValue != null) {
+                // read viewModel.avatarUrl.get()
+                viewModelValueGet = viewModelValue.get();
+            }
+            }
+            if ((dirtyFlags & 0x62L) != 0) {
+                    // read viewModel.name
+            viewModelTitle = null;
+        // read viewModel != null
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+
+
+                viewModelTitle = viewModel.getName();
+            }
+            // Registration 1 tracks name; its changes reach onFieldChange as localFieldId 1.
+            updateRegistration(1, viewModelTitle);
+
+
+            if (viewModelTitle != null) {
+                // read viewModel.name.get()
+                viewModelTitleGet = viewModelTitle.get();
+            }
+            }
+            if ((dirtyFlags & 0x64L) != 0) {
+                    // read viewModel.phoneNumber
+            viewModelSubtitle = null;
+        // read viewModel != null
+            viewModelJavaLangObjectNull = (viewModel) != (null);
+            if (viewModelJavaLangObjectNull) {
+
+
+
+
+                viewModelSubtitle = viewModel.getPhoneNumber();
+            }
+            // Registration 2 tracks phoneNumber; its changes reach onFieldChange as localFieldId
+            // 2.
+            updateRegistration(2, viewModelSubtitle);
+
+
+            if (viewModelSubtitle != null) {
+                // read viewModel.phoneNumber.get()
+                viewModelSubtitleGet = viewModelSubtitle.get();
+            }
+            }
+            if ((dirtyFlags & 0x68L) != 0) {
+
+
+
+                if (viewModel != null) {
+                    // read viewModel.statusVisible
+                    viewModelVisible = viewModel.getStatusVisible();
+                }
+                updateRegistration(3, viewModelVisible);
+
+
+                // read viewModel.statusVisible.get(), false when missing
+                viewModelVisibleBoolean = safeUnbox(viewModelVisible != null ? viewModelVisible.get() : null);
+            }
+        }
+        if ((dirtyFlags & 0x61L) != 0) {
+            BindingAdapters.loadImage(this.avatar, viewModelValueGet);
+        }
+        if ((dirtyFlags & 0x68L) != 0) {
+            BindingAdapters.setVisible(this.statusText, viewModelVisibleBoolean);
+        }
+        // Runs only on a full refresh, which after construction means once; listeners and watchers
+        // read handler and viewModel when they fire, so they need no rebinding.
+        if ((dirtyFlags & 0x40L) != 0) {
+            // Pairs: bottomDivider 1, nameLabel 4, phoneLabel 3, levelLabel 5, bodyLabel 2,
+            // addressLabel 6; each id selects a case in _internalCallbackOnClick.
+            BindingAdapters.setNoRepeatClick(this.bottomDivider, callback1);
+            BindingAdapters.setNoRepeatClick(this.nameLabel, callback4);
+            BindingAdapters.setNoRepeatClick(this.phoneLabel, callback3);
+            BindingAdapters.setNoRepeatClick(this.levelLabel, callback5);
+            BindingAdapters.setNoRepeatClick(this.bodyLabel, callback2);
+            BindingAdapters.setNoRepeatClick(this.addressLabel, callback6);
+            // Only the after-change slot gets a listener; the before, on and after TextWatcher
+            // callbacks are null.
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, secondTextWatcher);
+        }
+        if ((dirtyFlags & 0x62L) != 0) {
+            // Runs in the same pass that attaches the watchers, so setting the text can fire
+            // firstTextWatcher and write the same value back.
+            TextViewBindingAdapter.setText(this.nameInput, viewModelTitleGet);
+        }
+        if ((dirtyFlags & 0x64L) != 0) {
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelSubtitleGet);
+        }
+    }
+    // callback impls
+    @Override
+    public final void _internalCallbackOnClick(int sourceId) {
+        // localize variables for thread safety
+        boolean viewModelJavaLangObjectNull = false;
+        // Despite its name, this local holds the handler, not the view model.
+        MeFragment.MeClickHandler viewModel = this.handler;
+
+
+
+        // sourceId to action: 1 personal, 2 body, 3 phone, 4 name, 5 level, 6 address. Unknown ids
+        // and a null handler do nothing.
+        switch(sourceId) {
+            case 1: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModel.onPersonalClick();
+                }
+                break;
+            }
+            case 2: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModel.onBodyClick();
+                }
+                break;
+            }
+            case 3: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModel.onPhoneClick();
+                }
+                break;
+            }
+            case 4: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModel.onNameClick();
+                }
+                break;
+            }
+            case 5: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModel.onLevelClick();
+                }
+                break;
+            }
+            case 6: {
+                viewModelJavaLangObjectNull = (viewModel) != (null);
+                if (viewModelJavaLangObjectNull) {
+
+
+                    viewModel.onAddressClick();
+                }
+                break;
+            }
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): viewModel.avatarUrl
+        flag 1 (0x2L): viewModel.name
+        flag 2 (0x4L): viewModel.phoneNumber
+        flag 3 (0x8L): viewModel.statusVisible
+        flag 4 (0x10L): handler
+        flag 5 (0x20L): viewModel
+        flag 6 (0x40L): null
+    flag mapping end*/
+}

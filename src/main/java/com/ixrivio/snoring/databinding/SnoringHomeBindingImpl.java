@@ -1,0 +1,1014 @@
+package com.ixrivio.snoring.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.utils.widget.ImageFilterView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+
+import app.binding.adapters.BindingAdapters;
+import callback.CallbackListener;
+import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
+import com.ixrivio.mvvm.callback.databind.IntObservableField;
+import com.ixrivio.mvvm.callback.databind.StringObservableField;
+import com.ixrivio.snoring.R;
+import viewmodel.HomeViewModel;
+
+/**
+ * Binds HomeViewModel observables and the fragment's click handler to the home layout. Each source
+ * owns one dirty bit; executeBindings rereads the dirty sources and writes only the views that
+ * depend on them, and text watchers push typed text back into the view model.
+ */
+public class SnoringHomeBindingImpl extends FragmentHomeBinding implements CallbackListener.Callback {
+    @c.g0_2
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @c.g0_2
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Views found by id only, with no expressions of their own; each value is the slot they
+        // take in the bindings array, after the tagged views.
+        sViewsWithIds.put(R.id.iv_device, 19);
+        sViewsWithIds.put(R.id.success_rate, 20);
+        sViewsWithIds.put(R.id.sleep_quality, 21);
+        sViewsWithIds.put(R.id.view_snoring, 22);
+        sViewsWithIds.put(R.id.duration_minute, 23);
+        sViewsWithIds.put(R.id.snoring_duration, 24);
+        sViewsWithIds.put(R.id.snoring_decibels, 25);
+        sViewsWithIds.put(R.id.snoring_level, 26);
+        sViewsWithIds.put(R.id.view_sleep, 27);
+        sViewsWithIds.put(R.id.intervention_number, 28);
+        sViewsWithIds.put(R.id.intervention_success_number, 29);
+        sViewsWithIds.put(R.id.intervention_success_rate, 30);
+        sViewsWithIds.put(R.id.tv_info, 31);
+    }
+    // views
+    @c.e0_2
+    private final ConstraintLayout rootLayout;
+    @c.e0_2
+    private final TextView primaryText;
+    @c.e0_2
+    private final TextView clickableText;
+    @c.e0_2
+    private final TextView secondaryText;
+    @c.e0_2
+    private final ProgressBar progressBar;
+    @c.e0_2
+    private final TextView tertiaryText;
+    // click callbacks
+    @c.g0_2
+    private final listener.ClickHandler clickCallbackThree;
+    @c.g0_2
+    private final listener.ClickHandler clickCallbackOne;
+    @c.g0_2
+    private final listener.ClickHandler clickCallbackTwo;
+    /**
+     * Inverse binding for primaryText: copies the view's current text into the view model's
+     * observable. The new value then dirties that observable's bit and the text is set back on the
+     * same view in the next pass.
+     */
+    private InverseBindingListener primaryTextWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.primaryText
+            java.lang.String inputConfigPrimaryString = TextViewBindingAdapter.getTextString(primaryText);
+            // The view model is read once into a local so it cannot change between the null check
+            // and the use. When the view model or its observable is null, the typed text is
+            // dropped.
+            HomeViewModel viewModelEditTextConfig5 = viewModel;
+            boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
+            if (viewModelEditTextConfig5NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig5Primary = viewModelEditTextConfig5.getPrimaryText();
+
+                boolean viewModelEditTextConfig5PrimaryInstanceNotNull = viewModelEditTextConfig5Primary != null;
+                if (viewModelEditTextConfig5PrimaryInstanceNotNull) {
+                    viewModelEditTextConfig5Primary.set(inputConfigPrimaryString);
+                }
+            }
+        }
+    };
+    /**
+     * Same pattern as primaryTextWatcher. Each watcher below reads its own view and writes only
+     * its own observable, so pairing a view with the wrong getter would copy text into the wrong
+     * field.
+     */
+    private InverseBindingListener secondaryTextWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.secondaryText
+            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(secondaryText);
+            HomeViewModel viewModelEditTextConfig5 = viewModel;
+            boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
+            if (viewModelEditTextConfig5NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig5Secondary = viewModelEditTextConfig5.getSecondaryText();
+
+                boolean viewModelEditTextConfig5SecondaryInstanceNotNull = viewModelEditTextConfig5Secondary != null;
+                if (viewModelEditTextConfig5SecondaryInstanceNotNull) {
+                    viewModelEditTextConfig5Secondary.set(inputConfigSecondaryString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener tertiaryTextWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.tertiaryText
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(tertiaryText);
+            HomeViewModel viewModelEditTextConfig5 = viewModel;
+            boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
+            if (viewModelEditTextConfig5NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig5TertiaryText = viewModelEditTextConfig5.getTertiaryText();
+
+                boolean viewModelEditTextConfig5TertiaryTextInstanceNotNull = viewModelEditTextConfig5TertiaryText != null;
+                if (viewModelEditTextConfig5TertiaryTextInstanceNotNull) {
+                    viewModelEditTextConfig5TertiaryText.set(inputConfigTertiaryTextString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fieldFourWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.fieldFourText
+            java.lang.String inputConfigTextString = TextViewBindingAdapter.getTextString(fieldFourView);
+            HomeViewModel viewModelEditTextConfig5 = viewModel;
+            boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
+            if (viewModelEditTextConfig5NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig5Text = viewModelEditTextConfig5.getFieldFourText();
+
+                boolean viewModelEditTextConfig5TextInstanceNotNull = viewModelEditTextConfig5Text != null;
+                if (viewModelEditTextConfig5TextInstanceNotNull) {
+                    viewModelEditTextConfig5Text.set(inputConfigTextString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fieldFiveWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.fieldFiveText
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(fieldFiveView);
+            HomeViewModel viewModelEditTextConfig1 = viewModel;
+            boolean viewModelEditTextConfig1NotNull = viewModelEditTextConfig1 != null;
+            if (viewModelEditTextConfig1NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig1TertiaryText = viewModelEditTextConfig1.getFieldFiveText();
+
+                boolean viewModelEditTextConfig1TertiaryTextInstanceNotNull = viewModelEditTextConfig1TertiaryText != null;
+                if (viewModelEditTextConfig1TertiaryTextInstanceNotNull) {
+                    viewModelEditTextConfig1TertiaryText.set(inputConfigTertiaryTextString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fieldSixWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.fieldSixText
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(fieldSixView);
+            HomeViewModel viewModelEditTextConfig2 = viewModel;
+            boolean viewModelEditTextConfig2NotNull = viewModelEditTextConfig2 != null;
+            if (viewModelEditTextConfig2NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig2TertiaryText = viewModelEditTextConfig2.getFieldSixText();
+
+                boolean viewModelEditTextConfig2TertiaryTextInstanceNotNull = viewModelEditTextConfig2TertiaryText != null;
+                if (viewModelEditTextConfig2TertiaryTextInstanceNotNull) {
+                    viewModelEditTextConfig2TertiaryText.set(inputConfigTertiaryTextString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fieldSevenWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.fieldSevenText
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(fieldSevenView);
+            HomeViewModel viewModelEditTextConfig3 = viewModel;
+            boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
+            if (viewModelEditTextConfig3NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig3TertiaryText = viewModelEditTextConfig3.getFieldSevenText();
+
+                boolean viewModelEditTextConfig3TertiaryTextInstanceNotNull = viewModelEditTextConfig3TertiaryText != null;
+                if (viewModelEditTextConfig3TertiaryTextInstanceNotNull) {
+                    viewModelEditTextConfig3TertiaryText.set(inputConfigTertiaryTextString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fieldEightWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.fieldEightText
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(fieldEightView);
+            HomeViewModel viewModelEditTextConfig4 = viewModel;
+            boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
+            if (viewModelEditTextConfig4NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig4TertiaryText = viewModelEditTextConfig4.getFieldEightText();
+
+                boolean viewModelEditTextConfig4TertiaryTextInstanceNotNull = viewModelEditTextConfig4TertiaryText != null;
+                if (viewModelEditTextConfig4TertiaryTextInstanceNotNull) {
+                    viewModelEditTextConfig4TertiaryText.set(inputConfigTertiaryTextString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fieldNineWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.fieldNineText
+            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(fieldNineView);
+            HomeViewModel viewModelEditTextConfig3 = viewModel;
+            boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
+            if (viewModelEditTextConfig3NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig3Secondary = viewModelEditTextConfig3.getFieldNineText();
+
+                boolean viewModelEditTextConfig3SecondaryInstanceNotNull = viewModelEditTextConfig3Secondary != null;
+                if (viewModelEditTextConfig3SecondaryInstanceNotNull) {
+                    viewModelEditTextConfig3Secondary.set(inputConfigSecondaryString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fieldTenWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.fieldTenText
+            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(fieldTenView);
+            HomeViewModel viewModelEditTextConfig4 = viewModel;
+            boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
+            if (viewModelEditTextConfig4NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig4Secondary = viewModelEditTextConfig4.getFieldTenText();
+
+                boolean viewModelEditTextConfig4SecondaryInstanceNotNull = viewModelEditTextConfig4Secondary != null;
+                if (viewModelEditTextConfig4SecondaryInstanceNotNull) {
+                    viewModelEditTextConfig4Secondary.set(inputConfigSecondaryString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fieldElevenWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.fieldElevenText
+            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(fieldElevenView);
+            HomeViewModel viewModelEditTextConfig3 = viewModel;
+            boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
+            if (viewModelEditTextConfig3NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig3ClickableEndText = viewModelEditTextConfig3.getFieldElevenText();
+
+                boolean viewModelEditTextConfig3ClickableEndTextInstanceNotNull = viewModelEditTextConfig3ClickableEndText != null;
+                if (viewModelEditTextConfig3ClickableEndTextInstanceNotNull) {
+                    viewModelEditTextConfig3ClickableEndText.set(inputConfigClickableEndTextString);
+                }
+            }
+        }
+    };
+    private InverseBindingListener fieldTwelveWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            // Inverse of: viewModel.fieldTwelveText
+            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(fieldTwelveView);
+            HomeViewModel viewModelEditTextConfig4 = viewModel;
+            boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
+            if (viewModelEditTextConfig4NotNull) {
+                ObservableField<java.lang.String> viewModelEditTextConfig4ClickableEndText = viewModelEditTextConfig4.getFieldTwelveText();
+
+                boolean viewModelEditTextConfig4ClickableEndTextInstanceNotNull = viewModelEditTextConfig4ClickableEndText != null;
+                if (viewModelEditTextConfig4ClickableEndTextInstanceNotNull) {
+                    viewModelEditTextConfig4ClickableEndText.set(inputConfigClickableEndTextString);
+                }
+            }
+        }
+    };
+    /**
+     * Starting at -1 marks every bit dirty until the constructor's invalidateAll replaces it with
+     * 0x100000.
+     */
+    private long dirtyFlags = -1L;
+
+    public SnoringHomeBindingImpl(@c.g0_2 DataBindingComponent bindingComponent,
+                               @c.e0_2 View root) {
+        // The bindings array has 32 slots, 0 to 31; slot 0 is the root, tagged views with
+        // expressions fill the low slots, and the views listed in sViewsWithIds take 19 to 31.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
+    }
+    private SnoringHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 18 is the number of observable slots this binding can register, matching localFieldId 0
+        // to 17 in onFieldChange and the low eighteen dirty bits.
+        super(bindingComponent, root, 18
+                , (android.widget.TextView) bindings[11]
+                , (android.widget.TextView) bindings[23]
+                , (android.widget.TextView) bindings[28]
+                , (android.widget.TextView) bindings[29]
+                , (android.widget.TextView) bindings[30]
+                , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[6]
+                , (androidx.constraintlayout.utils.widget.ImageFilterView) bindings[19]
+                , (android.widget.ProgressBar) bindings[2]
+                , (android.widget.TextView) bindings[21]
+                , (android.widget.TextView) bindings[25]
+                , (android.widget.TextView) bindings[24]
+                , (android.widget.TextView) bindings[26]
+                , (android.widget.TextView) bindings[20]
+                , (android.widget.TextView) bindings[1]
+                , (android.widget.TextView) bindings[13]
+                , (android.widget.TextView) bindings[10]
+                , (android.widget.TextView) bindings[12]
+                , (android.widget.TextView) bindings[31]
+                , (android.widget.TextView) bindings[15]
+                , (android.widget.TextView) bindings[16]
+                , (android.widget.TextView) bindings[5]
+                , (android.widget.TextView) bindings[9]
+                , (android.widget.TextView) bindings[17]
+                , (android.widget.TextView) bindings[8]
+                , (android.view.View) bindings[27]
+                , (android.view.View) bindings[22]
+        );
+        // The tags used to locate views during mapping are cleared once each view sits in its
+        // field.
+        this.field6View.setTag(null);
+        this.imageView.setTag(null);
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.primaryText = (android.widget.TextView) bindings[14];
+        this.primaryText.setTag(null);
+        this.clickableText = (android.widget.TextView) bindings[18];
+        this.clickableText.setTag(null);
+        this.secondaryText = (android.widget.TextView) bindings[3];
+        this.secondaryText.setTag(null);
+        this.progressBar = (android.widget.ProgressBar) bindings[4];
+        this.progressBar.setTag(null);
+        this.tertiaryText = (android.widget.TextView) bindings[7];
+        this.tertiaryText.setTag(null);
+        this.field3View.setTag(null);
+        this.fieldFourView.setTag(null);
+        this.fieldFiveView.setTag(null);
+        this.fieldSixView.setTag(null);
+        this.fieldSevenView.setTag(null);
+        this.fieldEightView.setTag(null);
+        this.fieldNineView.setTag(null);
+        this.field0View.setTag(null);
+        this.fieldTenView.setTag(null);
+        this.fieldElevenView.setTag(null);
+        this.fieldTwelveView.setTag(null);
+        setRootTag(root);
+        // listeners
+        this.clickCallbackThree = new CallbackListener(this, 3);
+        this.clickCallbackOne = new CallbackListener(this, 1);
+        this.clickCallbackTwo = new CallbackListener(this, 2);
+        // This runs last so the first bind is scheduled only after every view field and callback
+        // is assigned.
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            // This assigns rather than ORs: the 0x100000 bit alone is enough because every block
+            // mask in executeBindings includes it, so any pending partial bits are covered by the
+            // full rebind.
+            dirtyFlags = 0x100000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            // This is true whenever any bit is set, including the click bit 0x40000 that
+            // executeBindings does no view work for.
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @c.g0_2 Object variable)  {
+        boolean variableSet = true;
+        // Variable ids 1 and 2 must agree with the ids passed to notifyPropertyChanged in the
+        // setters. Any other id leaves both fields untouched and returns false.
+        if (1 == variableId) {
+            setClick((com.ixrivio.snoring.ui.home.HomeFragment.ClickHandler) variable);
+        }
+        else if (2 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public void setClick(@c.g0_2 com.ixrivio.snoring.ui.home.HomeFragment.ClickHandler Click) {
+        this.click = Click;
+        synchronized(this) {
+            // Bit 0x40000 appears in no mask of executeBindings. The new handler takes effect on
+            // the next click, which reads this.click directly.
+            dirtyFlags |= 0x40000L;
+        }
+        notifyPropertyChanged(1);
+        // requestRebind schedules executeBindings rather than running it, so several setter calls
+        // in a row fold into one pass.
+        super.requestRebind();
+    }
+    @Override
+    public void setViewModel(@c.g0_2 HomeViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // Bit 0x80000 is in every field mask, so a new view model rereads and re-registers all
+            // eighteen observables.
+            dirtyFlags |= 0x80000L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId is the slot given to updateRegistration in executeBindings. Each cast holds
+        // only while that slot keeps the observable type registered there.
+        switch (localFieldId) {
+            case 0 :
+                return onField0Changed((com.ixrivio.mvvm.callback.databind.BooleanObservableField) object, fieldId);
+            case 1 :
+                return onField1Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 2 :
+                return onField2Changed((com.ixrivio.mvvm.callback.databind.IntObservableField) object, fieldId);
+            case 3 :
+                return onField3Changed((com.ixrivio.mvvm.callback.databind.IntObservableField) object, fieldId);
+            case 4 :
+                return onField4Changed((com.ixrivio.mvvm.callback.databind.BooleanObservableField) object, fieldId);
+            case 5 :
+                return onField5Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 6 :
+                return onField6Changed((com.ixrivio.mvvm.callback.databind.BooleanObservableField) object, fieldId);
+            case 7 :
+                return onField7Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 8 :
+                return onField8Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 9 :
+                return onField9Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 10 :
+                return onField10Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 11 :
+                return onField11Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 12 :
+                return onField12Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 13 :
+                return onField13Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 14 :
+                return onField14Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 15 :
+                return onField15Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 16 :
+                return onField16Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+            case 17 :
+                return onField17Changed((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Each onFieldNChanged sets bit 1 << N, from 0x1 here to 0x20000 for slot 17, so it lines up
+     * with the masks in executeBindings.
+     */
+    private boolean onField0Changed(com.ixrivio.mvvm.callback.databind.BooleanObservableField Field, int fieldId) {
+        // Only fieldId 0, a change of the whole observable, dirties the bit. Any other property id
+        // is ignored, and false tells the caller that no rebind is needed.
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField1Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField2Changed(com.ixrivio.mvvm.callback.databind.IntObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField3Changed(com.ixrivio.mvvm.callback.databind.IntObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField4Changed(com.ixrivio.mvvm.callback.databind.BooleanObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField5Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField6Changed(com.ixrivio.mvvm.callback.databind.BooleanObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x40L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField7Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x80L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField8Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x100L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField9Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x200L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField10Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x400L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField11Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x800L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField12Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x1000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField13Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x2000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField14Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x4000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField15Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x8000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField16Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x10000L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onField17Changed(com.ixrivio.mvvm.callback.databind.StringObservableField Field, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    dirtyFlags |= 0x20000L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        // The flags are copied and cleared under one lock, so a change that lands while views are
+        // being written sets fresh bits and schedules another pass instead of being lost.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // The view model is read once so every block in this pass works from the same instance,
+        // even if setViewModel runs meanwhile.
+        HomeViewModel viewModel = this.viewModel;
+        int progress = 0;
+        java.lang.String primaryTextValue = null;
+        java.lang.String imageUrl = null;
+        boolean secondaryVisible = false;
+        boolean progressVisible = false;
+        java.lang.String tertiaryTextValue = null;
+        java.lang.String fieldEightText = null;
+        java.lang.String secondaryTextValue = null;
+        java.lang.String fieldFiveText = null;
+        java.lang.String fieldTenText = null;
+        java.lang.String fieldTwelveText = null;
+        java.lang.String fieldElevenText = null;
+        java.lang.String fieldNineText = null;
+        java.lang.String fieldFourText = null;
+        int primaryTextState = 0;
+        boolean fieldSixVisible = false;
+        java.lang.String fieldSevenText = null;
+        java.lang.String fieldSixText = null;
+
+        // Bits 0x1 to 0x20000 belong to the eighteen observables, 0x80000 to the view model and
+        // 0x100000 to a full invalidation. The 0x1bffff mask covers all of them but leaves out
+        // 0x40000. The click handler is read only when a click arrives, so a handler change alone
+        // updates no view here.
+        if ((dirtyFlags & 0x1bffffL) != 0) {
+
+            // Each block mask joins its own field bit with the view model and invalidate bits,
+            // e.g. 0x180001 = 0x100000 | 0x80000 | 0x1. A new view model or invalidateAll
+            // therefore rereads every field, while a single observable change rereads only its own
+            // block.
+            if ((dirtyFlags & 0x180001L) != 0) {
+                BooleanObservableField viewModelProgressVisible = null;
+                if (viewModel != null) {
+                    // read viewModel.progressVisible
+                    viewModelProgressVisible = viewModel.getProgressVisible();
+                }
+                // The slot passed to updateRegistration must equal the localFieldId handled in
+                // onFieldChange and the bit set there, here slot 0 and bit 0x1, or a change would
+                // dirty the wrong block. A null observable drops the slot's old registration, so a
+                // replaced view model stops driving this binding.
+                updateRegistration(0, viewModelProgressVisible);
+                // safeUnbox turns a missing view model, a null observable or a null value into
+                // false, so the views are hidden rather than the pass throwing.
+                progressVisible = ViewDataBinding.safeUnbox(viewModelProgressVisible != null ? viewModelProgressVisible.get() : null);
+            }
+            if ((dirtyFlags & 0x180002L) != 0) {
+                StringObservableField viewModelFieldFiveText = null;
+                if (viewModel != null) {
+                    // read viewModel.fieldFiveText
+                    viewModelFieldFiveText = viewModel.getFieldFiveText();
+                }
+                updateRegistration(1, viewModelFieldFiveText);
+                if (viewModelFieldFiveText != null) {
+                    fieldFiveText = viewModelFieldFiveText.get();
+                }
+            }
+            if ((dirtyFlags & 0x180004L) != 0) {
+                IntObservableField viewModelPrimaryTextState = null;
+                if (viewModel != null) {
+                    // read viewModel.primaryTextState
+                    viewModelPrimaryTextState = viewModel.getPrimaryTextState();
+                }
+                updateRegistration(2, viewModelPrimaryTextState);
+                // A missing view model or observable gives state 0.
+                primaryTextState = ViewDataBinding.safeUnbox(viewModelPrimaryTextState != null ? viewModelPrimaryTextState.get() : null);
+            }
+            if ((dirtyFlags & 0x180008L) != 0) {
+                IntObservableField viewModelProgress = null;
+                if (viewModel != null) {
+                    // read viewModel.progress
+                    viewModelProgress = viewModel.getProgress();
+                }
+                updateRegistration(3, viewModelProgress);
+                // A missing view model or observable gives progress 0.
+                progress = ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.get() : null);
+            }
+            if ((dirtyFlags & 0x180010L) != 0) {
+                BooleanObservableField viewModelSecondaryVisible = null;
+                if (viewModel != null) {
+                    // read viewModel.secondaryVisible
+                    viewModelSecondaryVisible = viewModel.getSecondaryVisible();
+                }
+                updateRegistration(4, viewModelSecondaryVisible);
+                secondaryVisible = ViewDataBinding.safeUnbox(viewModelSecondaryVisible != null ? viewModelSecondaryVisible.get() : null);
+            }
+            if ((dirtyFlags & 0x180020L) != 0) {
+                StringObservableField viewModelFieldNineText = null;
+                if (viewModel != null) {
+                    // read viewModel.fieldNineText
+                    viewModelFieldNineText = viewModel.getFieldNineText();
+                }
+                updateRegistration(5, viewModelFieldNineText);
+                if (viewModelFieldNineText != null) {
+                    fieldNineText = viewModelFieldNineText.get();
+                }
+            }
+            if ((dirtyFlags & 0x180040L) != 0) {
+                BooleanObservableField viewModelFieldSixVisible = null;
+                if (viewModel != null) {
+                    // read viewModel.fieldSixVisible
+                    viewModelFieldSixVisible = viewModel.getFieldSixVisible();
+                }
+                updateRegistration(6, viewModelFieldSixVisible);
+                fieldSixVisible = ViewDataBinding.safeUnbox(viewModelFieldSixVisible != null ? viewModelFieldSixVisible.get() : null);
+            }
+            if ((dirtyFlags & 0x180080L) != 0) {
+                StringObservableField viewModelFieldSevenText = null;
+                if (viewModel != null) {
+                    // read viewModel.fieldSevenText
+                    viewModelFieldSevenText = viewModel.getFieldSevenText();
+                }
+                updateRegistration(7, viewModelFieldSevenText);
+                if (viewModelFieldSevenText != null) {
+                    fieldSevenText = viewModelFieldSevenText.get();
+                }
+            }
+            if ((dirtyFlags & 0x180100L) != 0) {
+                StringObservableField viewModelFieldFourText = null;
+                if (viewModel != null) {
+                    // read viewModel.fieldFourText
+                    viewModelFieldFourText = viewModel.getFieldFourText();
+                }
+                updateRegistration(8, viewModelFieldFourText);
+                if (viewModelFieldFourText != null) {
+                    fieldFourText = viewModelFieldFourText.get();
+                }
+            }
+            if ((dirtyFlags & 0x180200L) != 0) {
+                StringObservableField viewModelFieldTenText = null;
+                if (viewModel != null) {
+                    // read viewModel.fieldTenText
+                    viewModelFieldTenText = viewModel.getFieldTenText();
+                }
+                updateRegistration(9, viewModelFieldTenText);
+                if (viewModelFieldTenText != null) {
+                    fieldTenText = viewModelFieldTenText.get();
+                }
+            }
+            if ((dirtyFlags & 0x180400L) != 0) {
+                StringObservableField viewModelFieldEightText = null;
+                if (viewModel != null) {
+                    // read viewModel.fieldEightText
+                    viewModelFieldEightText = viewModel.getFieldEightText();
+                }
+                updateRegistration(10, viewModelFieldEightText);
+                if (viewModelFieldEightText != null) {
+                    fieldEightText = viewModelFieldEightText.get();
+                }
+            }
+            if ((dirtyFlags & 0x180800L) != 0) {
+                StringObservableField viewModelFieldTwelveText = null;
+                if (viewModel != null) {
+                    // read viewModel.fieldTwelveText
+                    viewModelFieldTwelveText = viewModel.getFieldTwelveText();
+                }
+                updateRegistration(11, viewModelFieldTwelveText);
+                if (viewModelFieldTwelveText != null) {
+                    fieldTwelveText = viewModelFieldTwelveText.get();
+                }
+            }
+            if ((dirtyFlags & 0x181000L) != 0) {
+                StringObservableField viewModelFieldSixText = null;
+                if (viewModel != null) {
+                    // read viewModel.fieldSixText
+                    viewModelFieldSixText = viewModel.getFieldSixText();
+                }
+                updateRegistration(12, viewModelFieldSixText);
+                if (viewModelFieldSixText != null) {
+                    fieldSixText = viewModelFieldSixText.get();
+                }
+            }
+            if ((dirtyFlags & 0x182000L) != 0) {
+                StringObservableField viewModelFieldElevenText = null;
+                if (viewModel != null) {
+                    // read viewModel.fieldElevenText
+                    viewModelFieldElevenText = viewModel.getFieldElevenText();
+                }
+                updateRegistration(13, viewModelFieldElevenText);
+                if (viewModelFieldElevenText != null) {
+                    fieldElevenText = viewModelFieldElevenText.get();
+                }
+            }
+            if ((dirtyFlags & 0x184000L) != 0) {
+                StringObservableField viewModelSecondaryText = null;
+                if (viewModel != null) {
+                    // read viewModel.secondaryText
+                    viewModelSecondaryText = viewModel.getSecondaryText();
+                }
+                updateRegistration(14, viewModelSecondaryText);
+                if (viewModelSecondaryText != null) {
+                    secondaryTextValue = viewModelSecondaryText.get();
+                }
+            }
+            if ((dirtyFlags & 0x188000L) != 0) {
+                StringObservableField viewModelTertiaryText = null;
+                if (viewModel != null) {
+                    // read viewModel.tertiaryText
+                    viewModelTertiaryText = viewModel.getTertiaryText();
+                }
+                updateRegistration(15, viewModelTertiaryText);
+                if (viewModelTertiaryText != null) {
+                    tertiaryTextValue = viewModelTertiaryText.get();
+                }
+            }
+            if ((dirtyFlags & 0x190000L) != 0) {
+                StringObservableField viewModelPrimaryText = null;
+                if (viewModel != null) {
+                    // read viewModel.primaryText
+                    viewModelPrimaryText = viewModel.getPrimaryText();
+                }
+                updateRegistration(16, viewModelPrimaryText);
+                if (viewModelPrimaryText != null) {
+                    primaryTextValue = viewModelPrimaryText.get();
+                }
+            }
+            if ((dirtyFlags & 0x1a0000L) != 0) {
+                StringObservableField viewModelImageUrl = null;
+                if (viewModel != null) {
+                    // read viewModel.imageUrl
+                    viewModelImageUrl = viewModel.getImageUrl();
+                }
+                updateRegistration(17, viewModelImageUrl);
+                if (viewModelImageUrl != null) {
+                    imageUrl = viewModelImageUrl.get();
+                }
+            }
+        }
+        // field6View and fieldSixView share one flag, so in this binding they are always shown or
+        // hidden together.
+        if ((dirtyFlags & 0x180040L) != 0) {
+            BindingAdapters.setVisible(this.field6View, fieldSixVisible);
+            BindingAdapters.setVisible(this.fieldSixView, fieldSixVisible);
+        }
+        // Only a full invalidation sets this bit, so click callbacks and text watchers are
+        // attached after construction and are not re-attached on each field or view model change.
+        if ((dirtyFlags & 0x100000L) != 0) {
+            BindingAdapters.setOnClick(this.imageView, clickCallbackOne);
+            TextViewBindingAdapter.setTextWatcher(this.primaryText, null, null, null, primaryTextWatcher);
+            BindingAdapters.setOnClick(this.clickableText, clickCallbackThree);
+            TextViewBindingAdapter.setTextWatcher(this.secondaryText, null, null, null, secondaryTextWatcher);
+            // tertiaryText carries both a click callback and a text watcher, so a click and an
+            // edit on it reach different handlers.
+            BindingAdapters.setOnClick(this.tertiaryText, clickCallbackTwo);
+            TextViewBindingAdapter.setTextWatcher(this.tertiaryText, null, null, null, tertiaryTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fieldFourView, null, null, null, fieldFourWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fieldFiveView, null, null, null, fieldFiveWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fieldSixView, null, null, null, fieldSixWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fieldSevenView, null, null, null, fieldSevenWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fieldEightView, null, null, null, fieldEightWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fieldNineView, null, null, null, fieldNineWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fieldTenView, null, null, null, fieldTenWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fieldElevenView, null, null, null, fieldElevenWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.fieldTwelveView, null, null, null, fieldTwelveWatcher);
+        }
+        if ((dirtyFlags & 0x1a0000L) != 0) {
+            // When the view model or its image observable is missing, imageUrl stays null and is
+            // passed on as null.
+            BindingAdapters.loadImage(this.imageView, imageUrl);
+        }
+        if ((dirtyFlags & 0x190000L) != 0) {
+            TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);
+        }
+        // Text and state come from separate observables with separate bits, so either can update
+        // primaryText without the other.
+        if ((dirtyFlags & 0x180004L) != 0) {
+            BindingAdapters.setTextState(this.primaryText, primaryTextState);
+        }
+        if ((dirtyFlags & 0x184000L) != 0) {
+            TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
+        }
+        if ((dirtyFlags & 0x180010L) != 0) {
+            // secondaryText and field3View share the secondaryVisible flag, while field3View's
+            // progress comes from a separate observable on bit 0x8.
+            BindingAdapters.setVisible(this.secondaryText, secondaryVisible);
+            BindingAdapters.setVisible(this.field3View, secondaryVisible);
+        }
+        if ((dirtyFlags & 0x180001L) != 0) {
+            // The progress bar and field0View follow the same flag and are hidden together when it
+            // is false or missing.
+            BindingAdapters.setVisible(this.progressBar, progressVisible);
+            BindingAdapters.setVisible(this.field0View, progressVisible);
+        }
+        if ((dirtyFlags & 0x188000L) != 0) {
+            TextViewBindingAdapter.setText(this.tertiaryText, tertiaryTextValue);
+        }
+        if ((dirtyFlags & 0x180008L) != 0) {
+            this.field3View.setProgress(progress);
+        }
+        if ((dirtyFlags & 0x180100L) != 0) {
+            TextViewBindingAdapter.setText(this.fieldFourView, fieldFourText);
+        }
+        if ((dirtyFlags & 0x180002L) != 0) {
+            TextViewBindingAdapter.setText(this.fieldFiveView, fieldFiveText);
+        }
+        if ((dirtyFlags & 0x181000L) != 0) {
+            TextViewBindingAdapter.setText(this.fieldSixView, fieldSixText);
+        }
+        if ((dirtyFlags & 0x180080L) != 0) {
+            TextViewBindingAdapter.setText(this.fieldSevenView, fieldSevenText);
+        }
+        if ((dirtyFlags & 0x180400L) != 0) {
+            TextViewBindingAdapter.setText(this.fieldEightView, fieldEightText);
+        }
+        if ((dirtyFlags & 0x180020L) != 0) {
+            TextViewBindingAdapter.setText(this.fieldNineView, fieldNineText);
+        }
+        if ((dirtyFlags & 0x180200L) != 0) {
+            TextViewBindingAdapter.setText(this.fieldTenView, fieldTenText);
+        }
+        if ((dirtyFlags & 0x182000L) != 0) {
+            TextViewBindingAdapter.setText(this.fieldElevenView, fieldElevenText);
+        }
+        if ((dirtyFlags & 0x180800L) != 0) {
+            TextViewBindingAdapter.setText(this.fieldTwelveView, fieldTwelveText);
+        }
+    }
+    // click callback dispatch: 1 = image, 2 = tertiary text, 3 = clickable text
+    @Override
+    public final void _internalCallbackOnClick(int sourceId) {
+        com.ixrivio.snoring.ui.home.HomeFragment.ClickHandler click = null;
+
+        // The handler is read at click time, so setClick needs no rebind, and a null handler
+        // ignores the click. Cases 1 and 2 both call primaryAction, so the image and tertiaryText
+        // trigger the same handler method; only case 3 calls secondaryAction.
+        switch(sourceId) {
+            case 1: {
+
+                click = this.click;
+
+                if (click != null) {
+
+                    click.primaryAction();
+                }
+                break;
+            }
+            case 3: {
+
+                click = this.click;
+
+                if (click != null) {
+
+                    click.secondaryAction();
+                }
+                break;
+            }
+            case 2: {
+
+                click = this.click;
+
+                if (click != null) {
+
+                    click.primaryAction();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package com.ixrivio.snoring.ui.device
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import a1.e_2
+import a2.b_2
+import app.adapter.DeviceAdapter
+import app.calendar.ToggleViewModel
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ixrivio.snoring.R
+import com.ixrivio.snoring.bean.DeviceBean
+import com.ixrivio.snoring.databinding.FragmentDeviceBinding
+import com.ixrivio.snoring.ui.home.AddDeviceActivity
+import com.ixrivio.snoring.ui.home.HardwareSetActivity
+import com.ixrivio.snoring.util.init
+import database.SnoreDataManager
+
+/**
+ * The result launcher is a field initializer because registerForActivityResult must be called
+ * before the fragment is created.
+ */
+class DeviceFragment : b_2<ToggleViewModel, FragmentDeviceBinding>(), e_2 {
+
+    fun createInstance() = DeviceFragment()
+
+    // 设备列表数据源
+    private val deviceList: MutableList<DeviceBean> = mutableListOf()
+
+    // 设备适配器
+    private val adapter: DeviceAdapter by lazy { DeviceAdapter(R.layout.item_device, deviceList) }
+
+    // 活动结果处理器
+    private val activityLauncher = registerForActivityResult(
+        b.b_2.j_2()
+    ) { result ->
+        // 处理Activity结果
+        if (result.b() == 101) {
+            // Only result code 101 reloads from the database; any other code leaves the list as it
+            // was.
+            deviceList.clear()
+            val devicesNames = SnoreDataManager.getDao()?.deviceNames
+            // With no DAO or no names, the list stays empty after the clear.
+            if (devicesNames != null) {
+                deviceList.addAll(devicesNames)
+            }
+            adapter.x1(deviceList)
+        }
+    }
+
+    @SuppressLint("NotifyDataSetChanged")
+    override fun createObserver() {
+        // Clearing first keeps repeated calls from adding the same devices twice.
+        deviceList.clear()
+        val devicesNames = SnoreDataManager.getDao()?.deviceNames
+        if (devicesNames != null) {
+            deviceList.addAll(devicesNames)
+        }
+        adapter.x1(deviceList)
+    }
+
+    /**
+     * Nothing to load here; the device list is read in createObserver and after result code 101.
+     */
+    override fun lazyLoadData() {
+    }
+
+    // 初始化视图
+    @SuppressLint("NotifyDataSetChanged")
+    override fun initView(savedInstanceState: Bundle?) {
+        // 设置ViewModel到数据绑定
+        mDatabind.viewModel = mViewModel
+        // 设置点击事件处理器到数据绑定
+        mDatabind.presenter = AddDeviceHandler()
+
+        // 初始化设备列表RecyclerView
+        requireView().findViewById<RecyclerView>(R.id.recyclerView).init(requireActivity(), adapter)
+        // 配置空状态视图
+        adapter.i1(R.layout.empty_device)
+        // 设置列表项内部子View的点击事件
+        adapter.t(R.id.tv_set)
+        // 设置列表项子View点击事件监听器
+        adapter.i(this)
+    }
+
+    /**
+     * 设备列表项子View点击事件处理
+     * @param adapter 适配器实例
+     * @param view 被点击的View
+     * @param position 点击项的位置
+     */
+    override fun o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // 获取被点击项的数据
+        val bean = adapter.m0(position) as DeviceBean
+        // 启动设备设置页面
+        activityLauncher.launch(
+            Intent(requireActivity(), HardwareSetActivity::class.java)
+                .putExtra("macAddress", bean.macAddress)
+                .putExtra("deviceId", bean.deviceId)
+        )
+    }
+
+    /**
+     * 添加设备按钮点击事件处理器
+     */
+    inner class AddDeviceHandler {
+        /**
+         * 处理添加设备按钮点击
+         */
+        fun onAddClick() {
+            // 启动添加设备页面
+            activityLauncher.launch(Intent(requireActivity(), AddDeviceActivity::class.java))
+        }
+    }
+}

@@ -1,0 +1,294 @@
+package com.ixrivio.snoring.ui.home
+
+import a1.e_2
+
+import app.adapter.DeviceAdapter
+
+import android.annotation.SuppressLint
+import android.bluetooth.le.ScanResult
+import android.content.Intent
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.util.Log
+import android.view.View
+
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.app.ActivityCompat
+import androidx.recyclerview.widget.RecyclerView
+
+import app.snore.ble.SnoreBleController
+import app.snore.ble.SnoreProtocol
+
+import com.ixrivio.mvvm.ext.parseState
+import com.ixrivio.snoring.R
+import com.ixrivio.snoring.base.BaseActivity
+import com.ixrivio.snoring.bean.DeviceBean
+import com.ixrivio.snoring.bean.SnoreBean
+import com.ixrivio.snoring.bluetooth.BLEBroadcastReceiver
+import com.ixrivio.snoring.databinding.ActivityDeviceBinding
+import com.ixrivio.snoring.sp.AppPreferences
+import com.ixrivio.snoring.util.PermissionUtil
+import com.ixrivio.snoring.util.init
+import com.ixrivio.snoring.viewmodel.request.AddSnoreViewModel
+
+import database.SnoreDataManager
+
+import dialog.dismissSync
+import dialog.showLoading
+
+import sleep.SleepMonitor
+
+import app.calendar.ToggleViewModel
+
+@SuppressLint("MissingPermission")
+class DeviceActivity :
+    BaseActivity<ToggleViewModel, ActivityDeviceBinding>(),
+    e_2,
+    BLEBroadcastReceiver.StateListener,
+    SnoreBleController.GattEventListener {
+
+    private val viewModel: AddSnoreViewModel by viewModels()
+    private var deviceMacs = mutableListOf<String>()
+    private var waitingFirstData = true
+    private val devices = mutableListOf<DeviceBean>()
+    private val adapter by lazy {
+        DeviceAdapter(R.layout.item_device, devices)
+    }
+    /** 定位权限被拒并弹出权限对话框后置为 true，onResume 时据此重新发起扫描 */
+    private var pendingLocationCheck = false
+
+    /**
+     * Only devices whose address is already stored in deviceMacs are connected; other scan results
+     * are ignored.
+     */
+    override fun onScanResult2(result: ScanResult) {
+        val address = result.device.address
+        if (deviceMacs.contains(address)) {
+            SnoreBleController.instance?.connect(address)
+        }
+    }
+
+    override fun onRetryScan() {
+        startScan2()
+    }
+
+    private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        val coarseGranted = it["android.permission.ACCESS_COARSE_LOCATION"]
+        val fineGranted = it["android.permission.ACCESS_FINE_LOCATION"]
+        if (coarseGranted == true && fineGranted == true) {
+            startScan2()
+        } else {
+            // The settings dialog appears only when the system will no longer show a rationale for
+            // one of the two permissions. pendingLocationCheck then lets onResume restart the
+            // scan.
+            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_COARSE_LOCATION") ||
+                !ActivityCompat.shouldShowRequestPermissionRationale(this, "android.permission.ACCESS_FINE_LOCATION")
+            ) {
+                pendingLocationCheck = true
+                PermissionUtil.showPermissionDialog(this, supportFragmentManager)
+            }
+        }
+    }
+
+    private val bluetoothPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
+        val scanGranted = it["android.permission.BLUETOOTH_SCAN"]
+        val connectGranted = it["android.permission.BLUETOOTH_CONNECT"]
+        if (scanGranted == true && connectGranted == true) {
+            startScan2()
+        } else {
+            val string = getString(R.string.permission_tips)
+            showToast(string)
+        }
+    }
+
+    private val enableBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onEmptyActivityResult(it)
+    }
+
+    private val addDeviceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onEnableBluetoothResult(it)
+    }
+
+    private fun onEmptyActivityResult(result: ActivityResult) {
+
+    }
+
+    override fun createObserver() {
+        devices.clear()
+        SnoreDataManager.dao?.devices?.let { devices.addAll(it) }
+        adapter.x1(devices)
+        viewModel.addSnoreResult.observe(this) {
+            parseState(it, onSuccess = {
+                SnoreDataManager.dao?.markAllSynchronized()
+            }, onError = {
+                showToast(it.errorMsg)
+            })
+        }
+
+    }
+
+    override fun stopBleScan() {
+        SnoreBleController.instance?.stopScan()
+    }
+
+    override fun onNotificationEnabled() {
+        // A new notification session arms the loading dialog for its first data packet.
+        waitingFirstData = true
+        SnoreBleController.instance?.syncTime()
+    }
+
+    override fun onDisconnected() {
+        // A disconnect records status 0 with isOff false.
+        SleepMonitor.instance?.recorder?.update(status = 0, isOff = false)
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.deviceModel = mViewModel
+        mDatabind.clickHandler = ClickHandler()
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        recyclerView.init(this, adapter)
+        adapter.i1(R.layout.empty_device)
+        adapter.t(R.id.tv_set)
+        adapter.i(this)
+        startScan2()
+    }
+
+    private fun startScan2() {
+        // Listeners are registered before every scan so scan, state and GATT callbacks reach this
+        // activity.
+        BLEBroadcastReceiver.instance?.setStateListener(this)
+        SnoreBleController.instance?.setEventListener(this)
+        deviceMacs.clear()
+        // Refreshed on every scan so devices added elsewhere are connected. This throws if dao is
+        // null.
+        deviceMacs.addAll(SnoreDataManager.dao?.getMacAddresses()!!)
+        if (PermissionUtil.isOpenBluetooth()) {
+            // Android 12及以上使用BLUETOOTH_SCAN权限
+            if (PermissionUtil.isAndroid12()) {
+                if (PermissionUtil.requestBluetoothPermission(bluetoothPermissionLauncher)) {
+                    // The scan starts only when the permission helper reports the permissions
+                    // already granted; otherwise the launcher callback restarts it.
+                    Thread { scanDevicesAndroid12() }.start()
+                }
+            } else {
+                // Android 12以下
+                if (PermissionUtil.getLocationPermission(locationPermissionLauncher)) {
+                    Thread { scanDevicesLegacy() }.start()
+                }
+            }
+
+        } else {
+            // When Bluetooth is off, the enable request's result is ignored, so no scan follows
+            // automatically.
+            PermissionUtil.enableBluetoothMethod(
+                enableBluetoothLauncher,
+                bluetoothPermissionLauncher
+            )
+        }
+    }
+
+    private fun scanDevicesAndroid12() {
+        // Android 12+ 需要BLUETOOTH_SCAN权限
+        SnoreBleController.instance?.startScan()
+    }
+
+    private fun scanDevicesLegacy() {
+        // Android 12以下需要定位权限
+        SnoreBleController.instance?.startScan()
+    }
+
+    override fun o(adapter: com.chad.library.adapter.base.f_2<*, *>, view: View, position: Int) {
+        val bean = adapter.m0(position) as DeviceBean
+        val intent = Intent(this, HardwareSetActivity::class.java)
+        intent.putExtra("macAddress", bean.macAddress)
+        intent.putExtra("deviceId", bean.deviceId)
+        addDeviceLauncher.launch(intent)
+    }
+
+    private fun onEnableBluetoothResult(result: ActivityResult) {
+        // 返回码 101 时重新加载设备列表
+        if (result.resultCode == 101) {
+            devices.clear()
+            SnoreDataManager.dao?.devices?.let { devices.addAll(it) }
+            adapter.x1(devices)
+        }
+        startScan2()
+    }
+
+    inner class ClickHandler {
+        fun openAddDevice() {
+            val intent = Intent(this@DeviceActivity, AddDeviceActivity::class.java)
+            addDeviceLauncher.launch(intent)
+        }
+
+        fun closePage() {
+            finish()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // 若曾因定位权限被拒而弹出权限对话框，且当前已授权，则重新发起扫描
+        if (pendingLocationCheck && PermissionUtil.isLocationPermission()) {
+            SnoreBleController.instance?.startScan()
+            pendingLocationCheck = false
+        }
+    }
+
+    /**
+     * Packets are matched on the spaced hex text, so "24" means a first byte of 0x24 and "03 0A"
+     * means the first two bytes are 0x03 0x0A.
+     */
+    override fun onDataReceived(value: ByteArray) {
+        // 解析数据
+        val strRtn = SnoreProtocol.bytesToSpacedHex(value)
+        Log.e("TAG", "设备返回数据：$strRtn")
+        if (strRtn.startsWith("24")) {
+            // The second byte is the record count, read unsigned (0..255); a count of 0 ends the
+            // transfer.
+            val totalRecords = (value[1].toInt() and 0xFF)
+            if (totalRecords > 0) {
+                // Shows the loading dialog once per notification session; onNotificationEnabled
+                // re-arms the flag.
+                if (waitingFirstData) {
+                    waitingFirstData = false
+                    runOnUiThread { showLoadingDialog() }
+                }
+                SnoreProtocol.getBodyBytes(value).let { data ->
+                    SnoreDataManager.dao?.saveRawRecords(data)
+                }
+            } else {
+                // Transfer finished: unsynchronized records are uploaded only when a token is
+                // present; on success createObserver marks them all synchronized.
+                runOnUiThread { dismissLoadingDialog() }
+                val list: List<SnoreBean> = SnoreDataManager.dao?.getUnsynchronizedRecords()!!
+                if (list.size > 0 && AppPreferences.token2.isNotEmpty()) {
+                    viewModel.addSnore(list)
+                }
+            }
+        } else if (strRtn.startsWith("03 0A")) {
+            SnoreProtocol.reportHardwareInfo(value)
+            // The third byte being 0 sets isOff; the fourth byte is passed on as the status.
+            SleepMonitor.instance?.recorder?.update(status = value[3].toInt(), isOff = value[2].toInt() == 0)
+            // Posted to the main looper, so the write runs after this callback returns and on the
+            // main thread.
+            Handler(Looper.getMainLooper()).post { writeDeviceData() }
+        }
+    }
+
+    private fun showLoadingDialog() {
+        showLoading(this)
+    }
+
+    private fun dismissLoadingDialog() {
+        dismissSync(this)
+    }
+
+    private fun writeDeviceData() {
+        SnoreBleController.instance?.writeRawCommand(SnoreDataManager.dao?.getLatestRawData())
+    }
+
+}

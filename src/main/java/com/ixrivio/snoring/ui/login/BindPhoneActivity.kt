@@ -1,0 +1,144 @@
+package com.ixrivio.snoring.ui.login
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.calendar.PrivacyViewModel
+import app.dialog.MessageDialog
+import com.ixrivio.mvvm.ext.parseState
+import com.ixrivio.mvvm.network.AppException
+import com.ixrivio.mvvm.util.extraAct
+import com.ixrivio.mvvm.util.putExtras
+import com.ixrivio.snoring.R
+import com.ixrivio.snoring.base.BaseActivity
+import com.ixrivio.snoring.databinding.BindPhoneBinding
+import com.ixrivio.snoring.sp.AppPreferences
+import com.ixrivio.snoring.ui.MainActivity
+import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
+
+class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
+    private val mBindViewModel by viewModels<RequestLoginViewModel>()
+
+    // 1: open the main screen after binding, 3: bind an existing account
+    private val type:Int by extraAct("type", 0)
+
+
+    override fun createObserver() {
+        mBindViewModel.run {
+            getCodeResult.observe(this@BindPhoneActivity){
+                parseState(it,{
+                    // The countdown starts only after a successful request, so a failed one leaves
+                    // the label unchanged and the button usable.
+                    getTimeCount()?.start()
+                    showToast(getString(R.string.words_get_code_success))
+                },{
+                    showToast(it.errorMsg)
+                })
+            }
+            getBindPhoneResult.observe(this@BindPhoneActivity){
+                parseState(it,{
+                    if (type==1) {
+                        startActivity(Intent(this@BindPhoneActivity, MainActivity::class.java).putExtras())
+
+                    }else{
+                        // Every type other than 1, including the default 0, returns result code
+                        // 101 to the caller.
+                        setResult(101)
+                    }
+                    finish()
+                },{
+                    handleError(it)
+                })
+            }
+        }
+
+    }
+
+    private fun handleError(e: AppException) = when (e.errCode) {
+        // Buttons are hidden, so this dialog only shows the message.
+        7038 -> {
+            val loadingDialog = MessageDialog()
+            loadingDialog.setContentText(e.errorLog)
+            loadingDialog.setConfirmText(
+                loadingDialog.getString(R.string.words_cancel)
+            )
+            loadingDialog.setHideButtons(true)
+            loadingDialog.show(supportFragmentManager, "")
+        }
+
+        // Confirming resends the binding with the same phone and openId through confirmBindPhone.
+        7049 -> {
+            val loadingDialog = MessageDialog()
+            loadingDialog.setContentText(e.errorLog)
+            loadingDialog.setConfirmListener(object : MessageDialog.ConfirmListener {
+                override fun onConfirmClick() {
+                    mBindViewModel.confirmBindPhone(mViewModel.phone.get(), AppPreferences.getUserBean2().openId)
+
+                }
+
+            })
+            loadingDialog.show(supportFragmentManager, "")
+
+        }
+
+        else -> {
+            showToast(e.errorMsg)
+        }
+    }
+
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.viewModel = mViewModel
+        mDatabind.handler = ClickProxy()
+        initTimeCount(mViewModel.codeText)
+        // Set after initTimeCount so the label matches the string compared in onSendCodeClick.
+        mViewModel.codeText.set(getString(R.string.words_get_verify_code))
+        // With the default type 0, both sections stay hidden.
+        mViewModel.showBindPhone.set(type == 3)
+        mViewModel.showRegister.set(type == 1)
+    }
+
+    inner class ClickProxy{
+        fun onBackClick(){
+          finish()
+        }
+
+        fun navigateToMain(){
+            startActivity(Intent(this@BindPhoneActivity, MainActivity::class.java).putExtras())
+
+            finish()
+        }
+
+        fun onSendCodeClick(){
+            // Taps act only while the label still reads the default prompt, so any other label
+            // text makes this button do nothing.
+            if (mViewModel.codeText.get() == getString(R.string.words_get_verify_code)){
+                if (mViewModel.phone.get().isEmpty()){
+                    showToast(getString(R.string.words_input_phone))
+                    return
+                }
+                // Only the length is checked, so any 11 characters pass, digits or not; empty
+                // input is caught first to show its own message.
+                if (mViewModel.phone.get().length != 11){
+                    showToast(getString(R.string.words_input_phones))
+                    return
+                }
+                mBindViewModel.requestCode(mViewModel.phone.get(),3)
+            }
+
+        }
+
+        fun onBindClick(){
+            if (mViewModel.phone.get().isEmpty()){
+                showToast(getString(R.string.words_input_phone))
+                return
+            }
+
+            if (mViewModel.code.get().isEmpty()){
+                showToast(getString(R.string.words_input_code))
+                return
+            }
+            mBindViewModel.bindPhone(mViewModel.phone.get(),mViewModel.code.get(), AppPreferences.getUserBean2().openId)
+        }
+    }
+}

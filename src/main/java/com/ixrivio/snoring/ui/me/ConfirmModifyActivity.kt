@@ -1,0 +1,103 @@
+package com.ixrivio.snoring.ui.me
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.calendar.DeviceBindViewModel
+import app.dialog.MessageDialog
+import com.ixrivio.mvvm.ext.parseState
+import com.ixrivio.mvvm.state.ResultState
+import com.ixrivio.mvvm.util.extraAct
+import com.ixrivio.snoring.R
+import com.ixrivio.snoring.base.BaseActivity
+import com.ixrivio.snoring.bean.UserBean
+import com.ixrivio.snoring.databinding.ActivityConfirmModifyBinding
+import com.ixrivio.snoring.sp.AppPreferences
+import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
+
+@Suppress("DEPRECATION")
+class ConfirmModifyActivity :
+    BaseActivity<DeviceBindViewModel, ActivityConfirmModifyBinding>() {
+
+
+    private val requestViewModel by viewModels<RequestMeViewModel>()
+    private val userBean by extraAct<UserBean>("userBean")
+
+    private var currentUserBean: UserBean? = null
+    override fun createObserver() {
+        requestViewModel.confirmModifyPhoneResult.observe(this) {
+            handleBindState(it)
+        }
+
+    }
+
+    private fun handleBindState(resultState: ResultState<String>) {
+        parseState(resultState, {
+            // Runs only on success. The stored user takes the phone number from the "userBean"
+            // extra. Both that extra and its bindPhone must be non-null, or this throws.
+            AppPreferences.userBean2.bindPhone = userBean!!.bindPhone!!
+
+            // Result code 101 tells the caller the bound phone changed before this screen closes.
+            setResult(101)
+            finish()
+        }, {
+            showToast(it.errorMsg)
+        })
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.confirmViewModel = mViewModel
+        mDatabind.clickProxy = ConfirmModifyClickProxy()
+        // The stored user is the current binding. The "userBean" extra carries the replacement
+        // written back in handleBindState.
+        currentUserBean = AppPreferences.userBean2
+
+        mViewModel.deviceName.set(
+            String.format(
+                getString(R.string.words_bound_fail_title),
+                userBean!!.bindPhone
+            )
+        )
+        // Current values fill address, bindTips and nickname, and the extra fills province, city
+        // and bindCode. A null thirdAvatar leaves nickname or bindCode unchanged.
+        currentUserBean?.let {
+            mViewModel.address.set(it.bindPhone)
+            mViewModel.bindTips.set(it.registerTime)
+            if (it.thirdAvatar != null) {
+                mViewModel.nickname.set(it.thirdAvatar)
+            }
+        }
+        userBean?.let {
+            mViewModel.province.set(it.bindPhone)
+            mViewModel.city.set(it.registerTime)
+            if (it.thirdAvatar != null) {
+                mViewModel.bindCode.set(it.thirdAvatar)
+            }
+        }
+
+
+    }
+
+    inner class ConfirmModifyClickProxy {
+        fun finishActivity() {
+            this@ConfirmModifyActivity.finish()
+        }
+
+        fun showReplaceBoundDialog() {
+            val messageDialog = MessageDialog()
+            messageDialog.contentText =
+                String.format(
+                    messageDialog.getString(R.string.words_replace_bound_again),
+                    currentUserBean!!.bindPhone
+                )
+            messageDialog.confirmText = messageDialog.getString(R.string.words_confirm_replace_bound)
+            messageDialog.setConfirmListener(object : MessageDialog.ConfirmListener {
+                override fun onConfirmClick() {
+                    // The request is sent only after confirmation. Its outcome arrives through
+                    // confirmModifyPhoneResult, observed in createObserver.
+                    requestViewModel.requestConfirmModifyPhone(userBean!!.bindPhone!!)
+                }
+            })
+            messageDialog.show(supportFragmentManager, "")
+        }
+    }
+}

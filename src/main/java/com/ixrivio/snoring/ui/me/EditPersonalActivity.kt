@@ -1,0 +1,157 @@
+package com.ixrivio.snoring.ui.me
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.TextWatcher
+import androidx.activity.viewModels
+import app.calendar.DeviceBindViewModel
+import app.dialog.InputDialog
+import com.luck.picture.lib.entity.LocalMedia
+import com.ixrivio.mvvm.ext.parseState
+import com.ixrivio.mvvm.state.ResultState
+import com.ixrivio.snoring.R
+import com.ixrivio.snoring.base.BaseActivity
+import com.ixrivio.snoring.bean.FileBean
+import com.ixrivio.snoring.bean.UserBean
+import com.ixrivio.snoring.databinding.ActivityEditPersonalBinding
+import com.ixrivio.snoring.sp.AppPreferences
+import com.ixrivio.snoring.util.PictureSelectorUtil
+import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
+import watcher.SimpleTextWatcher
+import listener.MediaResultListener
+
+class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPersonalBinding>() {
+
+    private val user: UserBean = AppPreferences.getUserBean()
+    private val requestViewModel: RequestMeViewModel by viewModels()
+
+    override fun createObserver() {
+        requestViewModel.uploadFileResult.observe(this) { onSaveResult(it) }
+        requestViewModel.updateAvatarResult.observe(this) { onAvatarResult(it) }
+        requestViewModel.updateUserResult.observe(this) { onNicknameResult(it) }
+    }
+
+    override fun initView(savedInstanceState: Bundle?) {
+        mDatabind.viewModel = mViewModel
+        mDatabind.handler = EventHandler()
+
+        mViewModel.run {
+            this.email.set(this@EditPersonalActivity.user.nickName)
+            this.gender.set(this@EditPersonalActivity.user.sexDesc)
+            this.birthday.set(this@EditPersonalActivity.user.birthDay)
+            this.height.set(this@EditPersonalActivity.user.height.toString())
+            this.weight.set(this@EditPersonalActivity.user.weight.toString())
+            this.waist.set(this@EditPersonalActivity.user.remark)
+            // With no thirdAvatar, nickname keeps its existing value.
+            this@EditPersonalActivity.user.thirdAvatar?.let { nickname.set(it) }
+        }
+    }
+
+    inner class EventHandler {
+
+        fun goBack() = finish()
+
+        fun showNicknameDialog() {
+            val dialog = InputDialog().apply {
+                setDefaultText(mViewModel.email.get())
+                setListener(object : InputDialog.OnInputConfirmListener {
+                    override fun onNicknameConfirmed(nickname: String) {
+                        mViewModel.email.set(nickname)
+                    }
+                })
+            }
+            dialog.show(supportFragmentManager, "修改昵称")
+        }
+
+        fun chooseAvatar() = PictureSelectorUtil.selectorAvatar(this@EditPersonalActivity, avatarCallback)
+
+        fun saveProfile() {
+            // An empty nickname blocks the save before any field is copied.
+            if (mViewModel.email.get().isEmpty()) {
+                showToast(getString(R.string.words_input_nickname))
+                return
+            }
+
+            // Changes are applied to the in-memory user before the request. The bean is persisted
+            // in onNicknameResult.
+            with(user) {
+                nickName = mViewModel.email.get()
+                sex = resolveSexIndex()
+                this.birthDay = mViewModel.birthday.get()
+                // height text must parse as an Int, or toInt throws.
+                this.height = mViewModel.height.get().toInt()
+                this.remark = mViewModel.waist.get()
+            }
+
+            requestViewModel.requestUpdateUser(user)
+        }
+
+        fun showBirthdayPicker() = mViewModel.showBirthdayPicker(this@EditPersonalActivity)
+
+        fun showGenderPicker() = mViewModel.showGenderPicker(this@EditPersonalActivity)
+
+        fun showHeightPicker() = mViewModel.showHeightPicker(this@EditPersonalActivity)
+
+        // Shows the current text length out of 200
+        var nicknameWatcher: TextWatcher = object : SimpleTextWatcher() {
+
+            override fun afterTextChanged(editable: Editable) {
+                // For example, 12 characters show as "12/200".
+                mViewModel.hip.set(String.format("%d/200", editable.length))
+            }
+        }
+
+        private val avatarCallback = object : MediaResultListener<LocalMedia> {
+
+            // Only the first selected item is uploaded.
+            override fun onAvatarSelected(result: List<LocalMedia>) =
+                requestViewModel.requestUploadFile(result[0]?.d().toString())
+
+            override fun onCancel() {}
+        }
+    }
+
+    private fun onSaveResult(resultState: ResultState<FileBean>) {
+        parseState(resultState, { fileData ->
+            mViewModel.phone.set(fileData.fileUrl)
+            // Avatar change runs in two steps: upload the file, then send its URL. phone holds
+            // that URL in between, and onAvatarResult reads it back.
+            requestViewModel.requestUpdateAvatar(user.id, fileData.fileUrl)
+        }, { error ->
+            showToast(error.errorMsg)
+        })
+    }
+
+    private fun onAvatarResult(resultState: ResultState<String>) {
+        parseState(resultState, {
+            // This relies on phone still holding the URL set in onSaveResult. Only a successful
+            // second step copies it into nickname and thirdAvatar.
+            mViewModel.nickname.set(mViewModel.phone.get())
+            user.thirdAvatar = mViewModel.phone.get()
+            AppPreferences.getUserBean().thirdAvatar = mViewModel.phone.get()
+            // The result is set without finishing, so the caller sees 101 even if the profile is
+            // never saved.
+            setResult(101)
+        }, { error ->
+            showToast(error.errorMsg)
+        })
+    }
+
+    private fun onNicknameResult(resultState: ResultState<String>) {
+        parseState(resultState, {
+            // The bean is written to preferences only after the server accepts the update. On
+            // failure, only a toast is shown.
+            AppPreferences.setUserBean(user)
+            setResult(101)
+            finish()
+        }, { error ->
+            showToast(error.errorMsg)
+        })
+    }
+
+    /**
+     * Any gender text other than the male string, including empty, maps to 0.
+     */
+    private fun resolveSexIndex() =
+        if (mViewModel.gender.get() == getString(R.string.words_male)) 1 else 0
+}
