@@ -44,7 +44,7 @@ class SnoreDao(context: Context?) {
             // A userId of 0 is swapped for the current user's id. This applies only to the
             // returned bean; the stored row keeps 0.
             if (bean.userId == 0) {
-                bean.userId = AppPreferences.getUserBean2().id
+                bean.userId = AppPreferences.userBean.id
             }
             bean.snoreDb = cursor.getInt(cursor.getColumnIndexOrThrow("snoreDb"))
             bean.ifSnore = cursor.getInt(cursor.getColumnIndexOrThrow("ifSnore"))
@@ -151,7 +151,7 @@ class SnoreDao(context: Context?) {
     fun getLatestRawData(): ByteArray? {
         val db = helper.readableDatabase
         val cursor = db.rawQuery(
-            "select max(measureTime),rawData from Record where userId=${AppPreferences.getUserBean2().id}",
+            "select max(measureTime),rawData from Record where userId=${AppPreferences.userBean.id}",
             null
         )
         var rawData: ByteArray? = null
@@ -172,7 +172,7 @@ class SnoreDao(context: Context?) {
      * 获取最近一晚的睡眠记录（以 11 点为分界）
      */
     fun getNightRecords(): List<SnoreBean> {
-        val userId = AppPreferences.getUserBean2().id
+        val userId = AppPreferences.userBean.id
         val list = ArrayList<SnoreBean>()
         val db = helper.readableDatabase
 
@@ -274,7 +274,7 @@ class SnoreDao(context: Context?) {
      * 获取所有有记录的日期
      */
     fun getMeasureDates(): List<String> {
-        val userId = AppPreferences.getUserBean2().id
+        val userId = AppPreferences.userBean.id
         val db = helper.readableDatabase
         val cursor = db.rawQuery("select * from Record where userId=$userId ", null)
         val list = ArrayList<String>()
@@ -303,7 +303,7 @@ class SnoreDao(context: Context?) {
      * 根据日期获取睡眠记录（当天 11 点起至次日 11 点前）
      */
     fun getRecordsByDate(date: String): List<SnoreBean> {
-        val userId = AppPreferences.getUserBean2().id
+        val userId = AppPreferences.userBean.id
         // The query covers date and the following day. The SQL range compares text, so it relies
         // on zero-padded YMD strings.
         val nextDate = StringUtil.stampToYMD(StringUtil.dateToStamp(date).toLong() + 86400000L)

@@ -90,9 +90,9 @@ class DatePickerViewModel : BaseViewModel() {
      */
     fun isDateEnabled(calendar: com.haibin.calendarview.Calendar?): Boolean {
         // A null calendar throws here. A null DAO throws at list!! below.
-        val y = calendar!!.v()
-        val m = calendar.n()
-        val d = calendar.i()
+        val y = calendar!!.year
+        val m = calendar.month
+        val d = calendar.day
         // Zero-padding makes the key match stored yyyy-MM-dd entries. For example, month 3 and day
         // 7 become "03" and "07".
         val mm = if (m >= 10) m.toString() else "0" + m
@@ -101,7 +101,7 @@ class DatePickerViewModel : BaseViewModel() {
         // Returns false when the day matches a stored measure date, and true otherwise. Duplicate
         // entries give the same result.
         var flag = true
-        val list = SnoreDataManager.getDao()?.measureDates
+        val list = SnoreDataManager.getDao()?.getMeasureDates()
         for (date1 in list!!) {
             if (date1 == date) {
                 flag = false
@@ -112,7 +112,7 @@ class DatePickerViewModel : BaseViewModel() {
 
     fun resetToToday(calendar: CalendarView) {
 
-        calendar.L()
+        calendar.setSelectSingleMode()
         val mCalendar = Calendar.getInstance()
         val year = mCalendar[Calendar.YEAR]
         // Calendar.MONTH is zero-based, so add 1 to get the range 1 to 12.
@@ -124,7 +124,7 @@ class DatePickerViewModel : BaseViewModel() {
         val startY = mCalendar[Calendar.YEAR]
         val startM = mCalendar[Calendar.MONTH] + 1
         val startD = mCalendar[Calendar.DAY_OF_MONTH]
-        calendar.Q(startY, startM, startD, year, month, day)
+        calendar.setRange(startY, startM, startD, year, month, day)
         monthTitle.set(StringUtil.dateToYM(Date()))
 
     }
@@ -138,7 +138,7 @@ class DatePickerViewModel : BaseViewModel() {
         val month = date.substring(5, 7).toInt()
         val day = date.substring(8, 10).toInt()
 
-        calendar.y(year, month, day, true, false)
+        calendar.scrollToCalendar(year, month, day, true, false)
     }
 
     fun updateMonthTitle(year: Int, month: Int) {
@@ -151,7 +151,7 @@ class DatePickerViewModel : BaseViewModel() {
     }
 
     fun markSchemes(calendar: CalendarView) {
-        val list = SnoreDataManager.getDao()?.measureDates
+        val list = SnoreDataManager.getDao()?.getMeasureDates()
         val map: HashMap<String, com.haibin.calendarview.Calendar> = HashMap<String, com.haibin.calendarview.Calendar>()
         for (date in list!!) {
             val entity = parseDate(date)
@@ -166,12 +166,12 @@ class DatePickerViewModel : BaseViewModel() {
         val m = date.substring(5, 7).toInt()
         val d = date.substring(8, 10).toInt()
         val calendar = com.haibin.calendarview.Calendar()
-        calendar.U(y)
-        calendar.M(m)
-        calendar.G(d)
+        calendar.year = y
+        calendar.month = m
+        calendar.day = d
         // Every marked day gets the same scheme colour and the text "data".
-        calendar.O(Color.parseColor("#FFE1E1E1"))
-        calendar.N("data")
+        calendar.schemeColor = Color.parseColor("#FFE1E1E1")
+        calendar.scheme = "data"
         return calendar
     }
 
@@ -181,8 +181,8 @@ class DatePickerViewModel : BaseViewModel() {
      */
     fun resetCalendarRange(calendar: CalendarView) {
 
-        calendar.L()
-        calendar.Z()
+        calendar.setSelectSingleMode()
+        calendar.clearSchemeDate()
         // This builds the same one-year range as resetToToday but leaves monthTitle unchanged.
         val mCalendar = Calendar.getInstance()
         val year = mCalendar[Calendar.YEAR]
@@ -193,7 +193,7 @@ class DatePickerViewModel : BaseViewModel() {
         val startM = mCalendar[Calendar.MONTH] + 1
         val startD = mCalendar[Calendar.DAY_OF_MONTH]
 
-        calendar.Q(startY, startM, startD, year, month, day)
+        calendar.setRange(startY, startM, startD, year, month, day)
 
     }
 

@@ -254,7 +254,7 @@ class DeviceBindViewModel : BaseViewModel() {
         bean.initialIntervene = it[10].toInt() - 1
         bean.indicatorLight = it[11].toInt()
         // If dao is null, the update is skipped without any error.
-        SnoreDataManager.dao?.updateHardware(
+        SnoreDataManager.getDao()?.updateHardware(
             bean
         )
     }

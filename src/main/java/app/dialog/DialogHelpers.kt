@@ -34,7 +34,7 @@ fun Activity.dismissSync() {
 fun AppCompatActivity.showLoading(message: String = "请求网络中") {
     if (!isFinishing) {
         // Created on the first show and reused until a dismiss call clears it.
-        val loadingDialog = loadingDialog ?: LoadProgressDialog.getInstance(this).also { loadingDialog = it }
+        val loadingDialog = loadingDialog ?: LoadProgressDialog.show(this)!!.also { loadingDialog = it }
         loadingDialog.show()
     }
 }
@@ -43,14 +43,14 @@ fun Fragment.showLoading(message: String = "请求网络中") {
     val act = activity
     // Nothing is shown when the fragment is detached or its activity is finishing.
     if (act != null && !act.isFinishing) {
-        val loadingDialog = loadingDialog ?: LoadProgressDialog.getInstance(act).also { loadingDialog = it }
+        val loadingDialog = loadingDialog ?: LoadProgressDialog.show(act)!!.also { loadingDialog = it }
         loadingDialog.show()
     }
 }
 
 fun AppCompatActivity.showSync(message: String = "请求网络中") {
     if (!isFinishing) {
-        val syncDialog = syncDialog ?: SynchronizeDialog.getInstance(this).also { syncDialog = it }
+        val syncDialog = syncDialog ?: SynchronizeDialog.show(this)!!.also { syncDialog = it }
         syncDialog.show()
     }
 }
@@ -58,7 +58,7 @@ fun AppCompatActivity.showSync(message: String = "请求网络中") {
 fun Fragment.showSync(message: String = "请求网络中") {
     val act = activity
     if (act != null && !act.isFinishing) {
-        val syncDialog = syncDialog ?: SynchronizeDialog.getInstance(act).also { syncDialog = it }
+        val syncDialog = syncDialog ?: SynchronizeDialog.show(act)!!.also { syncDialog = it }
         syncDialog.show()
     }
 }

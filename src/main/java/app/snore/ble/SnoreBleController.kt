@@ -82,12 +82,12 @@ class SnoreBleController {
         } else {
             command = byteArrayOf(0x24, 0x01, 0x00) //读取数据
         }
-        val commandHex = BleUtil.bytesToSpacedHex(command)
+        val commandHex = SnoreProtocol.bytesToSpacedHex(command)
         // A missing gatt or service drops the command silently. WRITE_TYPE_DEFAULT asks for a
         // write response.
-        val service = gatt.getService(BleUtil.getServiceUuid())
+        val service = gatt.getService(SnoreProtocol.getServiceUuid())
         if (service != null) {
-            val writeCharacteristic = service.getCharacteristic(BleUtil.getWriteCharUuid())
+            val writeCharacteristic = service.getCharacteristic(SnoreProtocol.getWriteCharUuid())
             writeCharacteristic.value = command
             writeCharacteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
             @Suppress("DEPRECATION")
@@ -111,7 +111,7 @@ class SnoreBleController {
             super.onScanResult(callbackType, result)
             val deviceName = result.device.name
             // Devices with no advertised name are dropped. Both listeners receive the same result.
-            if (deviceName != null && BleUtil.isValidDeviceName(deviceName)) {
+            if (deviceName != null && SnoreProtocol.isValidDeviceName(deviceName)) {
                 eventListener?.onScanResult2(result)
                 scanListener?.onDeviceFound(result)
             }
@@ -173,10 +173,10 @@ class SnoreBleController {
         // toByte() keeps only the low 8 bits, e.g. 300 is sent as 0x2C. The same applies to the
         // other single-value setters.
         val command = byteArrayOf(0x21, 0x01, sensitivity.toByte())
-        val commandHex = BleUtil.bytesToSpacedHex(command)
-        val service = gatt.getService(BleUtil.getServiceUuid())
+        val commandHex = SnoreProtocol.bytesToSpacedHex(command)
+        val service = gatt.getService(SnoreProtocol.getServiceUuid())
         if (service != null) {
-            val writeCharacteristic = service.getCharacteristic(BleUtil.getWriteCharUuid())
+            val writeCharacteristic = service.getCharacteristic(SnoreProtocol.getWriteCharUuid())
             writeCharacteristic.value = command
             writeCharacteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
             @Suppress("DEPRECATION")
@@ -209,15 +209,15 @@ class SnoreBleController {
      */
     fun enableNotifications(bluetoothGatt: BluetoothGatt) {
         val service =
-            bluetoothGatt.getService(BleUtil.getServiceUuid())
+            bluetoothGatt.getService(SnoreProtocol.getServiceUuid())
         if (service == null) {
             return
         }
         val characteristic =
-            service.getCharacteristic(BleUtil.getNotifyCharUuid())
+            service.getCharacteristic(SnoreProtocol.getNotifyCharUuid())
         characteristic?.let {
             bluetoothGatt.setCharacteristicNotification(it, true)
-            val descriptor = it.getDescriptor(BleUtil.getDescriptorUuid())
+            val descriptor = it.getDescriptor(SnoreProtocol.getDescriptorUuid())
             descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
             // Scanning stops once the descriptor write is issued, before its result arrives. The
             // chain stops here if the service or characteristic is absent.
@@ -235,13 +235,13 @@ class SnoreBleController {
         val gatt = this.gatt ?: return
         val command = byteArrayOf(0x03, 0x04)
         // Time is sent in whole seconds, e.g. 1234567890987 ms becomes 1234567890. The byte layout
-        // comes from BleUtil.longToBytes.
-        val cmd1 = BleUtil.concatBytes(command, BleUtil.longToBytes(System.currentTimeMillis() / 1000L))
+        // comes from SnoreProtocol.longToBytes.
+        val cmd1 = SnoreProtocol.concatBytes(command, SnoreProtocol.longToBytes(System.currentTimeMillis() / 1000L))
 
-        val commandHex = BleUtil.bytesToSpacedHex(cmd1)
-        val service = gatt.getService(BleUtil.getServiceUuid())
+        val commandHex = SnoreProtocol.bytesToSpacedHex(cmd1)
+        val service = gatt.getService(SnoreProtocol.getServiceUuid())
         if (service != null) {
-            val writeCharacteristic = service.getCharacteristic(BleUtil.getWriteCharUuid())
+            val writeCharacteristic = service.getCharacteristic(SnoreProtocol.getWriteCharUuid())
             writeCharacteristic.value = cmd1
             writeCharacteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
             @Suppress("DEPRECATION")
@@ -268,10 +268,10 @@ class SnoreBleController {
     fun clearData() {
         val gatt = this.gatt ?: return
         val command = byteArrayOf(0x30, 0x01)
-        val commandHex = BleUtil.bytesToSpacedHex(command)
-        val service = gatt.getService(BleUtil.getServiceUuid())
+        val commandHex = SnoreProtocol.bytesToSpacedHex(command)
+        val service = gatt.getService(SnoreProtocol.getServiceUuid())
         if (service != null) {
-            val writeCharacteristic = service.getCharacteristic(BleUtil.getWriteCharUuid())
+            val writeCharacteristic = service.getCharacteristic(SnoreProtocol.getWriteCharUuid())
             writeCharacteristic.value = command
             writeCharacteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
             @Suppress("DEPRECATION")
@@ -384,10 +384,10 @@ class SnoreBleController {
     fun setIndicatorLight(light: Int) {
         val gatt = this.gatt ?: return
         val command = byteArrayOf(0x26, 0x01, light.toByte())
-        val commandHex = BleUtil.bytesToSpacedHex(command)
-        val service = gatt.getService(BleUtil.getServiceUuid())
+        val commandHex = SnoreProtocol.bytesToSpacedHex(command)
+        val service = gatt.getService(SnoreProtocol.getServiceUuid())
         if (service != null) {
-            val writeCharacteristic = service.getCharacteristic(BleUtil.getWriteCharUuid())
+            val writeCharacteristic = service.getCharacteristic(SnoreProtocol.getWriteCharUuid())
             writeCharacteristic.value = command
             writeCharacteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
             @Suppress("DEPRECATION")
@@ -413,10 +413,10 @@ class SnoreBleController {
     fun setInterferenceDelay(delay: Int) {
         val gatt = this.gatt ?: return
         val command = byteArrayOf(0x23, 0x01, delay.toByte())
-        val commandHex = BleUtil.bytesToSpacedHex(command)
-        val service = gatt.getService(BleUtil.getServiceUuid())
+        val commandHex = SnoreProtocol.bytesToSpacedHex(command)
+        val service = gatt.getService(SnoreProtocol.getServiceUuid())
         if (service != null) {
-            val writeCharacteristic = service.getCharacteristic(BleUtil.getWriteCharUuid())
+            val writeCharacteristic = service.getCharacteristic(SnoreProtocol.getWriteCharUuid())
             writeCharacteristic.value = command
             writeCharacteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
             @Suppress("DEPRECATION")
@@ -432,10 +432,10 @@ class SnoreBleController {
         val gatt = this.gatt ?: return
 
         val command = byteArrayOf(0x25, 0x01, strength.toByte())
-        val commandHex = BleUtil.bytesToSpacedHex(command)
-        val service = gatt.getService(BleUtil.getServiceUuid())
+        val commandHex = SnoreProtocol.bytesToSpacedHex(command)
+        val service = gatt.getService(SnoreProtocol.getServiceUuid())
         if (service != null) {
-            val writeCharacteristic = service.getCharacteristic(BleUtil.getWriteCharUuid())
+            val writeCharacteristic = service.getCharacteristic(SnoreProtocol.getWriteCharUuid())
             writeCharacteristic.value = command
             writeCharacteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
             @Suppress("DEPRECATION")
@@ -451,10 +451,10 @@ class SnoreBleController {
         val gatt = this.gatt ?: return
 
         val command = byteArrayOf(0x22, 0x01, strength.toByte())
-        val commandHex = BleUtil.bytesToSpacedHex(command)
-        val service = gatt.getService(BleUtil.getServiceUuid())
+        val commandHex = SnoreProtocol.bytesToSpacedHex(command)
+        val service = gatt.getService(SnoreProtocol.getServiceUuid())
         if (service != null) {
-            val writeCharacteristic = service.getCharacteristic(BleUtil.getWriteCharUuid())
+            val writeCharacteristic = service.getCharacteristic(SnoreProtocol.getWriteCharUuid())
             writeCharacteristic.value = command
             writeCharacteristic.writeType = BluetoothGattCharacteristic.WRITE_TYPE_DEFAULT
             @Suppress("DEPRECATION")

@@ -252,7 +252,7 @@ object SnoreProtocol {
         val i5 = value[8].toInt() and 255
         val i6 = value[9].toInt() and 255
         val snoreBean = SnoreBean()
-        snoreBean.userId = AppPreferences.getUserBean2().id
+        snoreBean.userId = AppPreferences.userBean.id
         snoreBean.rawData = bytesToHex(value)
 
         snoreBean.snoreDb = i2
@@ -367,7 +367,7 @@ object SnoreProtocol {
         val hardwareBean = HardwareBean()
         val bleController = SnoreBleController.getInstance()
 
-        hardwareBean.macAddress = bleController?.deviceMac.toString()
+        hardwareBean.macAddress = bleController?.getDeviceMac().toString()
 
         // The frame needs at least 12 bytes. Bytes 4-6 form the dotted version.
         hardwareBean.version = value[4].toString() + "." + value[5] + "." + value[6]
@@ -377,7 +377,7 @@ object SnoreProtocol {
         hardwareBean.interventionDelay = value[9].toInt() / 15
         hardwareBean.initialIntervene = value[10].toInt() - 1
         hardwareBean.indicatorLight = value[11].toInt()
-        val instance = SnoreDataManager.getSnoreDao()
+        val instance = SnoreDataManager.getDao()
         if (instance != null) {
             instance.updateHardware(hardwareBean)
         }

@@ -74,9 +74,9 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
     private val selectListener = object : CalendarView.OnCalendarSelectListener {
         override fun onCalendarSelect(calendar: Calendar?, isClick: Boolean) {
             calendar?.let {
-                val year = it.v()
-                var month = it.n()
-                var day = it.i()
+                val year = it.year
+                var month = it.month
+                var day = it.day
 
                 // Zero-pads to two digits: month 3 becomes "03" and 12 stays "12". The date key is
                 // then year-MM-dd, the form passed to getRecordsByDate.
@@ -104,9 +104,9 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
             // dismissed, so setup-time selections are skipped.
             if (popupWindow != null && popupWindow!!.isShowing) {
                 calendar?.let {
-                    val year = it.v()
-                    var month = it.n()
-                    var day = it.i()
+                    val year = it.year
+                    var month = it.month
+                    var day = it.day
 
                     val monthStr = if (month >= 10) month.toString() else String.format(Locale.getDefault(), "0%d", month)
                     val dayStr = if (day >= 10) day.toString() else String.format(Locale.getDefault(), "0%d", day)
@@ -260,9 +260,9 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
     override fun onWeekChange(weekCalendars: MutableList<Calendar>?) {
         weekCalendars?.let {
             // Titles the week by its first day, which needs the list to be non-empty.
-            val calendarYearStr = it[0].v()
-            val calendarMonthNum = it[0].n()
-            val calendarDayNum = it[0].i()
+            val calendarYearStr = it[0].year
+            val calendarMonthNum = it[0].month
+            val calendarDayNum = it[0].day
 
             val calendarMonthStr = if (calendarMonthNum >= 10) calendarMonthNum.toString() else String.format(Locale.getDefault(), "0%d", calendarMonthNum)
             val calendarDayStr = if (calendarDayNum >= 10) calendarDayNum.toString() else String.format(Locale.getDefault(), "0%d", calendarDayNum)

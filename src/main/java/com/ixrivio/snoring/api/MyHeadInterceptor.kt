@@ -17,8 +17,8 @@ class MyHeadInterceptor : Interceptor {
 
         // Auth-Token is only sent when token2 is non-empty, so calls made before login go out
         // without it.
-        if (!TextUtils.isEmpty(AppPreferences.token2)) {
-            builder.addHeader("Auth-Token", AppPreferences.token2).build()
+        if (!TextUtils.isEmpty(AppPreferences.token)) {
+            builder.addHeader("Auth-Token", AppPreferences.token).build()
         }
         val request: Request = builder.build()
         val originalResponse: Response = chain.proceed(request)

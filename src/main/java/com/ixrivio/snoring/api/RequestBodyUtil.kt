@@ -39,9 +39,9 @@ object RequestBodyUtil {
         // call fails before any body is built. The same applies in every builder that sends these
         // fields.
         params["appVersion"] = VersionUtil.getVersionName(App.context)!!
-        params["osVersion"] = PhoneInfoUtil.systemVersion!!
-        params["phoneBrand"] = PhoneInfoUtil.deviceBrand!!
-        params["phoneModel"] = PhoneInfoUtil.systemModel!!
+        params["osVersion"] = PhoneInfoUtil.getSystemVersion()!!
+        params["phoneBrand"] = PhoneInfoUtil.getDeviceBrand()!!
+        params["phoneModel"] = PhoneInfoUtil.getSystemModel()!!
         val json = Gson().toJson(params)
         return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json)
     }
@@ -54,9 +54,9 @@ object RequestBodyUtil {
         params["code"] = code
         params["appName"] = appName
         params["appVersion"] = VersionUtil.getVersionName(App.context)!!
-        params["osVersion"] = PhoneInfoUtil.systemVersion!!
-        params["phoneBrand"] = PhoneInfoUtil.deviceBrand!!
-        params["phoneModel"] = PhoneInfoUtil.systemModel!!
+        params["osVersion"] = PhoneInfoUtil.getSystemVersion()!!
+        params["phoneBrand"] = PhoneInfoUtil.getDeviceBrand()!!
+        params["phoneModel"] = PhoneInfoUtil.getSystemModel()!!
         val json = Gson().toJson(params)
         return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json)
     }
@@ -83,9 +83,9 @@ object RequestBodyUtil {
         params["thirdAvater"] = thirdAvatar
         params["appName"] = appName
         params["appVersion"] = VersionUtil.getVersionName(App.context)!!
-        params["osVersion"] = PhoneInfoUtil.systemVersion!!
-        params["phoneBrand"] = PhoneInfoUtil.deviceBrand!!
-        params["phoneModel"] = PhoneInfoUtil.systemModel!!
+        params["osVersion"] = PhoneInfoUtil.getSystemVersion()!!
+        params["phoneBrand"] = PhoneInfoUtil.getDeviceBrand()!!
+        params["phoneModel"] = PhoneInfoUtil.getSystemModel()!!
         val json = Gson().toJson(params)
         return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json)
     }
@@ -104,9 +104,9 @@ object RequestBodyUtil {
         params["appName"] = appName
         params["fromType"] = 1
         params["appVersion"] = VersionUtil.getVersionName(App.context)!!
-        params["osVersion"] = PhoneInfoUtil.systemVersion!!
-        params["phoneBrand"] = PhoneInfoUtil.deviceBrand!!
-        params["phoneModel"] = PhoneInfoUtil.systemModel!!
+        params["osVersion"] = PhoneInfoUtil.getSystemVersion()!!
+        params["phoneBrand"] = PhoneInfoUtil.getDeviceBrand()!!
+        params["phoneModel"] = PhoneInfoUtil.getSystemModel()!!
         val json = Gson().toJson(params)
         return RequestBody.create(MediaType.parse("application/json;charset=utf-8"), json)
     }

@@ -7,7 +7,7 @@ import app.snore.ble.SnoreBleController
 import com.ixrivio.mvvm.ext.lifecycle.KtxLifeCycleCallBack
 import database.SnoreDataManager
 import sdk.SdkManager
-import sdk.WeChatAuth
+import wechat.WeChatAuth
 
 class App : Application() {
 
@@ -18,6 +18,10 @@ class App : Application() {
          */
         @SuppressLint("StaticFieldLeak")
         lateinit var instance: App
+
+        val appContext: App get() = instance
+
+        val context: App get() = instance
     }
 
     override fun onCreate() {
@@ -25,10 +29,11 @@ class App : Application() {
         // Assigned before the init calls below, so anything they run can already read
         // App.instance.
         instance = this
+        com.ixrivio.mvvm.base.appContext = this
         registerActivityLifecycleCallbacks(KtxLifeCycleCallBack())
         ProcessLifecycleOwner.get().lifecycle.addObserver(KtxAppLifeObserver)
 //       蓝牙搜索初始化
-        SnoreBleController.getInstance()!!.initBluetooth(this)
+        SnoreBleController.getOrCreate()!!.initBluetooth(this)
         //初始化sdk
         SdkManager.init()
         //初始化数据管理

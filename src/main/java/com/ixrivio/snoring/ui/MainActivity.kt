@@ -42,7 +42,7 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
             pageIndex++
             SnoreDataManager.getDao()?.saveRecords(it)
             if (it.size == 500) {
-                viewModelInstance.requestSnoreList(AppPreferences.getUserBean2().id,queryTime,pageIndex)
+                viewModelInstance.requestSnoreList(AppPreferences.userBean.id,queryTime,pageIndex)
             }else{
                 homeFragment?.refreshSleepData()
             }
@@ -68,11 +68,11 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
     private fun syncUserSettings() {
         // Syncing only runs with a non-empty token. Without one, no request is made and the local
         // data stays as it is.
-        if (AppPreferences.getToken2().isNotEmpty()) {
+        if (AppPreferences.token.isNotEmpty()) {
             SnoreDataManager.getDao()?.getLatestMeasureTime()?.let {
                 queryTime = it
             }
-            viewModelInstance.requestSnoreList(AppPreferences.getUserBean2().id,queryTime,pageIndex)
+            viewModelInstance.requestSnoreList(AppPreferences.userBean.id,queryTime,pageIndex)
         }
     }
 

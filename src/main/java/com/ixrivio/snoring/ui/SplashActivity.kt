@@ -23,7 +23,7 @@ class SplashActivity : AppCompatActivity() {
                 override fun onConfirmClick() {
                     // The first-enter flag is cleared only on confirm. A cancel leaves it set, so
                     // the dialog shows again on the next launch.
-                    AppPreferences.setFirstEnter(false)
+                    AppPreferences.firstEnter = false
                     activity?.let { it.startActivity(Intent(it, MainActivity::class.java).putExtras()) }
                     this@SplashActivity.finish()
                 }
@@ -44,7 +44,7 @@ class SplashActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         FullScreenUtil.getInstance().fullScreen(this,true)
         setContentView(R.layout.activity_splash)
-        val isFirst = AppPreferences.getFirstEnter2()
+        val isFirst = AppPreferences.firstEnter
         // On first launch, the privacy dialog must be answered before the main screen opens.
         if (isFirst) {
             initPrivacy()

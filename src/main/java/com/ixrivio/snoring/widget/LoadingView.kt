@@ -200,6 +200,7 @@ class LoadingView @JvmOverloads constructor(
      * @return the size of measureSpec is returned if measureSpec is AT_MOST or EXACTLY, otherwise the defaultSize is returned
      */
 
+    @JvmName("resolveSpecSize")
     private fun resolveSize(defaultSize: Int, measureSpec: Int): Int {
         var size = defaultSize
         val specMode = MeasureSpec.getMode(measureSpec)

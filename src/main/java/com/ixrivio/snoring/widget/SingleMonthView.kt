@@ -89,7 +89,7 @@ class SingleMonthView(context: Context) : MonthView(context) {
     ) {
 
         val cx = x + mItemWidth / 2
-        val isInRange = d(calendar)
+        val isInRange = isInRange(calendar)
         val text = calendar.day.toString()
         val baseline: Float = y + mTextBaseLine
         if (isSelected) {
@@ -99,12 +99,12 @@ class SingleMonthView(context: Context) : MonthView(context) {
             canvas.drawText(text, cx.toFloat(), baseline, mSelectTextPaint)
         } else if (hasScheme) {
             canvas.drawText(
-                text, cx.toFloat(), baseline, if (calendar.z() && isInRange) p else q
+                text, cx.toFloat(), baseline, if (calendar.isCurrentMonth && isInRange) mSchemeTextPaint else mOtherMonthTextPaint
             )
         } else {
             canvas.drawText(
                 text, cx.toFloat(), baseline,
-                q
+                mOtherMonthTextPaint
             )
         }
     }

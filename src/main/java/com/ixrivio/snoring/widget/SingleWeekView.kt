@@ -14,7 +14,7 @@ class SingleWeekView(context: Context) : WeekView(context){
 
     private val circlePaint = Paint().apply {
         isAntiAlias = true
-        color = v.color
+        color = mSchemePaint.color
         style = Paint.Style.STROKE
         strokeWidth = toPixels(context, 1f).toFloat()
         // Sets a software layer on this view, passing the paint. BlurMaskFilter is not drawn under
@@ -68,7 +68,7 @@ class SingleWeekView(context: Context) : WeekView(context){
     override fun onDrawText(canvas: Canvas, calendar: Calendar, x: Int, hasScheme: Boolean, isSelected: Boolean) {
 
         val cx = x + mItemWidth / 2
-        val isInRange = d(calendar)
+        val isInRange = isInRange(calendar)
         val text = calendar.day.toString()
         val baseline: Float = y + mTextBaseLine
         if (isSelected) {
@@ -78,13 +78,13 @@ class SingleWeekView(context: Context) : WeekView(context){
             canvas.drawText(text, cx.toFloat(), baseline, mSelectTextPaint)
         } else if (hasScheme) {
             canvas.drawText(
-                text, cx.toFloat(), baseline, if (calendar.z() && isInRange) p else q
+                text, cx.toFloat(), baseline, if (calendar.isCurrentMonth && isInRange) mSchemeTextPaint else mOtherMonthTextPaint
             )
         } else {
-            z.color = Color.parseColor("#01D2AA")
+            mCurDayTextPaint.color = Color.parseColor("#01D2AA")
             canvas.drawText(
                 text, cx.toFloat(), baseline,
-                q
+                mOtherMonthTextPaint
             )
         }
     }

@@ -17,7 +17,7 @@ object KCHttpV2 {
         onSuccess: suspend (result: File) -> Unit = {}
     ) = flow {
         try {
-            val responseBody = HttpKit.downLoadService.downloadFile(url)
+            val responseBody = HttpKit.downLoadService.downloadFile(url)!!
             val contentLength = responseBody.contentLength()
             val inputStream = responseBody.byteStream()
             val file = File(outputFile)

@@ -41,7 +41,7 @@ class DeviceFragment : b_2<ToggleViewModel, FragmentDeviceBinding>(), e_2 {
             // Only result code 101 reloads from the database; any other code leaves the list as it
             // was.
             deviceList.clear()
-            val devicesNames = SnoreDataManager.getDao()?.deviceNames
+            val devicesNames = SnoreDataManager.getDao()?.getDevices()
             // With no DAO or no names, the list stays empty after the clear.
             if (devicesNames != null) {
                 deviceList.addAll(devicesNames)
@@ -54,7 +54,7 @@ class DeviceFragment : b_2<ToggleViewModel, FragmentDeviceBinding>(), e_2 {
     override fun createObserver() {
         // Clearing first keeps repeated calls from adding the same devices twice.
         deviceList.clear()
-        val devicesNames = SnoreDataManager.getDao()?.deviceNames
+        val devicesNames = SnoreDataManager.getDao()?.getDevices()
         if (devicesNames != null) {
             deviceList.addAll(devicesNames)
         }

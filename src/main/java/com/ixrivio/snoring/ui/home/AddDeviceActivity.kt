@@ -218,7 +218,7 @@ class AddDeviceActivity :
 
         // The saved addresses are loaded once. Saving a device on this screen finishes it, so they
         // never go stale here.
-        savedMacAddresses = SnoreDataManager.getDeviceDao()?.getMacAddresses()
+        savedMacAddresses = SnoreDataManager.getDao()?.getMacAddresses()
         BLEBroadcastReceiver.getInstance()?.setStateListener(this)
     }
 
@@ -243,7 +243,7 @@ class AddDeviceActivity :
                     setDate(System.currentTimeMillis().toString())
                 }
 
-                SnoreDataManager.getDeviceDao()?.saveDevice(bean)
+                SnoreDataManager.getDao()?.saveDevice(bean)
                 // Result code 101 tells the caller a device was saved.
                 setResult(101)
                 finish()

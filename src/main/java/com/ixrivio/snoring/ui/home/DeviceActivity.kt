@@ -118,11 +118,11 @@ class DeviceActivity :
 
     override fun createObserver() {
         devices.clear()
-        SnoreDataManager.dao?.devices?.let { devices.addAll(it) }
+        SnoreDataManager.getDao()?.getDevices()?.let { devices.addAll(it) }
         adapter.x1(devices)
         viewModel.addSnoreResult.observe(this) {
             parseState(it, onSuccess = {
-                SnoreDataManager.dao?.markAllSynchronized()
+                SnoreDataManager.getDao()?.markAllSynchronized()
             }, onError = {
                 showToast(it.errorMsg)
             })
@@ -164,7 +164,7 @@ class DeviceActivity :
         deviceMacs.clear()
         // Refreshed on every scan so devices added elsewhere are connected. This throws if dao is
         // null.
-        deviceMacs.addAll(SnoreDataManager.dao?.getMacAddresses()!!)
+        deviceMacs.addAll(SnoreDataManager.getDao()?.getMacAddresses()!!)
         if (PermissionUtil.isOpenBluetooth()) {
             // Android 12及以上使用BLUETOOTH_SCAN权限
             if (PermissionUtil.isAndroid12()) {
@@ -212,7 +212,7 @@ class DeviceActivity :
         // 返回码 101 时重新加载设备列表
         if (result.resultCode == 101) {
             devices.clear()
-            SnoreDataManager.dao?.devices?.let { devices.addAll(it) }
+            SnoreDataManager.getDao()?.getDevices()?.let { devices.addAll(it) }
             adapter.x1(devices)
         }
         startScan2()
@@ -258,14 +258,14 @@ class DeviceActivity :
                     runOnUiThread { showLoadingDialog() }
                 }
                 SnoreProtocol.getBodyBytes(value).let { data ->
-                    SnoreDataManager.dao?.saveRawRecords(data)
+                    SnoreDataManager.getDao()?.saveRawRecords(data)
                 }
             } else {
                 // Transfer finished: unsynchronized records are uploaded only when a token is
                 // present; on success createObserver marks them all synchronized.
                 runOnUiThread { dismissLoadingDialog() }
-                val list: List<SnoreBean> = SnoreDataManager.dao?.getUnsynchronizedRecords()!!
-                if (list.size > 0 && AppPreferences.token2.isNotEmpty()) {
+                val list: List<SnoreBean> = SnoreDataManager.getDao()?.getUnsynchronizedRecords()!!
+                if (list.size > 0 && AppPreferences.token.isNotEmpty()) {
                     viewModel.addSnore(list)
                 }
             }
@@ -288,7 +288,7 @@ class DeviceActivity :
     }
 
     private fun writeDeviceData() {
-        SnoreBleController.instance?.writeRawCommand(SnoreDataManager.dao?.getLatestRawData())
+        SnoreBleController.instance?.writeRawCommand(SnoreDataManager.getDao()?.getLatestRawData())
     }
 
 }

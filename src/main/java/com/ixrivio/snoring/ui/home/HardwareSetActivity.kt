@@ -243,7 +243,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
     }
 
     private fun refreshDeviceState() {
-        val hardware = SnoreDataManager.dao?.getHardwareBean(macAddress)
+        val hardware = SnoreDataManager.getDao()?.getHardwareBean(macAddress)
         if (hardware != null) {
             mViewModel.snoringDetected.set(hardware.indicatorLight == 1)
             if (hardware.indicatorLight == 1) {
@@ -450,7 +450,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
             private val activity: HardwareSetActivity
         ) : DeleteDialog.OnDeleteConfirmListener {
             override fun onConfirmClick() {
-                SnoreDataManager.dao?.deleteByMac(activity.macAddress)
+                SnoreDataManager.getDao()?.deleteByMac(activity.macAddress)
                 SnoreBleController.orCreate?.disconnectDevice(activity.macAddress)
                 activity.setResult(101)
                 activity.finish()
@@ -504,30 +504,30 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
             }
         } else if (hexString.startsWith("21 01 00")) {
             // Sensitivity setting response
-            SnoreDataManager.dao?.updateHardwareField(
+            SnoreDataManager.getDao()?.updateHardwareField(
                 macAddress, "sensitivity", mViewModel.volume.get()
             )
         } else if (hexString.startsWith("22 01 00")) {
             // Max Intensity setting response
-            SnoreDataManager.dao?.updateHardwareField(
+            SnoreDataManager.getDao()?.updateHardwareField(
                 macAddress, "maxIntervene", mViewModel.deviceMac.get().toInt()
             )
         } else if (hexString.startsWith("23 01 00")) {
             // Intervention Delay setting response
-            SnoreDataManager.dao?.updateHardwareField(
+            SnoreDataManager.getDao()?.updateHardwareField(
                 macAddress, "interventionDelay", mViewModel.volume.get()
             )
         } else if (hexString.startsWith("25 01 00")) {
             // Initial Intensity setting response
-            SnoreDataManager.dao?.updateHardwareField(
+            SnoreDataManager.getDao()?.updateHardwareField(
                 macAddress, "initialIntervene", mViewModel.volume.get()
             )
         } else if (hexString.startsWith("26 01 00")) {
             // Work Indicator setting response
             if (mViewModel.snoringDetected.get()) {
-                SnoreDataManager.dao?.updateHardwareField(macAddress, "indicatorLight", 1)
+                SnoreDataManager.getDao()?.updateHardwareField(macAddress, "indicatorLight", 1)
             } else {
-                SnoreDataManager.dao?.updateHardwareField(macAddress, "indicatorLight", 0)
+                SnoreDataManager.getDao()?.updateHardwareField(macAddress, "indicatorLight", 0)
             }
         }
     }

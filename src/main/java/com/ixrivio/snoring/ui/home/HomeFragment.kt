@@ -104,8 +104,8 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
     }
 
     override fun initData() {
-        if (AppPreferences.getToken().length > 0) {
-            val data = AppPreferences.getUserBean()
+        if (AppPreferences.token.length > 0) {
+            val data = AppPreferences.userBean
             mViewModel.nickname.set(data.nickName)
             if (data.thirdAvatar != null) {
                 mViewModel.avatar.set(data.thirdAvatar)
@@ -179,7 +179,7 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
                 // in (non-empty token); on success createObserver marks the stored records as
                 // synchronized.
                 val list = SnoreDataManager.getDao()?.getUnsynchronizedRecords()
-                if (list!!.size > 0 && AppPreferences.getToken().length > 0) {
+                if (list!!.size > 0 && AppPreferences.token.length > 0) {
                     requestViewModel.addSnore(list)
                 }
                 (activity as MainActivity).refreshInfo()
@@ -327,7 +327,7 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
 
     inner class ClickHandler {
         fun onEditClick() {
-            if (AppPreferences.getToken().length > 0) {
+            if (AppPreferences.token.length > 0) {
                 activityLauncher.launch(
                     Intent(
                         requireActivity(),

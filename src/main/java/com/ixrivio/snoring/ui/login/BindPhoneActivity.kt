@@ -72,7 +72,7 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
             loadingDialog.setContentText(e.errorLog)
             loadingDialog.setConfirmListener(object : MessageDialog.ConfirmListener {
                 override fun onConfirmClick() {
-                    mBindViewModel.confirmBindPhone(mViewModel.phone.get(), AppPreferences.getUserBean2().openId)
+                    mBindViewModel.confirmBindPhone(mViewModel.phone.get(), AppPreferences.userBean.openId)
 
                 }
 
@@ -138,7 +138,7 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
                 showToast(getString(R.string.words_input_code))
                 return
             }
-            mBindViewModel.bindPhone(mViewModel.phone.get(),mViewModel.code.get(), AppPreferences.getUserBean2().openId)
+            mBindViewModel.bindPhone(mViewModel.phone.get(),mViewModel.code.get(), AppPreferences.userBean.openId)
         }
     }
 }

@@ -44,7 +44,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
                 // On every successful login or registration the user and phone are stored before
                 // MainActivity starts. finish() removes this screen so back does not return to it.
                 AppPreferences.setUserBean(it)
-                AppPreferences.setAccount(mViewModel.loginPhone.get())
+                AppPreferences.account = mViewModel.loginPhone.get()
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java).putExtras())
                 finish()
             }, {
@@ -64,7 +64,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
         viewModel.registerResult.observe(this, Observer { resultState ->
             parseState(resultState, {
                 AppPreferences.setUserBean(it)
-                AppPreferences.setAccount(mViewModel.registerPhone.get())
+                AppPreferences.account = mViewModel.registerPhone.get()
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java).putExtras())
                 finish()
             }, {
@@ -74,7 +74,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
         viewModel.wxLoginResult.observe(this, Observer { resultState ->
             parseState(resultState, {
                 AppPreferences.setUserBean(it)
-                AppPreferences.setAccount(mViewModel.loginPhone.get())
+                AppPreferences.account = mViewModel.loginPhone.get()
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java).putExtras())
                 finish()
             }, {
@@ -84,7 +84,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
         viewModel.qqLoginResult.observe(this, Observer { resultState ->
             parseState(resultState, {
                 AppPreferences.setUserBean(it)
-                AppPreferences.setAccount(mViewModel.loginPhone.get())
+                AppPreferences.account = mViewModel.loginPhone.get()
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java).putExtras())
                 finish()
             }, {
@@ -104,7 +104,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
         mViewModel.verifyCodeText.set(getString(R.string.words_get_verify_code))
         mViewModel.showRegister.set(false)
         // Prefills the phone saved by the last successful login.
-        mViewModel.loginPhone.set(AppPreferences.getAccount())
+        mViewModel.loginPhone.set(AppPreferences.account)
         initSdks()
     }
 

@@ -78,7 +78,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
                     override fun onConfirmClick() {
                         // Confirming assumes a phone is already bound; the stored bindPhone must
                         // be non-null here.
-                        val phone = AppPreferences.getUserBean2().bindPhone!!
+                        val phone = AppPreferences.userBean.bindPhone!!
                         requestViewModel.requestConfirmBindAccount(phone, openId)
                     }
                 }
@@ -114,7 +114,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         }
 
         fun onModifyPhoneClick() {
-            val phone = AppPreferences.getUserBean2().bindPhone
+            val phone = AppPreferences.userBean.bindPhone
             // Both branches go through loginLauncher, so a result code of 101 from either screen
             // refreshes the phone display.
             if (phone != null) {
@@ -139,8 +139,8 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         fun onLogoutClick() {
             // User data and token are cleared before the activities finish, so the new login
             // screen starts with no stale session.
-            AppPreferences.setClearUser(true)
-            AppPreferences.setToken("")
+            AppPreferences.clearUser = true
+            AppPreferences.token = ""
             KtxActivityManger.finishAllActivity()
             startActivity(Intent(this@AccountSafeActivity, LoginActivity::class.java))
         }
@@ -191,9 +191,9 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
     private fun refreshBindStatus() {
         requestViewModel.requestThirdStatus()
         // 显示手机号状态
-        val phone = AppPreferences.getUserBean2().bindPhone
+        val phone = AppPreferences.userBean.bindPhone
         if (phone != null) {
-            mViewModel.address.set(AppPreferences.getUserBean2().bindPhone)
+            mViewModel.address.set(AppPreferences.userBean.bindPhone)
             mViewModel.bound.set(true)
         } else {
             mViewModel.address.set(getString(R.string.words_bind_phone))

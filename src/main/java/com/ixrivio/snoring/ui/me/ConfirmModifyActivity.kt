@@ -34,7 +34,7 @@ class ConfirmModifyActivity :
         parseState(resultState, {
             // Runs only on success. The stored user takes the phone number from the "userBean"
             // extra. Both that extra and its bindPhone must be non-null, or this throws.
-            AppPreferences.userBean2.bindPhone = userBean!!.bindPhone!!
+            AppPreferences.userBean.bindPhone = userBean!!.bindPhone!!
 
             // Result code 101 tells the caller the bound phone changed before this screen closes.
             setResult(101)
@@ -49,7 +49,7 @@ class ConfirmModifyActivity :
         mDatabind.clickProxy = ConfirmModifyClickProxy()
         // The stored user is the current binding. The "userBean" extra carries the replacement
         // written back in handleBindState.
-        currentUserBean = AppPreferences.userBean2
+        currentUserBean = AppPreferences.userBean
 
         mViewModel.deviceName.set(
             String.format(

@@ -22,7 +22,7 @@ import listener.MediaResultListener
 
 class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPersonalBinding>() {
 
-    private val user: UserBean = AppPreferences.getUserBean()
+    private val user: UserBean = AppPreferences.userBean
     private val requestViewModel: RequestMeViewModel by viewModels()
 
     override fun createObserver() {
@@ -128,7 +128,7 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
             // second step copies it into nickname and thirdAvatar.
             mViewModel.nickname.set(mViewModel.phone.get())
             user.thirdAvatar = mViewModel.phone.get()
-            AppPreferences.getUserBean().thirdAvatar = mViewModel.phone.get()
+            AppPreferences.userBean.thirdAvatar = mViewModel.phone.get()
             // The result is set without finishing, so the caller sees 101 even if the profile is
             // never saved.
             setResult(101)
@@ -141,7 +141,7 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
         parseState(resultState, {
             // The bean is written to preferences only after the server accepts the update. On
             // failure, only a toast is shown.
-            AppPreferences.setUserBean(user)
+            AppPreferences.userBean = user
             setResult(101)
             finish()
         }, { error ->

@@ -22,14 +22,14 @@ class LogoutActivity : BaseActivity<DeviceBindViewModel, ActivityLogoutBinding>(
         mViewModel.address.set(
             String.format(
                 getString(R.string.words_delete_account_phone),
-                AppPreferences.getUserBean().bindPhone
+                AppPreferences.userBean.bindPhone
             )
         )
         requestViewModel.logoutResult.observe(this) { resultState ->
             parseState(resultState, onSuccess = {
-                AppPreferences.setToken("")
-                AppPreferences.setAccount("")
-                AppPreferences.setClearUser(true)
+                AppPreferences.token = ""
+                AppPreferences.account = ""
+                AppPreferences.clearUser = true
                 KtxActivityManger.finishAllActivity()
                 startActivity(Intent(this, LoginActivity::class.java).putExtras())
             }, onError = {

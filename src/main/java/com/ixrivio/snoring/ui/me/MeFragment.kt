@@ -42,10 +42,10 @@ class MeFragment: BaseVmFragment<DeviceBindViewModel, FragmentMeBinding>() {
 
     override fun createObserver() {
         // agreed is true exactly when no token is stored, i.e. when signed out.
-        mViewModel.agreed.set(AppPreferences.getToken2().isEmpty())
+        mViewModel.agreed.set(AppPreferences.token.isEmpty())
 
-        if(AppPreferences.getToken2().isNotEmpty()){
-            userBean = AppPreferences.getUserBean2()
+        if(AppPreferences.token.isNotEmpty()){
+            userBean = AppPreferences.userBean
             // Stops when no user is stored, leaving the bound fields with their previous values.
             userBean?:return
             mViewModel.email.set(userBean?.nickName)
@@ -90,7 +90,7 @@ class MeFragment: BaseVmFragment<DeviceBindViewModel, FragmentMeBinding>() {
         fun openEditProfile(){
             // Signed-in users go to profile editing, everyone else to login. Both go through
             // loginLauncher so that a returned UPDATE_VIEW refreshes this screen.
-            if (AppPreferences.getToken2().isNotEmpty()) {
+            if (AppPreferences.token.isNotEmpty()) {
                 loginLauncher.launch(Intent(requireActivity(), EditPersonalActivity::class.java))
             } else {
                 loginLauncher.launch(Intent(requireActivity(), LoginActivity::class.java))
@@ -117,7 +117,7 @@ class MeFragment: BaseVmFragment<DeviceBindViewModel, FragmentMeBinding>() {
          * 打开用户反馈
          */
         fun openFeedback(){
-            if (AppPreferences.getToken2().isNotEmpty()) {
+            if (AppPreferences.token.isNotEmpty()) {
                 activity?.startActivity(putExtras(Intent(activity,
                     FeedbackActivity::class.java)))
             } else {
@@ -129,7 +129,7 @@ class MeFragment: BaseVmFragment<DeviceBindViewModel, FragmentMeBinding>() {
          * 打开账号安全
          */
         fun openAccountSafe(){
-            if (AppPreferences.getToken2().isNotEmpty()) {
+            if (AppPreferences.token.isNotEmpty()) {
                 activity?.startActivity(putExtras(Intent(activity,
                     AccountSafeActivity::class.java)))
             } else {

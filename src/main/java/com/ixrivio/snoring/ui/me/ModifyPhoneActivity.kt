@@ -55,7 +55,7 @@ class ModifyPhoneActivity : BaseActivity<DeviceBindViewModel, ActivityModifyPhon
         requestViewModel.modifyPhoneResult.observe(this) {
             parseState(
                 it, {
-                    AppPreferences.getUserBean2().bindPhone = mViewModel.address.get()
+                    AppPreferences.userBean.bindPhone = mViewModel.address.get()
                     showToast(getString(R.string.words_modify_phone_success))
                     setResult(101)
                     finish()

@@ -5,7 +5,7 @@ import com.ixrivio.mvvm.base.viewmodel.BaseViewModel
 import com.ixrivio.mvvm.ext.request
 import com.ixrivio.mvvm.state.ResultState
 import com.ixrivio.snoring.api.RequestBodyUtil
-import com.ixrivio.snoring.api.getApiService
+import com.ixrivio.snoring.api.apiService
 import com.ixrivio.snoring.bean.SnoreBean
 
 /**
@@ -18,7 +18,7 @@ class AddSnoreViewModel:BaseViewModel() {
    fun addSnore(snoreBean: List<SnoreBean>) {
         val requestBody = RequestBodyUtil.addSnore(snoreBean)
 
-        request({ getApiService().addSnore(requestBody) }, addSnoreResult, false)
+        request({ apiService.addSnore(requestBody) }, addSnoreResult, false)
     }
 
 

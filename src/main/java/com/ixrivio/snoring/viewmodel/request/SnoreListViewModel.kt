@@ -5,7 +5,7 @@ import com.ixrivio.mvvm.base.viewmodel.BaseViewModel
 import com.ixrivio.mvvm.ext.request
 import com.ixrivio.mvvm.state.ResultState
 import com.ixrivio.snoring.api.RequestBodyUtil
-import com.ixrivio.snoring.api.getApiService
+import com.ixrivio.snoring.api.apiService
 import com.ixrivio.snoring.bean.SnoreBean
 
 class SnoreListViewModel:BaseViewModel() {
@@ -33,6 +33,6 @@ class SnoreListViewModel:BaseViewModel() {
      */
     fun requestSnoreList(page : Int, startTime:String, pageSize: Int){
         val requestBody = RequestBodyUtil.snoreList(page , startTime , pageSize)
-        request({ getApiService().snoreList(requestBody) }, snoreListResult, false)
+        request({ apiService.snoreList(requestBody) }, snoreListResult, false)
     }
 }

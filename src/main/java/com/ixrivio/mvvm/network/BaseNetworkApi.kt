@@ -1,0 +1,20 @@
+package com.ixrivio.mvvm.network
+
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+
+/**
+ * Builds a Retrofit service; subclasses add their interceptors and converters through the hooks.
+ */
+abstract class BaseNetworkApi {
+
+    fun <T> getApi(serviceClass: Class<T>, baseUrl: String): T {
+        val client = setHttpClientBuilder(OkHttpClient.Builder()).build()
+        return setRetrofitBuilder(Retrofit.Builder().baseUrl(baseUrl).client(client))
+            .build().create(serviceClass)
+    }
+
+    abstract fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder
+
+    abstract fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder
+}
