@@ -31,6 +31,7 @@ class NetworkApi : BaseNetworkApi() {
             // headers already added.
             addInterceptor(MyHeadInterceptor())
             addInterceptor(LogInterceptor())
+            cookieJar(cookieJar)
             //设置连接超时时长
             connectTimeout(12, TimeUnit.SECONDS)
             //获取返回数据从inputStream读取的超时时长

@@ -57,7 +57,7 @@ class RequestLoginViewModel : BaseViewModel() {
      * @param username
      * @param openId
      */
-    fun confirmBind(username: String, openId: String) {
+    fun confirmBindPhone(username: String, openId: String) {
         val request = RequestBodyUtil.confirmBindPhone(username, openId)
         // Unlike the other calls, the body comes from username and openId only, with no captcha.
         request(
@@ -76,7 +76,7 @@ class RequestLoginViewModel : BaseViewModel() {
      * @param againPassword
      * @param code
      */
-    fun forgetPassword(username: String, newPassword: String, againPassword: String, code: String) {
+    fun resetPassword(username: String, newPassword: String, againPassword: String, code: String) {
         // newPassword and againPassword are both sent as given; they are not compared here.
         val data = RequestBodyUtil.forgetBodyData(
             username,
@@ -95,7 +95,7 @@ class RequestLoginViewModel : BaseViewModel() {
      * @param username
      * @param sendType 验证码类型
      */
-    fun getCode(username: String, sendType: Int) {
+    fun requestCode(username: String, sendType: Int) {
         // No request body is built; username and sendType go to getCode unchanged.
         request({ apiService.getCode(username, sendType) }, codeResult, true)
     }
@@ -106,7 +106,7 @@ class RequestLoginViewModel : BaseViewModel() {
      * @param username
      * @param password
      */
-    fun loginReq(username: String, password: String) {
+    fun login(username: String, password: String) {
         val data = RequestBodyUtil.loginBodyData(username, password)
         request({ apiService.login(data) }, loginResult, true)
     }

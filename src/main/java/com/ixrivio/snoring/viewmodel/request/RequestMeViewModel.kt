@@ -46,7 +46,7 @@ class RequestMeViewModel:BaseViewModel() {
     fun reset() {
     }
 
-    fun thirdStatus(){
+    fun requestThirdStatus(){
         request(
             { apiService.thirdStatus() },
             thirdStatusResult, true
@@ -56,7 +56,7 @@ class RequestMeViewModel:BaseViewModel() {
     /**
      * 解绑
      */
-    fun unBoundThird(thirdId:Int){
+    fun requestUnBindThird(thirdId:Int){
         // Here and in the other methods, the body is built on the calling thread before the
         // request starts, and the lambda only captures it.
         val param=RequestBodyUtil.unBoundThird(thirdId)
@@ -66,7 +66,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun updateAvatar(id:Int,thirdAvatar:String){
+    fun requestUpdateAvatar(id:Int,thirdAvatar:String){
         val param=RequestBodyUtil.updateAvatar(id,thirdAvatar)
         request(
             { apiService.updateAvatar(param) },
@@ -74,7 +74,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun updateUser(userBean:UserBean){
+    fun requestUpdateUser(userBean:UserBean){
         val param=RequestBodyUtil.updateUser(userBean)
         request(
             { apiService.updateUser(param) },
@@ -82,7 +82,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun uploadFile(path:String){
+    fun requestUploadFile(path:String){
         val file=File(path)
         // The file is not read here. OkHttp streams its contents only when the request body is
         // written, so a missing or unreadable path shows up only once the upload runs.
@@ -98,7 +98,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun boundThird(userId: Int, code: String, openId: String, province: String,
+    fun requestBindThird(userId: Int, code: String, openId: String, province: String,
                    city: String, nickName: String, loginType: Int,
                    avatar: String){
         val param=RequestBodyUtil.boundThird(userId, code, openId, province, city, nickName, loginType, avatar)
@@ -108,7 +108,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun checkVersion(version:Long){
+    fun requestCheckVersion(version:Long){
         val param= RequestBodyUtil.checkVersion(version)
 
         request(
@@ -117,7 +117,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun confirmBindAccount(phone:String,openId:String){
+    fun requestConfirmBindAccount(phone:String,openId:String){
         val param=RequestBodyUtil.confirmBindAccount(phone,openId)
         request(
             { apiService.confirmBindAccount(param) },
@@ -125,7 +125,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun confirmModifyPhone(phone:String){
+    fun requestConfirmModifyPhone(phone:String){
         val param=RequestBodyUtil.confirmModifyPhone(phone)
         request(
             { apiService.confirmBindPhone(param) },
@@ -133,7 +133,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun feedback(type:Int,adviceDesc: String){
+    fun requestFeedback(type:Int,adviceDesc: String){
         val param=RequestBodyUtil.feedback(type,adviceDesc)
         request(
             { apiService.feedback(param) },
@@ -141,7 +141,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun getCode(username:String,sendType: Int){
+    fun requestVerifyCode(username:String,sendType: Int){
         // Unlike the other calls, the arguments go to the api method as they are rather than
         // through a RequestBodyUtil body.
         request(
@@ -150,7 +150,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun logout(){
+    fun requestLogout(){
         val param= RequestBodyUtil.logout()
         request(
             { apiService.logout(param) },
@@ -162,7 +162,7 @@ class RequestMeViewModel:BaseViewModel() {
      * All three values are passed on unchanged, and no equality check between the new and confirm
      * passwords happens here.
      */
-    fun modifyPassword(oldPassword:String,newPassword:String,confirmPassword:String){
+    fun requestModifyPassword(oldPassword:String,newPassword:String,confirmPassword:String){
         val param=RequestBodyUtil.modifyPassword(oldPassword, newPassword, confirmPassword)
         request(
             { apiService.modifyPassword(param) },
@@ -170,7 +170,7 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun modifyPhone(username: String,captcha: String){
+    fun requestModifyPhone(username: String,captcha: String){
         val param=RequestBodyUtil.modifyPhone(username,captcha)
         request(
             { apiService.modifyPhone(param) },

@@ -31,8 +31,8 @@ class SnoreListViewModel:BaseViewModel() {
      * The arguments go into the request body unchecked. The list result is posted to whichever
      * LiveData snoreListResult holds when the call starts.
      */
-    fun requestSnoreList(page : Int, startTime:String, pageSize: Int){
-        val requestBody = RequestBodyUtil.snoreList(page , startTime , pageSize)
+    fun requestSnoreList(userId: Int, startTime: String, page: Int) {
+        val requestBody = RequestBodyUtil.snoreList(userId, startTime, page)
         request({ apiService.snoreList(requestBody) }, snoreListResult, false)
     }
 }
