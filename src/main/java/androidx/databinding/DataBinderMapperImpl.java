@@ -6,6 +6,7 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
+        addMapper(new com.ixrivio.snoring.DataBinderMapperImpl());
         addMapper(new com.ixrivio.mvvm.DataBinderMapperImpl());
     }
 }

@@ -19,42 +19,38 @@ class MusicAdapter : BaseQuickAdapter<MusicBean, BaseViewHolder> {
     constructor(layoutResId: Int, data: MutableList<MusicBean>? = null) : super(layoutResId, data) {}
 
     /**
-     * Refreshing every row makes the row at position act, so musicControl and handler are set
-     * first; convert dereferences them with !!.
+     * A row tap (or the move to the next track) drives playback here: the playing track again
+     * toggles pause/resume, another track starts playing. The rows are then redrawn.
      */
     fun bindMusicControl(musicControl: MusicControl, mHandle: Handler, position: Int) {
         this.musicControl = musicControl
         this.handler = mHandle
         selectedPosition = position
+        // Selecting the current track again toggles pause/resume; another track starts playing
+        if (position == playingPosition) {
+            if (playing) {
+                playing = false
+                musicControl.pause()
+            } else {
+                playing = true
+                musicControl.resume()
+            }
+        } else {
+            playing = true
+            playingPosition = position
+            musicControl.play(mHandle, getItem(position).id)
+        }
         notifyDataSetChanged()
     }
 
     /**
-     * Playback is driven from binding: each bind of the selected row either starts it or flips
-     * between pause and resume.
+     * Only shows the state: the playing row gets the stop icon, every other row the play icon.
      */
     override fun convert(holder: BaseViewHolder, item: MusicBean) {
         val pos = holder.layoutPosition
         holder.setText(R.id.tv_name, item.name)
-        if (pos == selectedPosition) {
-            // Selecting the current track again toggles pause/resume; another track starts playing
-            if (pos == playingPosition) {
-                if (playing) {
-                    playing = false
-                    holder.setImageResource(R.id.iv_play, R.drawable.icon_music_pause)
-                    musicControl!!.pause()
-                } else {
-                    playing = true
-                    holder.setImageResource(R.id.iv_play, R.drawable.icon_music_stop)
-                    musicControl!!.resume()
-                }
-                playingPosition = pos
-            } else {
-                playing = true
-                playingPosition = pos
-                holder.setImageResource(R.id.iv_play, R.drawable.icon_music_stop)
-                musicControl!!.play(handler!!, item.id)
-            }
+        if (pos == playingPosition && playing) {
+            holder.setImageResource(R.id.iv_play, R.drawable.icon_music_stop)
         } else {
             holder.setImageResource(R.id.iv_play, R.drawable.icon_music_pause)
         }

@@ -6,7 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.PopupWindow
 import com.haibin.calendarview.CalendarView
-import com.ixrivio.mvvm.R
+import com.ixrivio.snoring.R
 import com.ixrivio.mvvm.base.viewmodel.BaseViewModel
 import com.ixrivio.mvvm.callback.databind.BooleanObservableField
 import com.ixrivio.mvvm.callback.databind.IntObservableField
@@ -19,50 +19,50 @@ import java.util.HashMap
 import java.util.Locale
 
 class DatePickerViewModel : BaseViewModel() {
-    var loading = BooleanObservableField()
-    var expanded = BooleanObservableField()
-    var monthTitle = StringObservableField()
+    var secondLayoutVisible = BooleanObservableField()
+    var firstLayoutVisible = BooleanObservableField()
+    var headerText = StringObservableField()
     var selectedDate: StringObservableField =
         StringObservableField()
     var rangeStart: StringObservableField =
         StringObservableField()
-    var year = IntObservableField()
+    var imageRes = IntObservableField(R.drawable.dev_ic_empty)
     var tip = StringObservableField()
     var hint =
         StringObservableField()
-    var enabled =
+    var tipVisible =
         BooleanObservableField()
     var label = StringObservableField()
     var subtitle =
         StringObservableField()
-    var month = IntObservableField()
-    var startTime =
+    var subtitleColor = IntObservableField()
+    var endTime2 =
         StringObservableField()
     var endTime = StringObservableField()
     var startLabel =
         StringObservableField()
     var endLabel = StringObservableField()
     var remark = StringObservableField()
-    var checked =
+    var endLabelVisible =
         BooleanObservableField()
     var note = StringObservableField()
     var detail =
         StringObservableField()
-    var selected =
+    var noteVisible =
         BooleanObservableField()
     var content =
         StringObservableField()
     var footer =
         StringObservableField()
-    var open = BooleanObservableField()
+    var contentVisible = BooleanObservableField()
     var startText =
         StringObservableField()
     var endText =
         StringObservableField()
-    var dismissed = BooleanObservableField()
-    var count = IntObservableField()
-    var busy =
-        BooleanObservableField()
+    var startVisible = BooleanObservableField()
+    var progress = IntObservableField()
+    var scrollVisible =
+        BooleanObservableField(true)
 
     fun showDatePopup(activity: Activity, anchor: View?, popupView: View?): PopupWindow {
 
@@ -70,7 +70,7 @@ class DatePickerViewModel : BaseViewModel() {
         pop.isTouchable = true
         pop.setBackgroundDrawable(activity.resources.getDrawable(R.color.white))
         pop.showAsDropDown(anchor)
-        // Every dismissal rebuilds monthTitle from selectedDate, so the title follows the last
+        // Every dismissal rebuilds headerText from selectedDate, so the title follows the last
         // selection.
         pop.setOnDismissListener { onPopupDismissed(this) }
 
@@ -82,7 +82,7 @@ class DatePickerViewModel : BaseViewModel() {
         // inside the dismiss listener.
         val t =  java.lang.Long.parseLong(StringUtil.dateToStamp(viewModel.selectedDate.get()))
         val title = StringUtil.stampToYMD(t)
-        viewModel.monthTitle.set(title)
+        viewModel.headerText.set(title)
     }
 
     /**
@@ -125,7 +125,7 @@ class DatePickerViewModel : BaseViewModel() {
         val startM = mCalendar[Calendar.MONTH] + 1
         val startD = mCalendar[Calendar.DAY_OF_MONTH]
         calendar.setRange(startY, startM, startD, year, month, day)
-        monthTitle.set(StringUtil.dateToYM(Date()))
+        headerText.set(StringUtil.dateToYM(Date()))
 
     }
 
@@ -147,7 +147,7 @@ class DatePickerViewModel : BaseViewModel() {
             "0%d", month
         )
         // For example, year 2024 and month 3 give "2024年03月".
-        monthTitle.set(String.format(Locale.getDefault(), "%d年%s月", year, m))
+        headerText.set(String.format(Locale.getDefault(), "%d年%s月", year, m))
     }
 
     fun markSchemes(calendar: CalendarView) {
@@ -183,7 +183,7 @@ class DatePickerViewModel : BaseViewModel() {
 
         calendar.setSelectSingleMode()
         calendar.clearSchemeDate()
-        // This builds the same one-year range as resetToToday but leaves monthTitle unchanged.
+        // This builds the same one-year range as resetToToday but leaves headerText unchanged.
         val mCalendar = Calendar.getInstance()
         val year = mCalendar[Calendar.YEAR]
         val month = mCalendar[Calendar.MONTH] + 1

@@ -20,6 +20,10 @@ import com.ixrivio.snoring.util.StringUtil
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.tauth.IUiListener
+import com.tencent.tauth.Tencent
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import database.SnoreDataManager
 import java.util.ArrayList
 import java.util.Calendar
@@ -69,7 +73,49 @@ class DeviceBindViewModel : BaseViewModel() {
     var comment: StringObservableField = StringObservableField()
     var highlighted: BooleanObservableField = BooleanObservableField()
 
-    fun initDeleteAgreement(context: Context, view: TextView) {
+    // HardwareSet: the seek bar steps (0..4), gear and indicator named after their DeviceSet columns
+    var sensitivity: IntObservableField = IntObservableField()
+    var interventionDelay: IntObservableField = IntObservableField()
+    var initialIntervene: IntObservableField = IntObservableField()
+    var maxIntervene: StringObservableField = StringObservableField()
+    var indicatorLight: BooleanObservableField = BooleanObservableField()
+    var indicatorIcon: IntObservableField = IntObservableField()
+    var connectIcon: IntObservableField = IntObservableField()
+    var firmwareVersion: StringObservableField = StringObservableField()
+    // The step last dragged on any seek bar; the setting's ack stores it
+    var seekValue: IntObservableField = IntObservableField()
+
+    // Account screens (names as the screens use them; see each screen for what they hold)
+    var model: StringObservableField = StringObservableField()
+    var version: StringObservableField = StringObservableField()
+    var serialNumber: StringObservableField = StringObservableField()
+    var address: StringObservableField = StringObservableField()
+    var bound: BooleanObservableField = BooleanObservableField()
+    var deviceName: StringObservableField = StringObservableField()
+    var bindTips: StringObservableField = StringObservableField()
+    var nickname: StringObservableField = StringObservableField()
+    var province: StringObservableField = StringObservableField()
+    var city: StringObservableField = StringObservableField()
+    var bindCode: StringObservableField = StringObservableField()
+    var email: StringObservableField = StringObservableField()
+    var weight: StringObservableField = StringObservableField()
+    var waist: StringObservableField = StringObservableField()
+    var hip: StringObservableField = StringObservableField()
+    var phone: StringObservableField = StringObservableField()
+    var neck: StringObservableField = StringObservableField()
+    var sleepScore: IntObservableField = IntObservableField()
+    var deleteAgreed: BooleanObservableField = BooleanObservableField()
+    var agreed: BooleanObservableField = BooleanObservableField()
+    var avatarUrl: StringObservableField = StringObservableField()
+    var qqOpenId: StringObservableField = StringObservableField()
+    var wechatOpenId: StringObservableField = StringObservableField()
+    var qqChecked: BooleanObservableField = BooleanObservableField()
+    var wechatChecked: BooleanObservableField = BooleanObservableField()
+    var notifyEnabled: BooleanObservableField = BooleanObservableField()
+    var userId: StringObservableField = StringObservableField()
+    var token: StringObservableField = StringObservableField()
+
+    fun setClickableAgreement(context: Context, view: TextView) {
         // Characters 8 to 14 of this string become the tappable span; changing the string's
         // wording means updating these offsets.
         view.text = SpannableUtil.getClickableSpan(
@@ -86,11 +132,11 @@ class DeviceBindViewModel : BaseViewModel() {
             context.resources.getColor(android.R.color.transparent)
     }
 
-    fun qqBind(
+    fun loginQqOrPrompt(
         activity: Activity,
         fm: FragmentManager,
-        mTencent: com.tencent.tauth.a_2,
-        iUiListener: t2.c_2,
+        mTencent: Tencent,
+        iUiListener: IUiListener,
         code: Int,
         request: RequestMeViewModel
     ) {
@@ -102,7 +148,7 @@ class DeviceBindViewModel : BaseViewModel() {
         }
     }
 
-    fun wechatBind(fm: FragmentManager, api: IWXAPI, code: Int, request: RequestMeViewModel) {
+    fun loginWeChatOrPrompt(fm: FragmentManager, api: IWXAPI, code: Int, request: RequestMeViewModel) {
         // Code 0 starts the WeChat login; any other code asks to confirm unbinding platform 1.
         if (code == 0) {
             this.wechatLogin(api)
@@ -111,9 +157,9 @@ class DeviceBindViewModel : BaseViewModel() {
         }
     }
 
-    private fun qqLogin(activity: Activity, mTencent: com.tencent.tauth.a_2, listener: t2.c_2) {
-        if (mTencent.q(activity)) {
-            mTencent.x(activity, "snsapi_userinfo", listener)
+    private fun qqLogin(activity: Activity, mTencent: Tencent, listener: IUiListener) {
+        if (mTencent.isQQInstalled(activity)) {
+            mTencent.login(activity, "snsapi_userinfo", listener)
         } else {
             Toast.makeText(App.instance, "您的设备未安装QQ客户端", Toast.LENGTH_SHORT).show()
         }
@@ -131,7 +177,7 @@ class DeviceBindViewModel : BaseViewModel() {
         }
     }
 
-    fun getBindText(code: Int): String {
+    fun bindButtonText(code: Int): String {
         // Only code 1 counts as bound; every other code shows the bind label.
         return if (code == 1) {
             App.instance.getString(R.string.words_bounded)
@@ -160,10 +206,10 @@ class DeviceBindViewModel : BaseViewModel() {
         // March.
         endDate[endDate[Calendar.YEAR] - 10, endDate[Calendar.MONTH]] =
             endDate[Calendar.DAY_OF_MONTH]
-        val pvTime = n0.b_2(
+        val pvTime = TimePickerBuilder(
             context
         ) { date, view -> this.birthday.set(StringUtil.dateToString(date)) }
-            .J(booleanArrayOf(true, true, true, false, false, false)).r(
+            .setType(booleanArrayOf(true, true, true, false, false, false)).setLabel(
                 context.resources
                     .getString(R.string.words_year),
                 context.resources.getString(R.string.words_month),
@@ -171,9 +217,9 @@ class DeviceBindViewModel : BaseViewModel() {
                 "",
                 "",
                 ""
-            ).t(3.0f).q(6).d(true)
-            .x(startDate, endDate).l(selectedDate).b()
-        pvTime.x()
+            ).setLineSpacingMultiplier(3.0f).setItemVisibleCount(6).isCenterLabel(true)
+            .setRangDate(startDate, endDate).setDate(selectedDate).build()
+        pvTime.show()
     }
 
     fun showGenderPicker(context: Context) {
@@ -189,10 +235,10 @@ class DeviceBindViewModel : BaseViewModel() {
             context.resources.getString(R.string.words_male)
         )
         val pvOptions =
-            n0.a_2(context) { options1, options2, options3, view -> gender.set(options[options1]) }.s(3.0f)
-                .w(selectedIndex).d(true).p(6).b()
-        pvOptions.F(options, null, null)
-        pvOptions.x()
+            OptionsPickerBuilder(context) { options1, options2, options3, view -> gender.set(options[options1]) }.setLineSpacingMultiplier(3.0f)
+                .setSelectOptions(selectedIndex).isCenterLabel(true).setItemVisibleCount(6).build<String>()
+        pvOptions.setPicker(options, null, null)
+        pvOptions.show()
     }
 
     fun showHeightPicker(context: Context?) {
@@ -205,13 +251,13 @@ class DeviceBindViewModel : BaseViewModel() {
         // Without a stored height the picker starts at 170 cm
         val position: Int =
             if (height.isNotEmpty() && height != "0") option1Items.indexOf(height) else 70
-        val pvOptions = n0.a_2(
+        val pvOptions = OptionsPickerBuilder(
             context
         ) { options1, options2, options3, view -> this.height.set(option1Items[options1]) }
-            .q("cm", null, null)
-            .s(3.0f).w(position).d(true).p(6).b()
-        pvOptions.F(option1Items, null, null)
-        pvOptions.x()
+            .setLabels("cm", null, null)
+            .setLineSpacingMultiplier(3.0f).setSelectOptions(position).isCenterLabel(true).setItemVisibleCount(6).build<String>()
+        pvOptions.setPicker(option1Items, null, null)
+        pvOptions.show()
     }
 
     /**
@@ -240,7 +286,7 @@ class DeviceBindViewModel : BaseViewModel() {
         // is already set.
         deviceConnected.set(true)
         val bean = HardwareBean()
-        val snoreBleController = SnoreBleController.instance
+        val snoreBleController = SnoreBleController.getInstance()
         // With no controller, the safe call yields null and toString() stores the text "null".
         bean.macAddress = snoreBleController?.getDeviceMac().toString()
         // Bytes are signed, so raw values above 127 appear as negatives; bytes 1, 2, 3 give

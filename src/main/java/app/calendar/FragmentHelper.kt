@@ -14,7 +14,7 @@ class FragmentHelper : BaseViewModel() {
         if (fragmentTransaction == null || fragments.isEmpty()) return
         for (cur in fragments) {
             if (cur != null) {
-                fragmentTransaction.y(cur)
+                fragmentTransaction.hide(cur)
             }
         }
     }
@@ -28,11 +28,11 @@ class FragmentHelper : BaseViewModel() {
         var main = fragment
         if(main==null){
             main = HomeFragment()
-            fragmentTransaction.f(R.id.frameLayout, main)
+            fragmentTransaction.add(R.id.frameLayout, main)
         }else{
-            fragmentTransaction.T(main)
+            fragmentTransaction.show(main)
         }
-        fragmentTransaction.q()
+        fragmentTransaction.commit()
         return main
     }
 }

@@ -17,6 +17,7 @@ import com.ixrivio.snoring.R
 import com.ixrivio.snoring.util.SpannableUtil
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.openapi.IWXAPI
+import com.tencent.tauth.Tencent
 
 /**
  * Holds login screen state and issues WeChat, QQ and storage permission requests against the
@@ -62,6 +63,46 @@ class PrivacyViewModel : BaseViewModel() {
     var storageGranted = BooleanObservableField()
 
     var dialogVisible = BooleanObservableField()
+
+    // Login screen: form fields, get-code label and panel flags
+    var loginPhone = StringObservableField()
+
+    var loginPassword = StringObservableField()
+
+    var registerPhone = StringObservableField()
+
+    var registerPassword = StringObservableField()
+
+    var verifyCode = StringObservableField()
+
+    var verifyCodeText = StringObservableField()
+
+    var showLogin = BooleanObservableField()
+
+    var showRegister = BooleanObservableField()
+
+    var agreePrivacy = BooleanObservableField()
+
+    var checkboxChecked = BooleanObservableField()
+
+    // Bind-phone and forgot-password screens
+    var phone = StringObservableField()
+
+    var code = StringObservableField()
+
+    var codeText = StringObservableField()
+
+    var showBindPhone = BooleanObservableField()
+
+    var password = StringObservableField()
+
+    var confirmPassword = StringObservableField()
+
+    var codeButtonText = StringObservableField()
+
+    var firstChecked = BooleanObservableField()
+
+    var secondChecked = BooleanObservableField()
 
     /**
      * 微信登录
@@ -111,10 +152,10 @@ class PrivacyViewModel : BaseViewModel() {
     /**
      * QQ登录
      */
-    fun loginWithQQ(activity: Activity?, tencent: com.tencent.tauth.a_2?, iUiListener: LoginCallback?) {
+    fun loginWithQQ(activity: Activity?, tencent: Tencent?, iUiListener: LoginCallback?) {
         // A null tencent also takes the else branch and shows the toast.
-        if (tencent?.q(activity) == true) {
-            tencent?.x(activity, "snsapi_userinfo", iUiListener)
+        if (tencent?.isQQInstalled(activity) == true) {
+            tencent?.login(activity, "snsapi_userinfo", iUiListener)
         } else {
             Toast.makeText(activity, "您的设备未安装QQ客户端", Toast.LENGTH_SHORT).show()
         }

@@ -12,7 +12,7 @@ class SettingsViewModel : BaseViewModel() {
 
     var nickname = StringObservableField()
 
-    var avatarUrl = StringObservableField()
+    var avatar = StringObservableField()
 
 
     var phone = StringObservableField()
@@ -64,5 +64,39 @@ class SettingsViewModel : BaseViewModel() {
 
 
     var autoSync = BooleanObservableField()
+
+    // Home tab: the device status (progress shown while snoring is true), the sync spinner and
+    // last night's summary
+    var snoring = BooleanObservableField()
+
+    var progress = IntObservableField()
+
+    var progressText = StringObservableField()
+
+    var refreshing = BooleanObservableField()
+
+    var date = StringObservableField()
+
+    var successRate = StringObservableField()
+
+    var sleepQuality = StringObservableField()
+
+    var hour = StringObservableField()
+
+    var minute = StringObservableField()
+
+    var visibleHour = BooleanObservableField()
+
+    var snoreDb = StringObservableField()
+
+    var snoreLevelDesc = StringObservableField()
+
+    var snoreLevel = IntObservableField()
+
+    var interveneNums = StringObservableField()
+
+    var interveneSuccess = StringObservableField()
+
+    var snoreNumber = StringObservableField()
 
 }

@@ -4,16 +4,20 @@ import com.ixrivio.mvvm.base.viewmodel.BaseViewModel
 import com.ixrivio.mvvm.callback.databind.BooleanObservableField
 
 /**
- * Four independent observable booleans; nothing here links their values.
+ * Independent observable booleans; nothing here links their values. scanning, noDevice and
+ * hasDevice are the add-device states, flagD the device list's progress, selected the tab's
+ * progress and status text.
  */
 class ToggleViewModel : BaseViewModel() {
 
-    var flagA = BooleanObservableField()
+    var scanning = BooleanObservableField()
 
-    var flagB = BooleanObservableField()
+    var noDevice = BooleanObservableField()
 
-    var flagC = BooleanObservableField()
+    var hasDevice = BooleanObservableField()
 
     var flagD = BooleanObservableField()
+
+    var selected = BooleanObservableField()
 
 }

@@ -33,8 +33,8 @@ object BindingAdapters {
      */
     @JvmStatic
     @BindingAdapter("checkBoxVisibility")
-    fun setCheckBoxVisibility(checkBox: CheckBox, s: String) {
-        checkBox.visibleOrGone(s.isNotEmpty())
+    fun setCheckBoxVisibility(checkBox: CheckBox, s: String?) {
+        checkBox.visibleOrGone(!s.isNullOrEmpty())
     }
 
     /**
@@ -57,11 +57,20 @@ object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter("setImageUrl")
-    fun setImageUrl(imageView: ImageView, url: String) {
-        GlideUtil.setUserAvatar(url, imageView)
+    fun setImageUrl(imageView: ImageView, url: String?) {
+        GlideUtil.setUserAvatar(url.orEmpty(), imageView)
     }
 
 
+
+    /**
+     * Hidden views keep their space, so the layout around them does not move.
+     */
+    @JvmStatic
+    @BindingAdapter("invisible")
+    fun setInvisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.INVISIBLE
+    }
 
     @JvmStatic
     @BindingAdapter("setViewEnable")
@@ -99,7 +108,7 @@ object BindingAdapters {
     @BindingAdapter("checkChange")
     fun setCheckChangeListener(
         checkbox: CheckBox,
-        listener: CompoundButton.OnCheckedChangeListener
+        listener: CompoundButton.OnCheckedChangeListener?
     ) {
         checkbox.setOnCheckedChangeListener(listener)
     }
@@ -108,14 +117,14 @@ object BindingAdapters {
     @BindingAdapter("checkedChanged")
     fun setCheckedChangedListener(
         radioGroup: RadioGroup,
-        listener: RadioGroup.OnCheckedChangeListener
+        listener: RadioGroup.OnCheckedChangeListener?
     ) {
         radioGroup.setOnCheckedChangeListener(listener)
     }
 
     @JvmStatic
     @BindingAdapter("seekChanged")
-    fun setSeekChangedListener(seekBar: SeekBar, listener: SeekBar.OnSeekBarChangeListener) {
+    fun setSeekChangedListener(seekBar: SeekBar, listener: SeekBar.OnSeekBarChangeListener?) {
         seekBar.setOnSeekBarChangeListener(listener)
     }
 

@@ -42,7 +42,7 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
     inner class CalendarActions {
         fun showCalendarPopup() {
             val calView = LayoutInflater.from(requireActivity()).inflate(R.layout.top_calendar, null)
-            val calendarView = calView.findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
+            val calendarView = calView.findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)!!
             calendarView.setOnCalendarSelectListener(popupSelectListener)
             calendarView.setBackgroundResource(R.drawable.shape_calendar_bg)
             calendarView.setOnMonthChangeListener { year, month -> onMonthChanged(this@SleepCalendarFragment, year, month) }
@@ -84,7 +84,7 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
                 val dayStr = if (day >= 10) day.toString() else String.format(Locale.getDefault(), "0%d", day)
                 val dateStr = String.format(Locale.getDefault(), "%d-%s-%s", year, monthStr, dayStr)
 
-                mViewModel.monthTitle.set(dateStr)
+                mViewModel.headerText.set(dateStr)
                 mViewModel.selectedDate.set(dateStr)
                 // With no DAO, records is null and bindSleepData's list!! throws.
                 val records = SnoreDataManager.getDao()?.getRecordsByDate(dateStr)
@@ -112,9 +112,9 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
                     val dayStr = if (day >= 10) day.toString() else String.format(Locale.getDefault(), "0%d", day)
                     val dateStr = String.format(Locale.getDefault(), "%d-%s-%s", year, monthStr, dayStr)
 
-                    mViewModel.monthTitle.set(dateStr)
+                    mViewModel.headerText.set(dateStr)
                     mViewModel.selectedDate.set(dateStr)
-                    val target = requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)
+                    val target = requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)!!
                     // Keeps the page calendar on the day picked in the popup.
                     target.scrollToCalendar(year, month, day, true, false)
                     val records = SnoreDataManager.getDao()?.getRecordsByDate(dateStr)
@@ -134,26 +134,26 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
     private fun bindCalendar() {
         // Both titles start from the date bindSleepData chose, which is today when there are no
         // records.
-        mViewModel.monthTitle.set(selectedDate)
+        mViewModel.headerText.set(selectedDate)
         mViewModel.selectedDate.set(selectedDate)
-        mViewModel.resetCalendarRange(requireView().findViewById(R.id.calendarView))
-        mViewModel.scrollToSelectedDate(requireView().findViewById(R.id.calendarView))
-        mViewModel.markSchemes(requireView().findViewById(R.id.calendarView))
-        requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView).setOnCalendarInterceptListener(this)
-        requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView).setOnWeekChangeListener(this)
-        requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView).setOnCalendarSelectListener(selectListener)
+        mViewModel.resetCalendarRange(requireView().findViewById<CalendarView>(R.id.calendarView)!!)
+        mViewModel.scrollToSelectedDate(requireView().findViewById<CalendarView>(R.id.calendarView)!!)
+        mViewModel.markSchemes(requireView().findViewById<CalendarView>(R.id.calendarView)!!)
+        requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)!!.setOnCalendarInterceptListener(this)
+        requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)!!.setOnWeekChangeListener(this)
+        requireView().findViewById<com.haibin.calendarview.CalendarView>(R.id.calendarView)!!.setOnCalendarSelectListener(selectListener)
     }
 
     private fun bindSleepData(list: List<SnoreBean>?) {
         // An empty list collapses the view, sets loading and binds a default SleepDayBean, so
         // every field below is still set.
         val bean: SleepDayBean = if (list!!.isNotEmpty()) {
-            mViewModel.expanded.set(true)
-            mViewModel.loading.set(false)
+            mViewModel.firstLayoutVisible.set(true)
+            mViewModel.secondLayoutVisible.set(false)
             SnoreProtocol.summarizeSleepDay(list)
         } else {
-            mViewModel.expanded.set(false)
-            mViewModel.loading.set(true)
+            mViewModel.firstLayoutVisible.set(false)
+            mViewModel.secondLayoutVisible.set(true)
             SleepDayBean()
         }
         // Falls back to today when the summary has no measurement date.
@@ -162,11 +162,11 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
         //snoring Duration
         mViewModel.tip.set(StringUtil.toHour(bean.snoringDuration))
         mViewModel.hint.set(StringUtil.toMinute(bean.snoringDuration))
-        mViewModel.enabled.set(StringUtil.visibleHour(bean.snoringDuration))
+        mViewModel.tipVisible.set(StringUtil.visibleHour(bean.snoringDuration))
         //snore
         mViewModel.label.set(bean.snoreDb.toString())
         mViewModel.subtitle.set(SnoreProtocol.getSeverityDesc(bean.snoreLevel))
-        mViewModel.month.set(bean.snoreLevel)
+        mViewModel.subtitleColor.set(bean.snoreLevel)
         //intervene
         mViewModel.endTime.set(bean.interveneNums.toString())
         mViewModel.endTime2.set(bean.interveneSuccess.toString())
@@ -174,22 +174,22 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
         //sleep Duration
         mViewModel.endLabel.set(StringUtil.toHour(bean.sleepLenght))
         mViewModel.remark.set(StringUtil.toMinute(bean.sleepLenght))
-        mViewModel.checked.set(StringUtil.visibleHour(bean.sleepLenght))
+        mViewModel.endLabelVisible.set(StringUtil.visibleHour(bean.sleepLenght))
         //sober Duration
         mViewModel.note.set(StringUtil.toHour(bean.soberLenght))
         mViewModel.detail.set(StringUtil.toMinute(bean.soberLenght))
-        mViewModel.selected.set(StringUtil.visibleHour(bean.soberLenght))
+        mViewModel.noteVisible.set(StringUtil.visibleHour(bean.soberLenght))
         //light sleep Duration
         mViewModel.content.set(StringUtil.toHour(bean.lightSleepLenght))
         mViewModel.footer.set(StringUtil.toMinute(bean.lightSleepLenght))
-        mViewModel.open.set(StringUtil.visibleHour(bean.lightSleepLenght))
+        mViewModel.contentVisible.set(StringUtil.visibleHour(bean.lightSleepLenght))
         //deep Sleep Duration
         mViewModel.startText.set(StringUtil.toHour(bean.deepSleepLenght))
         mViewModel.endText.set(StringUtil.toMinute(bean.deepSleepLenght))
-        mViewModel.dismissed.set(StringUtil.visibleHour(bean.deepSleepLenght))
+        mViewModel.startVisible.set(StringUtil.visibleHour(bean.deepSleepLenght))
 
         // Sleep-quality score goes straight to count, with no text formatting.
-        mViewModel.count.set(bean.sleepQuality)
+        mViewModel.progress.set(bean.sleepQuality)
     }
 
     private fun bindGraphs(list: List<SnoreBean>?) {
@@ -212,19 +212,21 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
                     3 -> snoreGraphBeans.add(GraphBean(startTime, 60, 0, 3))
                 }
             }
-            requireView().findViewById<SnoringGraphView>(R.id.snoringGraphView).setData(graphBeans)
-            requireView().findViewById<SleepQualityView>(R.id.sleepQualityView).setData(snoreGraphBeans)
+            requireView().findViewById<SnoringGraphView>(R.id.snoringGraphView)!!.setData(graphBeans)
+            requireView().findViewById<SleepQualityView>(R.id.sleepQualityView)!!.setData(snoreGraphBeans)
         } else {
             // With no data each view still gets one empty-label, zero-valued entry, never an empty
             // list.
             graphBeans.add(GraphBean("", 0, 0, 3))
             snoreGraphBeans.add(GraphBean("", 0, 0, 0))
-            requireView().findViewById<SnoringGraphView>(R.id.snoringGraphView).setData(graphBeans)
-            requireView().findViewById<SleepQualityView>(R.id.sleepQualityView).setData(snoreGraphBeans)
+            requireView().findViewById<SnoringGraphView>(R.id.snoringGraphView)!!.setData(graphBeans)
+            requireView().findViewById<SleepQualityView>(R.id.sleepQualityView)!!.setData(snoreGraphBeans)
         }
     }
 
     fun refresh() {
+        // MainActivity.refreshInfo may call this before the view exists; initView loads it then.
+        if (view == null) return
         val dao = SnoreDataManager.getDao()
         // Null DAO gives null records, which bindSleepData does not accept.
         val records = dao?.getNightRecords()
@@ -268,7 +270,7 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
             val calendarDayStr = if (calendarDayNum >= 10) calendarDayNum.toString() else String.format(Locale.getDefault(), "0%d", calendarDayNum)
             val dateStr = String.format(Locale.getDefault(), "%d-%s-%s", calendarYearStr, calendarMonthStr, calendarDayStr)
 
-            mViewModel.monthTitle.set(dateStr)
+            mViewModel.headerText.set(dateStr)
         }
     }
 

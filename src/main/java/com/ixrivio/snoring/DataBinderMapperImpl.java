@@ -28,7 +28,6 @@ import com.ixrivio.snoring.databinding.LoginActivityBindingImpl;
 import com.ixrivio.snoring.databinding.ModifyPasswordBinding;
 import com.ixrivio.snoring.databinding.SimpleLinearBinding;
 import com.ixrivio.snoring.databinding.SleepReportBinding;
-import com.ixrivio.snoring.databinding.SleepTrendBinding;
 import com.ixrivio.snoring.databinding.SnoringHomeBindingImpl;
 
 import java.util.ArrayList;
@@ -91,7 +90,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         LAYOUT_IDS.put(R.layout.activity_main, 13);
         LAYOUT_IDS.put(R.layout.activity_modify_password, 14);
         LAYOUT_IDS.put(R.layout.activity_modify_phone, 15);
-        LAYOUT_IDS.put(R.layout.activity_trend, 16);
         LAYOUT_IDS.put(R.layout.fragment_aid, 17);
         LAYOUT_IDS.put(R.layout.fragment_device, 18);
         LAYOUT_IDS.put(R.layout.fragment_home, 19);
@@ -241,12 +239,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException("The tag for activity_modify_phone is invalid. Received: " + tag);
                 }
-                case ACTIVITY_TREND: {
-                    if ("layout/activity_trend_0".equals(tag)) {
-                        return new SleepTrendBinding(bindingComponent, view);
-                    }
-                    throw new IllegalArgumentException("The tag for activity_trend is invalid. Received: " + tag);
-                }
                 case FRAGMENT_AID: {
                     if ("layout/fragment_aid_0".equals(tag)) {
                         return new FragmentAidBindingImpl(bindingComponent, view);
@@ -348,7 +340,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             KEYS.put("layout/activity_main_0", R.layout.activity_main);
             KEYS.put("layout/activity_modify_password_0", R.layout.activity_modify_password);
             KEYS.put("layout/activity_modify_phone_0", R.layout.activity_modify_phone);
-            KEYS.put("layout/activity_trend_0", R.layout.activity_trend);
             KEYS.put("layout/fragment_aid_0", R.layout.fragment_aid);
             KEYS.put("layout/fragment_device_0", R.layout.fragment_device);
             KEYS.put("layout/fragment_home_0", R.layout.fragment_home);

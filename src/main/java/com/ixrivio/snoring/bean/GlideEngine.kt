@@ -14,9 +14,9 @@ import com.luck.picture.lib.widget.longimage.ImageSource
 import com.luck.picture.lib.widget.longimage.ImageViewState
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView
 import com.ixrivio.snoring.R
-import engine.ImageEngine
-import listener.ImageLoadCallback
-import tools.MediaUtils
+import com.luck.picture.lib.engine.ImageEngine
+import com.luck.picture.lib.listener.OnImageCompleteCallback
+import com.luck.picture.lib.tools.MediaUtils
 
 /**
  * The constructor is private: get the shared instance through createGlideEngine.
@@ -26,7 +26,7 @@ class GlideEngine private constructor() : ImageEngine {
      * 加载图片
      */
     override fun loadImage(context: Context, url: String, imageView: ImageView) {
-        Glide.D(context)
+        Glide.with(context)
             .load(url)
             .into(imageView)
     }
@@ -40,30 +40,30 @@ class GlideEngine private constructor() : ImageEngine {
         url: String,
         imageView: ImageView,
         longImageView: SubsamplingScaleImageView,
-        callback: ImageLoadCallback
+        callback: OnImageCompleteCallback
     ) {
         // Loading is shown when the request starts and hidden on failure or on any result, even a
         // null bitmap.
-        Glide.D(context)
-            .m()
+        Glide.with(context)
+            .asBitmap()
             .load(url)
             .into(object : ImageViewTarget<Bitmap>(imageView) {
                 override fun onLoadStarted(placeholder: Drawable?) {
                     super.onLoadStarted(placeholder)
-                    callback.showLoading()
+                    callback.onShowLoading()
                 }
 
                 override fun onLoadFailed(errorDrawable: Drawable?) {
                     super.onLoadFailed(errorDrawable)
-                    callback.hideLoading()
+                    callback.onHideLoading()
                 }
 
                 override fun setResource(bitmap: Bitmap?) {
-                    callback.hideLoading()
+                    callback.onHideLoading()
                     if (bitmap != null) {
                         // Exactly one of imageView and longImageView is left visible, chosen from
                         // the bitmap's width and height.
-                        val isLongImage = MediaUtils.isLongImage(bitmap.width, bitmap.height)
+                        val isLongImage = MediaUtils.isLongImg(bitmap.width, bitmap.height)
                         longImageView.visibility = if (isLongImage) View.VISIBLE else View.GONE
                         imageView.visibility = if (isLongImage) View.GONE else View.VISIBLE
                         if (isLongImage) {
@@ -75,7 +75,7 @@ class GlideEngine private constructor() : ImageEngine {
                             // Starts from a fixed view state (scale 0, centre (0, 0), orientation
                             // 0) rather than any earlier one.
                             longImageView.setImage(
-                                ImageSource.c(bitmap),
+                                ImageSource.cachedBitmap(bitmap),
                                 ImageViewState(0f, PointF(0f, 0f), 0)
                             )
                         } else {
@@ -88,9 +88,9 @@ class GlideEngine private constructor() : ImageEngine {
 
     }
 
-    override fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
-        Glide.D(context)
-            .p()
+    fun loadAsGifImage(context: Context, url: String, imageView: ImageView) {
+        Glide.with(context)
+            .asGif()
             .load(url)
             .into(imageView)
     }
@@ -100,23 +100,23 @@ class GlideEngine private constructor() : ImageEngine {
      * Grid thumbnails are requested at 200 by 200, with the placeholder drawable set.
      */
     override fun loadGridImage(context: Context, url: String, imageView: ImageView) {
-        Glide.D(context)
+        Glide.with(context)
             .load(url)
             .override(200, 200)
-            .m()
-            .x0(R.drawable.picture_image_placeholder)
+            .centerCrop()
+            .placeholder(R.drawable.picture_image_placeholder)
             .into(imageView)
     }
 
 
     override fun loadFolderImage(context: Context, url: String, imageView: ImageView) {
-        Glide.D(context)
-            .m()
+        Glide.with(context)
+            .asBitmap()
             .load(url)
             .override(180, 180)
-            .m()
-            .G0(0.5f)
-            .x0(R.drawable.picture_image_placeholder)
+            .centerCrop()
+            .sizeMultiplier(0.5f)
+            .placeholder(R.drawable.picture_image_placeholder)
             .into(object : BitmapImageViewTarget(imageView) {
                 // Replaces the default bitmap display with a drawable whose corners are rounded by
                 // 8 pixels.
@@ -134,20 +134,20 @@ class GlideEngine private constructor() : ImageEngine {
     /**
      * Same view switching as the overload with a callback, but with no loading notifications.
      */
-    override fun loadImage(
+    fun loadImage(
         context: Context,
         url: String,
         imageView: ImageView,
         longImageView: SubsamplingScaleImageView
     ) {
-        Glide.D(context)
-            .m()
+        Glide.with(context)
+            .asBitmap()
             .load(url)
             .into(object : ImageViewTarget<Bitmap>(imageView) {
                 // A null bitmap leaves both views as they were.
                 override fun setResource(bitmap: Bitmap?) {
                     if (bitmap != null) {
-                        val isLongImage = MediaUtils.isLongImage(bitmap.width, bitmap.height)
+                        val isLongImage = MediaUtils.isLongImg(bitmap.width, bitmap.height)
                         longImageView.visibility = if (isLongImage) View.VISIBLE else View.GONE
                         imageView.visibility = if (isLongImage) View.GONE else View.VISIBLE
                         if (isLongImage) {
@@ -157,7 +157,7 @@ class GlideEngine private constructor() : ImageEngine {
                             longImageView.setMinimumScaleType(2)
                             longImageView.setDoubleTapZoomDpi(2)
                             longImageView.setImage(
-                                ImageSource.c(bitmap),
+                                ImageSource.cachedBitmap(bitmap),
                                 ImageViewState(0f, PointF(0f, 0f), 0)
                             )
                         } else {

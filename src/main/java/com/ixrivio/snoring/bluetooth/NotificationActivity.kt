@@ -2,14 +2,13 @@ package com.ixrivio.snoring.bluetooth
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.PersistableBundle
 import androidx.appcompat.app.AppCompatActivity
 import com.ixrivio.snoring.ui.home.HardwareSetActivity
 
 class NotificationActivity : AppCompatActivity() {
 
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // The settings screen is started only when this is the task's first activity; otherwise
         // finishing returns to the existing screen.
         if (isTaskRoot) {

@@ -17,7 +17,7 @@ import app.binding.adapters.BindingAdapters;
 import app.calendar.DeviceBindViewModel;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
-import handler.ClickHandler;
+import app.click.ClickHandler;
 
 import com.ixrivio.mvvm.callback.databind.StringObservableField;
 import com.ixrivio.snoring.R;
@@ -240,11 +240,11 @@ public class AboutActivityBindingImpl extends ActivityAboutBinding implements Ca
         // construction.
         if ((dirtyFlags & 0x8L) != 0) {
 
-                    BindingAdapters.setOnClick(this.versionText, passwordCallback);
+                    BindingAdapters.setNoRepeatClick(this.versionText, passwordCallback);
                     this.backImage.setOnClickListener(aboutClickListener);
                     TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, titleInverseBindingListener);
-                    BindingAdapters.setOnClick(this.titleText, accountCallback);
-                    BindingAdapters.setOnClick(this.linkText, logoCallback);
+                    BindingAdapters.setNoRepeatClick(this.titleText, accountCallback);
+                    BindingAdapters.setNoRepeatClick(this.linkText, logoCallback);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -254,7 +254,7 @@ public class AboutActivityBindingImpl extends ActivityAboutBinding implements Ca
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallbackClick(int callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackArg_0) {
         // A null handler makes these clicks no-ops. Unknown ids fall through.
         switch(callbackArg_0) {
         case 2: {
@@ -314,7 +314,7 @@ public class AboutActivityBindingImpl extends ActivityAboutBinding implements Ca
      * Only id 1 is registered here, so the id and view are ignored.
      */
     @Override
-    public final void onListenerClick(int callbackArg_0, View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, View callbackArg_1) {
         // handler
             AboutActivity.AboutClickProxy handler = this.handler;
             // handler != null

@@ -14,11 +14,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
-import listener.NoRepeatClickListener;
+import app.click.ClickHandler;
 import app.calendar.DeviceBindViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -65,17 +65,17 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
     @NonNull
     private final MaterialButton changeButton;
     @Nullable
-    private final NoRepeatClickListener bindInfoListener;
+    private final ClickHandler bindInfoListener;
     @Nullable
-    private final NoRepeatClickListener passwordListener;
+    private final ClickHandler passwordListener;
     @Nullable
-    private final NoRepeatClickListener wechatListener;
+    private final ClickHandler wechatListener;
     @Nullable
-    private final NoRepeatClickListener qqListener;
+    private final ClickHandler qqListener;
     @Nullable
-    private final NoRepeatClickListener phoneListener;
+    private final ClickHandler phoneListener;
     @Nullable
-    private final NoRepeatClickListener thirdPartyListener;
+    private final ClickHandler thirdPartyListener;
     @Nullable
     private final View.OnClickListener backClickListener;
     // bit flags of the observables and variables that changed since the last binding pass
@@ -103,13 +103,13 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
     };
 
     /**
-     * Two-way binding from emailInput into getSerialNumber(), slot 2. The same view also carries
+     * Two-way binding from titleText into getSerialNumber(), slot 2. The same view also carries
      * wechatListener as its click.
      */
     private InverseBindingListener emailWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String emailValue = TextViewBindingAdapter.getTextString(emailInput);
+            String emailValue = TextViewBindingAdapter.getTextString(titleText);
             DeviceBindViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
@@ -125,13 +125,13 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
     };
 
     /**
-     * Two-way binding from passwordInput into getVersion(), slot 3. This view also carries
+     * Two-way binding from wxBindStatus into getVersion(), slot 3. This view also carries
      * phoneListener as its click.
      */
     private InverseBindingListener passwordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordValue = TextViewBindingAdapter.getTextString(passwordInput);
+            String passwordValue = TextViewBindingAdapter.getTextString(wxBindStatus);
             DeviceBindViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
@@ -165,7 +165,7 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
                 , (android.view.View) bindings[14]
                 , (android.widget.TextView) bindings[15]
         );
-        this.bindInfoView.setTag(null);
+        this.titleDivider.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backIcon = (android.widget.ImageView) bindings[1];
@@ -178,9 +178,9 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
         this.bindInfoGroup.setTag(null);
         this.changeButton = (com.google.android.material.button.MaterialButton) bindings[9];
         this.changeButton.setTag(null);
-        this.emailInput.setTag(null);
-        this.passwordInput.setTag(null);
-        this.passwordView.setTag(null);
+        this.titleText.setTag(null);
+        this.wxBindStatus.setTag(null);
+        this.logoutText.setTag(null);
         setRootTag(root);
         // listeners
         bindInfoListener = new CallbackListener(this, 4);
@@ -191,11 +191,11 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
         thirdPartyListener = new CallbackListener(this, 3);
         backClickListener = new ClickCallbackListener(this, 1);
         // invalidate all pending bindings.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -205,13 +205,13 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
                 // Assigned rather than OR-ed in. 0x40 is in every mask in n(), so other pending
                 // bits are covered.
                 mDirtyFlags = 0x40L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
@@ -290,7 +290,7 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(1);
-        super.n0();
+        super.requestRebind();
     }
     @Override
     public void setUserInfo(@Nullable DeviceBindViewModel UserInfo) {
@@ -301,11 +301,11 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(2);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         // presenter
         AccountSafeActivity.AccountClickHandler presenter = this.presenter;
@@ -313,12 +313,14 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
 
         // An unknown id matches no case and does nothing. Each case ignores the click when there
         // is no presenter.
+        // Ids: 2 password row, 3 delete account, 4 phone row, 5 WeChat status (shows version),
+        // 6 QQ status (shows serialNumber), 7 log out.
         switch(sourceId) {
             case 2: {
 
                 presenterNotNull = (presenter != null);
                 if (presenterNotNull) {
-                    presenter.onPasswordClick();
+                    presenter.onModifyPasswordClick();
                 }
                 break;
             }
@@ -326,7 +328,7 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
 
                 presenterNotNull = (presenter != null);
                 if (presenterNotNull) {
-                    presenter.onThirdPartyClick();
+                    presenter.onLogoffClick();
                 }
                 break;
             }
@@ -334,7 +336,7 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
 
                 presenterNotNull = (presenter != null);
                 if (presenterNotNull) {
-                    presenter.onBindInfoClick();
+                    presenter.onModifyPhoneClick();
                 }
                 break;
             }
@@ -342,7 +344,7 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
 
                 presenterNotNull = (presenter != null);
                 if (presenterNotNull) {
-                    presenter.onPhoneClick();
+                    presenter.onWxBindClick();
                 }
                 break;
             }
@@ -350,7 +352,7 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
 
                 presenterNotNull = (presenter != null);
                 if (presenterNotNull) {
-                    presenter.onWechatClick();
+                    presenter.onQqBindClick();
                 }
                 break;
             }
@@ -358,7 +360,7 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
 
                 presenterNotNull = (presenter != null);
                 if (presenterNotNull) {
-                    presenter.onQqClick();
+                    presenter.onLogoutClick();
                 }
                 break;
             }
@@ -366,7 +368,7 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
     }
 
     @Override
-    public final void onClickCallback(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // presenter
         AccountSafeActivity.AccountClickHandler presenter = this.presenter;
@@ -379,7 +381,7 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
     }
 
     @Override
-    public void n() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so bits set during the pass wait for the next one.
         synchronized(this) {
@@ -461,19 +463,19 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
         }
         // The listeners and watchers are final fields, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x40L) != 0) {
-            BindingAdapters.setNoRepeatClick(this.bindInfoView, bindInfoListener);
+            BindingAdapters.setNoRepeatClick(this.titleDivider, bindInfoListener);
             this.backIcon.setOnClickListener(backClickListener);
             TextViewBindingAdapter.setTextWatcher(this.titleView, null, null, null, nicknameWatcher);
-            // phoneView opens onThirdPartyClick (id 3), changeButton onQqClick (7), emailInput
-            // onWechatClick (6), passwordInput onPhoneClick (5) and passwordView onPasswordClick
-            // (2).
+            // phoneView opens onLogoffClick (id 3), changeButton onLogoutClick (7), titleText
+            // onQqBindClick (6), wxBindStatus onWxBindClick (5) and logoutText
+            // onModifyPasswordClick (2).
             BindingAdapters.setNoRepeatClick(this.phoneView, thirdPartyListener);
             BindingAdapters.setNoRepeatClick(this.changeButton, qqListener);
-            BindingAdapters.setNoRepeatClick(this.emailInput, wechatListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, emailWatcher);
-            BindingAdapters.setNoRepeatClick(this.passwordInput, phoneListener);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passwordWatcher);
-            BindingAdapters.setNoRepeatClick(this.passwordView, passwordListener);
+            BindingAdapters.setNoRepeatClick(this.titleText, wechatListener);
+            TextViewBindingAdapter.setTextWatcher(this.titleText, null, null, null, emailWatcher);
+            BindingAdapters.setNoRepeatClick(this.wxBindStatus, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.wxBindStatus, null, null, null, passwordWatcher);
+            BindingAdapters.setNoRepeatClick(this.logoutText, passwordListener);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // The address value (slot 1) goes into titleView, the same view nicknameWatcher reads.
@@ -484,10 +486,10 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
             BindingAdapters.setVisible(this.bindInfoGroup, userInfoBoundGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, userInfoPhoneGet);
+            TextViewBindingAdapter.setText(this.titleText, userInfoPhoneGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            TextViewBindingAdapter.setText(this.passwordInput, userInfoEmailValue);
+            TextViewBindingAdapter.setText(this.wxBindStatus, userInfoEmailValue);
         }
     }
 }

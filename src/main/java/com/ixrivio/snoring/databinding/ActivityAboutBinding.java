@@ -1,5 +1,7 @@
 package com.ixrivio.snoring.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,10 +19,10 @@ import com.ixrivio.snoring.ui.me.AboutActivity;
 
 public abstract class ActivityAboutBinding extends ViewDataBinding {
 
-    @c.e0_2
+    @NonNull
     public final View bottomDivider;
 
-    @c.e0_2
+    @NonNull
     public final View divider;
 
     /**
@@ -29,16 +31,16 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     @Bindable
     public AboutActivity.AboutClickProxy handler;
 
-    @c.e0_2
+    @NonNull
     public final ImageView logoImage;
 
-    @c.e0_2
+    @NonNull
     public final TextView linkText;
 
-    @c.e0_2
+    @NonNull
     public final TextView titleText;
 
-    @c.e0_2
+    @NonNull
     public final TextView versionText;
 
     @Bindable
@@ -60,48 +62,48 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityAboutBinding bindTo(@c.e0_2 View root, @c.g0_2 Object component) {
+    public static ActivityAboutBinding bindTo(@NonNull View root, @Nullable Object component) {
         // The layout id activity_about selects the binding class; the cast assumes the root was
         // inflated from it.
         return (ActivityAboutBinding) bind(component, root, R.layout.activity_about);
     }
 
-    public static ActivityAboutBinding bind(@c.e0_2 View root) {
+    public static ActivityAboutBinding bind(@NonNull View root) {
         return bindTo(root, DataBindingUtil.getDefaultComponent());
     }
 
-    @c.e0_2
-    public static ActivityAboutBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
             ViewGroup viewGroup, boolean attachToViewGroup) {
         return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
 
-    @c.e0_2
-    public static ActivityAboutBinding inflate(@c.e0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @c.e0_2
-    public static ActivityAboutBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
-            ViewGroup viewGroup, boolean attachToViewGroup, @c.g0_2 Object component) {
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
+            ViewGroup viewGroup, boolean attachToViewGroup, @Nullable Object component) {
         return (ActivityAboutBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_about, viewGroup, attachToViewGroup, component);
     }
 
     @Deprecated
-    @c.e0_2
-    public static ActivityAboutBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
+    @NonNull
+    public static ActivityAboutBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
             Object component) {
         // No parent and no attach: the returned root is detached.
         return inflate(layoutInflater, null, false, component);
     }
 
-    @c.g0_2
+    @Nullable
     public AboutActivity.AboutClickProxy getHandler() {
         return handler;
     }
 
-    @c.g0_2
+    @Nullable
     public DeviceBindViewModel getViewModel() {
         return viewModel;
     }
@@ -109,7 +111,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     /**
      * Whether a new value schedules a rebind is left to the implementation.
      */
-    public abstract void setHandler(@c.g0_2 AboutActivity.AboutClickProxy result);
+    public abstract void setHandler(@Nullable AboutActivity.AboutClickProxy result);
 
-    public abstract void setViewModel(@c.g0_2 DeviceBindViewModel result);
+    public abstract void setViewModel(@Nullable DeviceBindViewModel result);
 }

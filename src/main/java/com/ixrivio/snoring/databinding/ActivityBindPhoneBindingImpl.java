@@ -19,9 +19,9 @@ import com.ixrivio.mvvm.callback.databind.StringObservableField;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.login.BindPhoneActivity;
 import app.binding.adapters.BindingAdapters;
-import callback.ClickCallback;
-import listener.CallbackListener;
-import listener.OnClickListener;
+import app.click.ClickHandler;
+import callback.CallbackListener;
+import callback.ClickCallbackListener;
 import app.calendar.PrivacyViewModel;
 
 /**
@@ -29,7 +29,7 @@ import app.calendar.PrivacyViewModel;
  * fields, 0x20 the handler, 0x40 the view model, and 0x80 a full rebind (see the mapping at the
  * end).
  */
-public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements CallbackListener.Listener, OnClickListener.Listener {
+public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,11 +55,11 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
     private final TextView mboundView6;
     // listeners
     @Nullable
-    private final ClickCallback phoneCallback;
+    private final ClickHandler phoneCallback;
     @Nullable
-    private final ClickCallback codeCallback;
+    private final ClickHandler codeCallback;
     @Nullable
-    private final ClickCallback submitCallback;
+    private final ClickHandler submitCallback;
     @Nullable
     private final View.OnClickListener mCallback;
 
@@ -85,8 +85,8 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
             , (android.widget.TextView) bindings[4]
             );
         // Clears the tag each bound view carries from the layout, leaving the views' tags null.
-        this.anim.setTag(null);
-        this.check.setTag(null);
+        this.confirmButton.setTag(null);
+        this.phoneInput.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -95,14 +95,14 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
         this.mboundView3.setTag(null);
         this.mboundView6 = (TextView) bindings[6];
         this.mboundView6.setTag(null);
-        this.subtitle.setTag(null);
+        this.subtitleText.setTag(null);
         // Tags the root so a later bind on the same view returns this instance.
         setRootTag(root);
         // listeners
         phoneCallback = new CallbackListener(this, 4);
         codeCallback = new CallbackListener(this, 2);
         submitCallback = new CallbackListener(this, 3);
-        mCallback = new OnClickListener(this, 1);
+        mCallback = new ClickCallbackListener(this, 1);
         // Runs last so the scheduled binding finds every listener field assigned.
         invalidateAll();
     }
@@ -141,7 +141,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
         // Variable ids 1 and 2 map to handler and view model. A value of the wrong type throws
         // ClassCastException from the cast.
         if (1 == variableId) {
-            setHandler((BindPhoneActivity.BindPhoneClickProxy) variable);
+            setHandler((BindPhoneActivity.ClickProxy) variable);
         }
         else if (2 == variableId) {
             setViewModel((PrivacyViewModel) variable);
@@ -154,7 +154,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
     }
 
     @Override
-    public void setHandler(@Nullable BindPhoneActivity.BindPhoneClickProxy Handler) {
+    public void setHandler(@Nullable BindPhoneActivity.ClickProxy Handler) {
         this.mHandler = Handler;
         synchronized(this) {
             // 0x20 is in no mask in executeBindings, so a new handler changes no view. Callbacks
@@ -285,7 +285,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
 
                     if (viewModel != null) {
                         // read viewModel.code
-                        viewModelCode = viewModel.getCode();
+                        viewModelCode = viewModel.getCodeText();
                     }
                     updateRegistration(1, viewModelCode);
 
@@ -298,7 +298,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
 
                     if (viewModel != null) {
                         // read viewModel.check
-                        viewModelCheck = viewModel.getCheck();
+                        viewModelCheck = viewModel.getShowBindPhone();
                     }
                     updateRegistration(2, viewModelCheck);
 
@@ -309,7 +309,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
 
                     if (viewModel != null) {
                         // read viewModel.agree
-                        viewModelAgree = viewModel.getAgree();
+                        viewModelAgree = viewModel.getShowRegister();
                     }
                     updateRegistration(3, viewModelAgree);
 
@@ -319,7 +319,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getCode();
                     }
                     updateRegistration(4, viewModelName);
 
@@ -333,21 +333,21 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
         // invalidateAll.
         if ((dirtyFlags & 0x80L) != 0) {
 
-            BindingAdapters.setNoRepeatClick(this.anim, submitCallback);
+            BindingAdapters.setNoRepeatClick(this.confirmButton, submitCallback);
             // Edits in check flow back to viewModel.phone through phoneTextWatcher.
-            TextViewBindingAdapter.setTextWatcher(this.check, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneTextWatcher);
             this.mboundView1.setOnClickListener(mCallback);
             TextViewBindingAdapter.setTextWatcher(this.mboundView3, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, nameTextWatcher);
             BindingAdapters.setNoRepeatClick(this.mboundView6, phoneCallback);
-            BindingAdapters.setNoRepeatClick(this.subtitle, codeCallback);
+            BindingAdapters.setNoRepeatClick(this.subtitleText, codeCallback);
             // subtitle gets both a click callback and a text watcher. It shows viewModel.code and
             // writes edits back to it.
-            TextViewBindingAdapter.setTextWatcher(this.subtitle, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, codeTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.subtitleText, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, codeTextWatcher);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
             // Null phone text is passed through as null.
-            TextViewBindingAdapter.setText(this.check, viewModelPhoneGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelPhoneGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -364,7 +364,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitle, viewModelCodeGet);
+            TextViewBindingAdapter.setText(this.subtitleText, viewModelCodeGet);
         }
     }
     /**
@@ -372,11 +372,11 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
      * click do nothing.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        BindPhoneActivity.BindPhoneClickProxy handler = mHandler;
+        BindPhoneActivity.ClickProxy handler = mHandler;
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
@@ -388,11 +388,11 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
      * A null handler or an id with no case does nothing.
      */
     @Override
-    public final void _internalCallbackOnCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // handler != null
         boolean handlerJavaLangObjectNull = false;
         // handler
-        BindPhoneActivity.BindPhoneClickProxy handler = mHandler;
+        BindPhoneActivity.ClickProxy handler = mHandler;
 
         handlerJavaLangObjectNull = (handler) != (null);
         if (handlerJavaLangObjectNull) {
@@ -421,7 +421,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
         public void onChange() {
             // Inverse of viewModel.phone.get()
             //         is viewModel.phone.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(check);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel.phone != null
             boolean viewModelPhoneJavaLangObjectNull = false;
             // viewModel.phone
@@ -467,7 +467,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getCode();
 
                 viewModelNameJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelNameJavaLangObjectNull) {
@@ -486,7 +486,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
         public void onChange() {
             // Inverse of viewModel.code.get()
             //         is viewModel.code.set((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(subtitle);
+            java.lang.String callbackArg0 = TextViewBindingAdapter.getTextString(subtitleText);
             // viewModel.code != null
             boolean viewModelCodeJavaLangObjectNull = false;
             // viewModel.code
@@ -499,7 +499,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelCode = viewModel.getCode();
+                viewModelCode = viewModel.getCodeText();
 
                 viewModelCodeJavaLangObjectNull = (viewModelCode) != (null);
                 if (viewModelCodeJavaLangObjectNull) {

@@ -23,7 +23,7 @@ import com.ixrivio.snoring.ui.me.ConfirmModifyActivity;
 import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
-import listener.ViewClickListener;
+import app.click.ClickHandler;
 import app.calendar.DeviceBindViewModel;
 
 /**
@@ -56,7 +56,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
     @Nullable
     private final View.OnClickListener mCallback1;
     @Nullable
-    private final ViewClickListener mCallback2;
+    private final ClickHandler mCallback2;
     /**
      * Two-way write-back from headerText into deviceName. The flags named *Null here are true when
      * the object is present. The text is stored only if both the view model and deviceName exist;
@@ -65,8 +65,8 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
     private InverseBindingListener boundedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String boundedCallbackProperty = TextViewBindingAdapter.getTextString(headerText);
-            DeviceBindViewModel localConfirmViewModel = confirmViewModel;
+            String boundedCallbackProperty = TextViewBindingAdapter.getTextString(textViewUsernameHint);
+            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -93,8 +93,8 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
     private InverseBindingListener currentCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String currentCallbackProperty = TextViewBindingAdapter.getTextString(phoneText);
-            DeviceBindViewModel localConfirmViewModel = confirmViewModel;
+            String currentCallbackProperty = TextViewBindingAdapter.getTextString(txtViewCommitTip2);
+            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -121,8 +121,8 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
     private InverseBindingListener titleCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleCallbackProperty = TextViewBindingAdapter.getTextString(codeText);
-            DeviceBindViewModel localConfirmViewModel = confirmViewModel;
+            String titleCallbackProperty = TextViewBindingAdapter.getTextString(txtViewCommitTip3);
+            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -149,8 +149,8 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
     private InverseBindingListener selectTitleCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String selectTitleCallbackProperty = TextViewBindingAdapter.getTextString(noticeText);
-            DeviceBindViewModel localConfirmViewModel = confirmViewModel;
+            String selectTitleCallbackProperty = TextViewBindingAdapter.getTextString(txtViewUserPhone);
+            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -177,8 +177,8 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
     private InverseBindingListener tvCurrentCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tvCurrentCallbackProperty = TextViewBindingAdapter.getTextString(actionText);
-            DeviceBindViewModel localConfirmViewModel = confirmViewModel;
+            String tvCurrentCallbackProperty = TextViewBindingAdapter.getTextString(txtViewUsername);
+            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -230,18 +230,18 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
                 , (View) bindings[14]
         );
         // The tags mapBindings used to locate these views are cleared once the views are held.
-        this.headerText.setTag(null);
-        this.confirmButton.setTag(null);
-        this.backImage.setTag(null);
-        this.closeImage.setTag(null);
+        this.textViewUsernameHint.setTag(null);
+        this.commitBtnSubmit.setTag(null);
+        this.imageViewBack.setTag(null);
+        this.imageViewClose.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.ivBack = (ImageView) bindings[1];
         this.ivBack.setTag(null);
-        this.phoneText.setTag(null);
-        this.codeText.setTag(null);
-        this.noticeText.setTag(null);
-        this.actionText.setTag(null);
+        this.txtViewCommitTip2.setTag(null);
+        this.txtViewCommitTip3.setTag(null);
+        this.txtViewUserPhone.setTag(null);
+        this.txtViewUsername.setTag(null);
 
         // Links this binding to the root view so it can be looked up from there.
         setRootTag(root);
@@ -292,7 +292,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
 
     @Override
     public void setClickProxy(@Nullable ConfirmModifyActivity.ConfirmModifyClickProxy ClickProxy) {
-        this.clickProxy = ClickProxy;
+        this.mClickProxy = ClickProxy;
         synchronized (this) {
             // No block in executeBindings tests 0x80, so this bit updates no view. The proxy is
             // read only when a click arrives.
@@ -304,7 +304,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
 
     @Override
     public void setConfirmViewModel(@Nullable DeviceBindViewModel ViewModel) {
-        this.confirmViewModel = ViewModel;
+        this.mConfirmViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x100 is in every field mask, so a new view model re-reads and re-registers all
             // seven fields. A null view model passes null to every text and image setter.
@@ -438,7 +438,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
         java.lang.String confirmViewModelAddressGet = null;
         java.lang.String confirmViewModelProvinceGet = null;
         java.lang.String confirmViewModelBindTipsGet = null;
-        DeviceBindViewModel confirmViewModel = this.confirmViewModel;
+        DeviceBindViewModel confirmViewModel = this.mConfirmViewModel;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelAddress = null;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelNickname = null;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelProvince = null;
@@ -557,51 +557,51 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
         // yields null here.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.setText(this.headerText, confirmViewModelDeviceNameGet);
+            TextViewBindingAdapter.setText(this.textViewUsernameHint, confirmViewModelDeviceNameGet);
         }
         // Text watchers and click listeners are attached only on a full rebind, which means once
         // after construction unless invalidateAll runs again.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.headerText, null, null, null, boundedCallback);
-            BindingAdapters.setViewClickListener(this.confirmButton, mCallback2);
+            TextViewBindingAdapter.setTextWatcher(this.textViewUsernameHint, null, null, null, boundedCallback);
+            BindingAdapters.setNoRepeatClick(this.commitBtnSubmit, mCallback2);
             this.ivBack.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.phoneText, null, null, null, currentCallback);
-            TextViewBindingAdapter.setTextWatcher(this.codeText, null, null, null, titleCallback);
-            TextViewBindingAdapter.setTextWatcher(this.noticeText, null, null, null, selectTitleCallback);
-            TextViewBindingAdapter.setTextWatcher(this.actionText, null, null, null, tvCurrentCallback);
+            TextViewBindingAdapter.setTextWatcher(this.txtViewCommitTip2, null, null, null, currentCallback);
+            TextViewBindingAdapter.setTextWatcher(this.txtViewCommitTip3, null, null, null, titleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.txtViewUserPhone, null, null, null, selectTitleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.txtViewUsername, null, null, null, tvCurrentCallback);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            BindingAdapters.setImageUrl(this.backImage, confirmViewModelBindCodeGet);
+            BindingAdapters.setImageUrl(this.imageViewBack, confirmViewModelBindCodeGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            BindingAdapters.setImageUrl(this.closeImage, confirmViewModelNicknameGet);
+            BindingAdapters.setImageUrl(this.imageViewClose, confirmViewModelNicknameGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.setText(this.phoneText, confirmViewModelProvinceGet);
+            TextViewBindingAdapter.setText(this.txtViewCommitTip2, confirmViewModelProvinceGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextViewBindingAdapter.setText(this.codeText, confirmViewModelAddressGet);
+            TextViewBindingAdapter.setText(this.txtViewCommitTip3, confirmViewModelAddressGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindingAdapter.setText(this.noticeText, confirmViewModelCityGet);
+            TextViewBindingAdapter.setText(this.txtViewUserPhone, confirmViewModelCityGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextViewBindingAdapter.setText(this.actionText, confirmViewModelBindTipsGet);
+            TextViewBindingAdapter.setText(this.txtViewUsername, confirmViewModelBindTipsGet);
         }
     }
-    // callback impls
+    // callback impls: id 1 is the back icon (closes), id 2 the replace button (asks to confirm)
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // clickProxy
-        com.ixrivio.snoring.ui.me.ConfirmModifyActivity.ConfirmModifyClickProxy clickProxy1 = clickProxy;
+        com.ixrivio.snoring.ui.me.ConfirmModifyActivity.ConfirmModifyClickProxy clickProxy1 = mClickProxy;
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
 
@@ -614,14 +614,14 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
 
 
 
-            clickProxy1.showReplaceBoundDialog();
+            clickProxy1.finishActivity();
         }
     }
     @Override
-    public final void _internalCallbackOnViewClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         // clickProxy
-        com.ixrivio.snoring.ui.me.ConfirmModifyActivity.ConfirmModifyClickProxy clickProxy1 = clickProxy;
+        com.ixrivio.snoring.ui.me.ConfirmModifyActivity.ConfirmModifyClickProxy clickProxy1 = mClickProxy;
         // clickProxy != null
         boolean clickProxyJavaLangObjectNull = false;
 
@@ -633,7 +633,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
 
 
 
-            clickProxy1.finishActivity();
+            clickProxy1.showReplaceBoundDialog();
         }
     }
 

@@ -17,9 +17,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdapters;
 import app.calendar.DeviceBindViewModel;
-import app.callback.CallbackListener;
-import app.callback.ClickCallbackListener;
-import app.listener.ClickHandler;
+import callback.CallbackListener;
+import callback.ClickCallbackListener;
+import app.click.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -555,7 +555,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnViewClick(int callbackArg_0, android.view.View callbackArg_1) {
+    public final void _internalCallbackOnClick(int callbackArg_0, android.view.View callbackArg_1) {
         // localize variables for thread safety
         // handler
         com.ixrivio.snoring.ui.me.EditPersonalActivity.EventHandler handler = this.handler;
@@ -577,7 +577,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
     public final void _internalCallbackOnClick(int sourceId) {
         // sourceId is the number given to each CallbackListener in the constructor, for example 7
         // for btnSubmit and 2 for ilAvatar. Unknown ids fall through without action, and a null
-        // handler makes every case a no-op.
+        // handler makes every case a no-op. Ids: 4 heightInput, 5 birthdayInput, 6 genderInput.
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
@@ -632,7 +632,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
 
 
 
-                    handler.showBirthdayPicker();
+                    handler.showHeightPicker();
                 }
                 break;
             }
@@ -651,7 +651,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
 
 
 
-                    handler.showHeightPicker();
+                    handler.showBirthdayPicker();
                 }
                 break;
             }
@@ -670,7 +670,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
 
 
 
-                    handler.showWeightPicker();
+                    handler.showGenderPicker();
                 }
                 break;
             }

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixrivio.mvvm.callback.databind.StringObservableField;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.FeedbackActivity;
-import listener.ClickHandler;
+import app.click.ClickHandler;
 import app.calendar.DeviceBindViewModel;
 
 /**
@@ -328,7 +328,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
      * Back click on mboundView1. A null presenter makes the click a no-op, and sourceId is unused.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // presenter
         FeedbackActivity.FeedbackHandler presenter = this.presenter;
         // presenter != null
@@ -341,7 +341,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
      * Submit callback from mboundView5; it does nothing while presenter is null.
      */
     @Override
-    public final void _internalCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // presenter
         FeedbackActivity.FeedbackHandler presenter = this.presenter;
         // presenter != null

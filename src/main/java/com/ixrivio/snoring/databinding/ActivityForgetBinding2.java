@@ -20,7 +20,7 @@ import app.binding.adapters.BindingAdapters;
 import app.calendar.PrivacyViewModel;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
-import listener.ClickListener;
+import app.click.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -47,9 +47,9 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
     @NonNull
     private final MaterialButton submitButton;
     @Nullable
-    private final ClickListener sendCodeListener;
+    private final ClickHandler sendCodeListener;
     @Nullable
-    private final ClickListener nextStepListener;
+    private final ClickHandler nextStepListener;
     @Nullable
     private final View.OnClickListener backClickListener;
     /**
@@ -129,7 +129,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
         }
     };
     /**
-     * Copies submitText's text into viewModel.getSubmitText(). submitText is both a click target
+     * Copies submitText's text into viewModel.getCodeButtonText(). submitText is both a click target
      * and a two-way text binding.
      */
     private InverseBindingListener newPasswordCallback = new InverseBindingListener() {
@@ -139,7 +139,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
             PrivacyViewModel viewModel = ActivityForgetBinding2.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
-                ObservableField<String> viewModelTextField = viewModel.getSubmitText();
+                ObservableField<String> viewModelTextField = viewModel.getCodeButtonText();
                 boolean textFieldJavaLangObjectNull = viewModelTextField != null;
                 if (textFieldJavaLangObjectNull) {
                     viewModelTextField.set(ResetPasswordButtonString);
@@ -298,7 +298,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setActivity((ForgetActivity.ForgetClickProxy) variable);
+            setPresenter((ForgetActivity.ForgetClickProxy) variable);
         }
         else if (2 == variableId) {
             setViewModel((PrivacyViewModel) variable);
@@ -352,7 +352,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         switch(sourceId) {
             case 2: {
                 // localize variables for thread safety
@@ -385,7 +385,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
         }
     }
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // activity
         ForgetActivity.ForgetClickProxy activity = this.presenter;
@@ -400,7 +400,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
     }
 
     @Override
-    public void setActivity(@Nullable ForgetActivity.ForgetClickProxy Activity) {
+    public void setPresenter(@Nullable ForgetActivity.ForgetClickProxy Activity) {
         this.presenter = Activity;
         synchronized(this) {
             dirtyFlags |= 0x80L;
@@ -487,7 +487,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        textField2ViewModelLevel1 = viewModel.getSubmitText();
+                        textField2ViewModelLevel1 = viewModel.getCodeButtonText();
                     }
                     updateRegistration(2, textField2ViewModelLevel1);
 
@@ -499,7 +499,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        flag3ViewModelLevel1 = viewModel.getShowPassword();
+                        flag3ViewModelLevel1 = viewModel.getFirstChecked();
                     }
                     updateRegistration(3, flag3ViewModelLevel1);
 
@@ -510,7 +510,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
             if ((dirtyFlags & 0x310L) != 0) {
 
                     if (viewModel != null) {
-                        flag4ViewModelLevel1 = viewModel.getShowCode();
+                        flag4ViewModelLevel1 = viewModel.getSecondChecked();
                     }
                     updateRegistration(4, flag4ViewModelLevel1);
 
@@ -545,7 +545,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
         // batch finished
         if ((0x302L & dirtyFlags) != 0) {
             // The same password value drives both the agreeCheckBox text and passwordInput.
-            BindingAdapters.bindText(this.agreeCheckBox, textField1ViewModelLevel2);
+            BindingAdapters.setCheckBoxVisibility(this.agreeCheckBox, textField1ViewModelLevel2);
             TextViewBindingAdapter.setText(this.passwordInput, textField1ViewModelLevel2);
         }
         if ((0x280L & dirtyFlags) != 0) {
@@ -553,7 +553,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
             BindingAdapters.setCheckChangeListener(this.rememberCheckBox, activityGetListener);
         }
         if ((0x320L & dirtyFlags) != 0) {
-            BindingAdapters.bindText(this.rememberCheckBox, textField5ViewModelLevel2);
+            BindingAdapters.setCheckBoxVisibility(this.rememberCheckBox, textField5ViewModelLevel2);
             TextViewBindingAdapter.setText(this.codeInput, textField5ViewModelLevel2);
         }
         if ((0x340L & dirtyFlags) != 0) {
@@ -589,9 +589,9 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
     /* flag mapping
         flag 0 (0x1L): viewModel.getConfirmPassword()
         flag 1 (0x2L): viewModel.getPassword()
-        flag 2 (0x4L): viewModel.getSubmitText()
-        flag 3 (0x8L): viewModel.getShowPassword()
-        flag 4 (0x10L): viewModel.getShowCode()
+        flag 2 (0x4L): viewModel.getCodeButtonText()
+        flag 3 (0x8L): viewModel.getFirstChecked()
+        flag 4 (0x10L): viewModel.getSecondChecked()
         flag 5 (0x20L): viewModel.getCode()
         flag 6 (0x40L): viewModel.getPhone()
         flag 7 (0x80L): activity

@@ -24,13 +24,13 @@ import com.ixrivio.mvvm.callback.databind.StringObservableField;
 import com.ixrivio.snoring.BR;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.home.HardwareSetActivity;
-import command.ClickHandler;
+import app.click.ClickHandler;
 import app.calendar.DeviceBindViewModel;
 
 /**
  * Binds the hardware settings layout to a DeviceBindViewModel and a
  * HardwareSetActivity.ActionHandler. Every update goes through the bits in mDirtyFlags. Local
- * field ids 0..8 map to bits 0x1..0x100, setHandler sets 0x200, setViewModel sets 0x400 and
+ * field ids 0..8 map to bits 0x1..0x100, setListener sets 0x200, setViewModel sets 0x400 and
  * invalidateAll sets 0x800.
  */
 public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
@@ -121,16 +121,16 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
     @Nullable
     private final View.OnClickListener mClickListener11;
 
-    // writes text edited in mFourthTextView back to viewModel.getSleepReportUrl()
+    // writes text edited in mFourthTextView back to viewModel.getFirmwareVersion()
     private InverseBindingListener ViewModelTitleAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // This reads the text the view holds at the time of the change. If viewModel or its
             // field is null, the edit is dropped and not kept for later.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityHardwareSetBinding.this.mFourthTextView);
-            DeviceBindViewModel ViewModel = ActivityHardwareSetBinding.this.viewModel;
+            DeviceBindViewModel ViewModel = ActivityHardwareSetBinding.this.mViewModel;
             if (ViewModel != null) {
-                StringObservableField field = ViewModel.getSleepReportUrl();
+                StringObservableField field = ViewModel.getFirmwareVersion();
                 if (field != null) {
                     field.set(callbackArg_0);
                 }
@@ -145,7 +145,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
             // This follows the same rule as the title listener: with a null viewModel or a null
             // getRemark() the typed text is discarded.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityHardwareSetBinding.this.mFifthTextView);
-            DeviceBindViewModel ViewModel = ActivityHardwareSetBinding.this.viewModel;
+            DeviceBindViewModel ViewModel = ActivityHardwareSetBinding.this.mViewModel;
             if (ViewModel != null) {
                 StringObservableField field = ViewModel.getRemark();
                 if (field != null) {
@@ -155,16 +155,16 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         }
     };
 
-    // writes text edited in deviceMacText back to viewModel.getDeviceMac()
+    // writes text edited in valueFifth back to viewModel.getMaxIntervene()
     private InverseBindingListener ViewModelProductNameAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // With a null viewModel or a null getDeviceMac() the edit in deviceMacText is
+            // With a null viewModel or a null getMaxIntervene() the edit in valueFifth is
             // discarded.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityHardwareSetBinding.this.deviceMacText);
-            DeviceBindViewModel ViewModel = ActivityHardwareSetBinding.this.viewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityHardwareSetBinding.this.valueFifth);
+            DeviceBindViewModel ViewModel = ActivityHardwareSetBinding.this.mViewModel;
             if (ViewModel != null) {
-                StringObservableField field = ViewModel.getDeviceMac();
+                StringObservableField field = ViewModel.getMaxIntervene();
                 if (field != null) {
                     field.set(callbackArg_0);
                 }
@@ -227,10 +227,10 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
                 , (View) bindings[34]
                 , (View) bindings[35]);
         // Clearing the tags left by mapBindings keeps them from being read as binding tags later.
-        this.interventionDelaySeekBar.setTag(null);
-        this.indicatorLightSeekBar.setTag(null);
-        this.workIndicatorHelp.setTag(null);
-        this.rootLayout.setTag(null);
+        this.seekBarFirst.setTag(null);
+        this.seekBarSecond.setTag(null);
+        this.labelSecond.setTag(null);
+        this.contentLayout.setTag(null);
         this.mFirstImageView = (ImageView) bindings[1];
         this.mFirstImageView.setTag(null);
         this.mFirstTextView = (TextView) bindings[10];
@@ -251,14 +251,14 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         this.mThirdImageView.setTag(null);
         this.mSeventhTextView = (TextView) bindings[6];
         this.mSeventhTextView.setTag(null);
-        this.initialInterveneSeekBar.setTag(null);
-        this.deviceMacText.setTag(null);
-        this.connectMask1.setTag(null);
-        this.connectMask2.setTag(null);
-        this.connectMask3.setTag(null);
-        this.placeholderMask1.setTag(null);
-        this.placeholderMask2.setTag(null);
-        this.viewGear.setTag(null);
+        this.seekBarThird.setTag(null);
+        this.valueFifth.setTag(null);
+        this.divider3.setTag(null);
+        this.divider4.setTag(null);
+        this.divider5.setTag(null);
+        this.divider6.setTag(null);
+        this.divider7.setTag(null);
+        this.divider13.setTag(null);
         setRootTag(root);
         // listeners
         mBackClick = new ClickCallbackListener(this, 7);
@@ -288,7 +288,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setHandler((HardwareSetActivity.ActionHandler) variable);
+            setListener((HardwareSetActivity.ActionHandler) variable);
         } else if (2 == variableId) {
             setViewModel((DeviceBindViewModel) variable);
         } else {
@@ -298,10 +298,10 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
     }
 
     @Override
-    public void setHandler(@Nullable HardwareSetActivity.ActionHandler Handler) {
+    public void setListener(@Nullable HardwareSetActivity.ActionHandler Handler) {
         // No observer is registered for the handler. Only bit 0x200 is set, which rebinds the seek
         // bar listeners.
-        this.listener = Handler;
+        this.mListener = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x200L;
         }
@@ -314,7 +314,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         // Setting a new view model sets bit 0x400, which is part of every field mask
         // (0xc01..0xd00). All nine fields are then read again and re-registered against the new
         // model.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x400L;
         }
@@ -383,7 +383,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
     }
 
     /**
-     * Local field 1 is the getInterventionDelay() field registered in executeBindings, whatever
+     * Local field 1 is the getInitialIntervene() field registered in executeBindings, whatever
      * the method name says.
      */
     private boolean onChangeSensitiveOne(IntObservableField sensitiveOne, int fieldId) {
@@ -397,7 +397,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
     }
 
     /**
-     * Local field 2 is getIndicatorLight(), and its bit 0x4 drives indicatorLightSeekBar.
+     * Local field 2 is getInterventionDelay(), and its bit 0x4 drives seekBarSecond.
      */
     private boolean onChangeSensitiveTwo(IntObservableField sensitiveTwo, int fieldId) {
         if (fieldId == BR._all) {
@@ -410,7 +410,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
     }
 
     /**
-     * Local field 3 is getMaxIntervene(), and its bit 0x8 drives the image in mThirdImageView.
+     * Local field 3 is getIndicatorIcon(), and its bit 0x8 drives the image in mThirdImageView.
      */
     private boolean onChangeSensitiveThree(IntObservableField sensitiveThree, int fieldId) {
         if (fieldId == BR._all) {
@@ -433,7 +433,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
     }
 
     /**
-     * Local field 5 is getSensitivity(), and its bit 0x20 drives the image in mSecondImageView.
+     * Local field 5 is getConnectIcon(), and its bit 0x20 drives the image in mSecondImageView.
      */
     private boolean onChangeDelayOne(IntObservableField delayOne, int fieldId) {
         if (fieldId == BR._all) {
@@ -456,7 +456,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
     }
 
     /**
-     * Local field 7 is getInitialIntervene(), and its bit 0x80 drives initialInterveneSeekBar.
+     * Local field 7 is getSensitivity(), and its bit 0x80 drives seekBarThird.
      */
     private boolean onChangeDelayTwo(IntObservableField delayTwo, int fieldId) {
         if (fieldId == BR._all) {
@@ -470,7 +470,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
 
 
     /**
-     * Local field 8 is getSleepReportUrl(), shown in mFourthTextView.
+     * Local field 8 is getFirmwareVersion(), shown in mFourthTextView.
      */
     private boolean onChangeTitle(StringObservableField title, int fieldId) {
         if (fieldId == BR._all) {
@@ -498,7 +498,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         String productNameGet = null;
         IntObservableField delayOne = null;
         String title = null;
-        HardwareSetActivity.ActionHandler Handler = this.listener;
+        HardwareSetActivity.ActionHandler Handler = this.mListener;
         StringObservableField initialText = null;
         int delayTwoJavaLangIntegerProgress = 0;
         IntObservableField delayTwo = null;
@@ -506,7 +506,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         int delayOneJavaLangIntegerProgress = 0;
         IntObservableField initialIntervene = null;
         boolean enabledMIdenticalBindingBool = false;
-        DeviceBindViewModel ViewModel = this.viewModel;
+        DeviceBindViewModel ViewModel = this.mViewModel;
         int initialInterveneJavaLangIntegerProgress = 0;
         int sensitiveOneJavaLangIntegerProgress = 0;
         IntObservableField maxIntervene = null;
@@ -532,8 +532,8 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
             if ((dirtyFlags & 0xc01L) != 0L) {
 
                 if (ViewModel != null) {
-                    // read ViewModel.getDeviceMac()
-                    productName = ViewModel.getDeviceMac();
+                    // read ViewModel.getMaxIntervene()
+                    productName = ViewModel.getMaxIntervene();
                 }
                 // This runs even when productName is null. Registering null drops the observer on
                 // the previous field, so an old view model stops triggering rebinds.
@@ -541,44 +541,44 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
 
 
                 if (productName != null) {
-                    // read ViewModel.getDeviceMac().get()
+                    // read ViewModel.getMaxIntervene().get()
                     productNameGet = productName.get();
                 }
             }
             if ((dirtyFlags & 0xc02L) != 0L) {
 
                 if (ViewModel != null) {
-                    // read ViewModel.getInterventionDelay()
-                    delayOne = ViewModel.getInterventionDelay();
+                    // read ViewModel.getInitialIntervene()
+                    delayOne = ViewModel.getInitialIntervene();
                 }
                 updateRegistration(1, delayOne);
 
 
-                // read ViewModel.getInterventionDelay().get()
+                // read ViewModel.getInitialIntervene().get()
                 delayOneJavaLangIntegerProgress = ViewDataBinding.safeUnbox(delayOne != null ? delayOne.get() : null);
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
 
                 if (ViewModel != null) {
-                    // read ViewModel.getIndicatorLight()
-                    initialIntervene = ViewModel.getIndicatorLight();
+                    // read ViewModel.getInterventionDelay()
+                    initialIntervene = ViewModel.getInterventionDelay();
                 }
                 updateRegistration(2, initialIntervene);
 
 
-                // read ViewModel.getIndicatorLight().get()
+                // read ViewModel.getInterventionDelay().get()
                 initialInterveneJavaLangIntegerProgress = ViewDataBinding.safeUnbox(initialIntervene != null ? initialIntervene.get() : null);
             }
             if ((dirtyFlags & 0xc08L) != 0L) {
 
                 if (ViewModel != null) {
-                    // read ViewModel.getMaxIntervene()
-                    maxIntervene = ViewModel.getMaxIntervene();
+                    // read ViewModel.getIndicatorIcon()
+                    maxIntervene = ViewModel.getIndicatorIcon();
                 }
                 updateRegistration(3, maxIntervene);
 
 
-                // read ViewModel.getMaxIntervene().get()
+                // read ViewModel.getIndicatorIcon().get()
                 maxInterveneJavaLangIntegerProgress = ViewDataBinding.safeUnbox(maxIntervene != null ? maxIntervene.get() : null);
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
@@ -598,50 +598,50 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
             if ((dirtyFlags & 0xc20L) != 0L) {
 
                 if (ViewModel != null) {
-                    // read ViewModel.getSensitivity()
-                    sensitiveOne = ViewModel.getSensitivity();
+                    // read ViewModel.getConnectIcon()
+                    sensitiveOne = ViewModel.getConnectIcon();
                 }
                 updateRegistration(5, sensitiveOne);
 
 
-                // read ViewModel.getSensitivity().get()
+                // read ViewModel.getConnectIcon().get()
                 sensitiveOneJavaLangIntegerProgress = ViewDataBinding.safeUnbox(sensitiveOne != null ? sensitiveOne.get() : null);
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
 
                 if (ViewModel != null) {
-                    // read ViewModel.getEnabled()
-                    enabled = ViewModel.getEnabled();
+                    // read ViewModel.getDeviceConnected()
+                    enabled = ViewModel.getDeviceConnected();
                 }
                 updateRegistration(6, enabled);
 
 
-                // read ViewModel.getEnabled().get()
+                // read ViewModel.getDeviceConnected().get()
                 enabledMIdenticalBindingBool = ViewDataBinding.safeUnbox(enabled != null ? enabled.get() : null);
             }
             if ((dirtyFlags & 0xc80L) != 0L) {
 
                 if (ViewModel != null) {
-                    // read ViewModel.getInitialIntervene()
-                    delayTwo = ViewModel.getInitialIntervene();
+                    // read ViewModel.getSensitivity()
+                    delayTwo = ViewModel.getSensitivity();
                 }
                 updateRegistration(7, delayTwo);
 
 
-                // read ViewModel.getInitialIntervene().get()
+                // read ViewModel.getSensitivity().get()
                 delayTwoJavaLangIntegerProgress = ViewDataBinding.safeUnbox(delayTwo != null ? delayTwo.get() : null);
             }
             if ((dirtyFlags & 0xd00L) != 0L) {
 
                 if (ViewModel != null) {
-                    // read ViewModel.getSleepReportUrl()
-                    sleepReportUrl = ViewModel.getSleepReportUrl();
+                    // read ViewModel.getFirmwareVersion()
+                    sleepReportUrl = ViewModel.getFirmwareVersion();
                 }
                 updateRegistration(8, sleepReportUrl);
 
 
                 if (sleepReportUrl != null) {
-                    // read ViewModel.getSleepReportUrl().get()
+                    // read ViewModel.getFirmwareVersion().get()
                     title = sleepReportUrl.get();
                 }
             }
@@ -652,32 +652,32 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         // dirtyFlags.
         if ((dirtyFlags & 0xc02L) != 0L) {
 
-            SeekBarBindingAdapter.setProgress(this.interventionDelaySeekBar, delayOneJavaLangIntegerProgress);
+            SeekBarBindingAdapter.setProgress(this.seekBarFirst, delayOneJavaLangIntegerProgress);
         }
         // With a null handler, null is passed as the listener to all three seek bars.
         if ((dirtyFlags & 0xa00L) != 0L) {
 
-            BindingAdapters.setSeekChangedListener(this.interventionDelaySeekBar, onChangeProgress);
-            BindingAdapters.setSeekChangedListener(this.indicatorLightSeekBar, onChangeProgress);
-            BindingAdapters.setSeekChangedListener(this.initialInterveneSeekBar, onChangeProgress);
+            BindingAdapters.setSeekChangedListener(this.seekBarFirst, onChangeProgress);
+            BindingAdapters.setSeekChangedListener(this.seekBarSecond, onChangeProgress);
+            BindingAdapters.setSeekChangedListener(this.seekBarThird, onChangeProgress);
         }
         // The same enabled value is applied to all three seek bars, so they are always on or off
         // together.
         if ((dirtyFlags & 0xc40L) != 0L) {
 
-            BindingAdapters.setViewEnable(this.interventionDelaySeekBar, enabledMIdenticalBindingBool);
-            BindingAdapters.setViewEnable(this.indicatorLightSeekBar, enabledMIdenticalBindingBool);
-            BindingAdapters.setViewEnable(this.initialInterveneSeekBar, enabledMIdenticalBindingBool);
+            BindingAdapters.setViewEnable(this.seekBarFirst, enabledMIdenticalBindingBool);
+            BindingAdapters.setViewEnable(this.seekBarSecond, enabledMIdenticalBindingBool);
+            BindingAdapters.setViewEnable(this.seekBarThird, enabledMIdenticalBindingBool);
         }
         if ((dirtyFlags & 0xc04L) != 0L) {
 
-            SeekBarBindingAdapter.setProgress(this.indicatorLightSeekBar, initialInterveneJavaLangIntegerProgress);
+            SeekBarBindingAdapter.setProgress(this.seekBarSecond, initialInterveneJavaLangIntegerProgress);
         }
         // Click listeners and text watchers are attached only on the full pass. The listener
-        // objects read `listener` at click time, so a later setHandler needs no rewiring.
+        // objects read `listener` at click time, so a later setListener needs no rewiring.
         if ((dirtyFlags & 0x800L) != 0L) {
 
-            BindingAdapters.setNoRepeatClick(this.workIndicatorHelp, this.mCommand3);
+            BindingAdapters.setNoRepeatClick(this.labelSecond, this.mCommand3);
             this.mFirstImageView.setOnClickListener(this.mClickListener1);
             BindingAdapters.setNoRepeatClick(this.mFirstTextView, this.mCommand8);
             BindingAdapters.setNoRepeatClick(this.mSecondTextView, this.mCommand10);
@@ -689,13 +689,13 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
             BindingAdapters.setNoRepeatClick(this.mSixthTextView, this.mCommand2);
             BindingAdapters.setNoRepeatClick(this.mThirdImageView, this.mCommand4);
             BindingAdapters.setNoRepeatClick(this.mSeventhTextView, this.mCommand5);
-            TextViewBindingAdapter.setTextWatcher(this.deviceMacText, null, null, null, ViewModelProductNameAttrChanged);
-            this.connectMask1.setOnClickListener(this.mBackClick);
-            this.connectMask2.setOnClickListener(this.mClickListener9);
-            this.connectMask3.setOnClickListener(this.mClickListener11);
-            BindingAdapters.setNoRepeatClick(this.placeholderMask1, this.mCommand13);
-            BindingAdapters.setNoRepeatClick(this.placeholderMask2, this.mCommand14);
-            BindingAdapters.setNoRepeatClick(this.viewGear, this.mCommand6);
+            TextViewBindingAdapter.setTextWatcher(this.valueFifth, null, null, null, ViewModelProductNameAttrChanged);
+            this.divider3.setOnClickListener(this.mBackClick);
+            this.divider4.setOnClickListener(this.mClickListener9);
+            this.divider5.setOnClickListener(this.mClickListener11);
+            BindingAdapters.setNoRepeatClick(this.divider6, this.mCommand13);
+            BindingAdapters.setNoRepeatClick(this.divider7, this.mCommand14);
+            BindingAdapters.setNoRepeatClick(this.divider13, this.mCommand6);
         }
         if ((dirtyFlags & 0xd00L) != 0L) {
 
@@ -713,31 +713,31 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         }
         if ((dirtyFlags & 0xc08L) != 0L) {
 
-            // The getMaxIntervene() value is passed as an int to setImageRes. A null field gives
+            // The getIndicatorIcon() value is passed as an int to setImageRes. A null field gives
             // 0.
             BindingAdapters.setImageRes(this.mThirdImageView, maxInterveneJavaLangIntegerProgress);
         }
         if ((dirtyFlags & 0xc80L) != 0L) {
 
-            SeekBarBindingAdapter.setProgress(this.initialInterveneSeekBar, delayTwoJavaLangIntegerProgress);
+            SeekBarBindingAdapter.setProgress(this.seekBarThird, delayTwoJavaLangIntegerProgress);
         }
         if ((dirtyFlags & 0xc01L) != 0L) {
 
-            TextViewBindingAdapter.setText(this.deviceMacText, productNameGet);
+            TextViewBindingAdapter.setText(this.valueFifth, productNameGet);
         }
     }
 
     // callback impls
     @Override
-    public final void onValueChanged(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         // listener != null
         boolean lisenterJavaLangObjectNull = false;
         // listener
-        HardwareSetActivity.ActionHandler lisenter = listener;
+        HardwareSetActivity.ActionHandler lisenter = mListener;
 
 
-        // `listener` is copied to a local first, so a setHandler(null) between the check and the
+        // `listener` is copied to a local first, so a setListener(null) between the check and the
         // call cannot cause a NullPointerException. With no handler every click is ignored.
         lisenterJavaLangObjectNull = (lisenter) != (null);
         if (lisenterJavaLangObjectNull) {
@@ -802,7 +802,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
 
                     break;
                 }
-                // Ids 13 and 14 (placeholderMask1 and placeholderMask2) call the same handler
+                // Ids 13 and 14 (divider6 and divider7) call the same handler
                 // method.
                 case 13: {
                     // listener.onPlaceholderClick()
@@ -823,7 +823,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
     }
 
     @Override
-    public final void onViewClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         // listener != null
         boolean lisenterJavaLangObjectNull = false;
@@ -849,11 +849,11 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         HardwareSetActivity.ActionHandler lisenter3 = null;
 
 
-        // These are the ClickCallbackListener ids. 7, 9 and 11 come from connectMask1, 2 and 3,
+        // These are the ClickCallbackListener ids. 7, 9 and 11 come from divider3, 4 and 5,
         // and all call onClickConnectTip. 1 comes from mFirstImageView and calls onBackClick.
         switch (sourceId) {
             case 1: {
-                lisenter = listener;
+                lisenter = mListener;
                 // listener != null
                 lisenterJavaLangObjectNull = (lisenter) != (null);
                 if (lisenterJavaLangObjectNull) {
@@ -864,7 +864,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
                 break;
             }
             case 7: {
-                lisenter1 = listener;
+                lisenter1 = mListener;
                 // listener != null
                 listenerOnClickConnectTipJavaLangObjectNull1 = (lisenter1) != (null);
                 // listener != null
@@ -877,7 +877,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
                 break;
             }
             case 9: {
-                lisenter2 = listener;
+                lisenter2 = mListener;
                 // listener != null
                 listenerOnClickConnectTipJavaLangObjectNull2 = (lisenter2) != (null);
                 // listener != null
@@ -890,7 +890,7 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
                 break;
             }
             case 11: {
-                lisenter3 = listener;
+                lisenter3 = mListener;
                 // listener != null
                 listenerOnClickConnectTipJavaLangObjectNull3 = (lisenter3) != (null);
                 // listener != null

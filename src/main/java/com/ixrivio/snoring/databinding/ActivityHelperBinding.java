@@ -65,13 +65,13 @@ public final class ActivityHelperBinding implements ViewBinding {
     // Every lookup that fails breaks out of this block with id holding the first missing view. The
     // exception message then names that resource.
     missingId: {
-      id = R.id.progress_bar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = R.id.web_view;
+      id = R.id.webView;
       WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;

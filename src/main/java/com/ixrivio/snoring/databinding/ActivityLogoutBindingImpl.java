@@ -11,7 +11,7 @@ import com.ixrivio.snoring.R;
 
 import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
-import listener.ClickHandler;
+import app.click.ClickHandler;
 import app.calendar.DeviceBindViewModel;
 
 /**
@@ -329,7 +329,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding implements 
     }
     // Listener Stub Implementations
     @Override
-    public final void onCallback(int id) {
+    public final void _internalCallbackOnClick(int id) {
         // localize variables for thread safety
         // logoutHandler
         com.ixrivio.snoring.ui.me.LogoutActivity.LogoutHandler logoutHandler = mLogoutHandler;

@@ -1,5 +1,7 @@
 package com.ixrivio.snoring.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,7 +26,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     /**
      * Non-null; the views below come from activity_main and are fixed for the binding's lifetime.
      */
-    @c.e0_2
+    @NonNull
     public final FrameLayout frameLayout;
 
     /**
@@ -34,19 +36,19 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     @Bindable
     public com.ixrivio.snoring.ui.MainActivity.RadioListenerHolder handler;
 
-    @c.e0_2
+    @NonNull
     public final RadioGroup radioGroup;
 
-    @c.e0_2
+    @NonNull
     public final RadioButton rbDevice;
 
-    @c.e0_2
+    @NonNull
     public final RadioButton rbHome;
 
-    @c.e0_2
+    @NonNull
     public final RadioButton rbInfo;
 
-    @c.e0_2
+    @NonNull
     public final RadioButton rbMe;
 
     @Bindable
@@ -68,54 +70,54 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static ActivityMainBinding bindTo(@c.e0_2 View root, @c.g0_2 Object component) {
+    public static ActivityMainBinding bindTo(@NonNull View root, @Nullable Object component) {
         // Binds an already inflated view; the layout id picks the binding class, and the cast
         // relies on that class being this one.
         return (ActivityMainBinding) bind(component, root, R.layout.activity_main);
     }
 
-    public static ActivityMainBinding bind(@c.e0_2 View root) {
+    public static ActivityMainBinding bind(@NonNull View root) {
         return bindTo(root, DataBindingUtil.getDefaultComponent());
     }
 
-    @c.e0_2
-    public static ActivityMainBinding inflate(@c.e0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
-    @c.e0_2
-    public static ActivityMainBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
             ViewGroup viewGroup, boolean attachToViewGroup) {
         return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @c.e0_2
-    public static ActivityMainBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
-            ViewGroup viewGroup, boolean attachToViewGroup, @c.g0_2 Object component) {
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
+            ViewGroup viewGroup, boolean attachToViewGroup, @Nullable Object component) {
         return (ActivityMainBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.activity_main, viewGroup, attachToViewGroup, component);
     }
 
     @Deprecated
-    @c.e0_2
-    public static ActivityMainBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
+    @NonNull
+    public static ActivityMainBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
             Object component) {
         // No parent and no attach, so the root comes back detached and any parent-dependent layout
         // params from the layout are not applied.
         return inflate(layoutInflater, null, false, component);
     }
 
-    @c.g0_2
+    @Nullable
     public MainActivity.RadioListenerHolder getHandler() {
         return handler;
     }
 
-    @c.g0_2
+    @Nullable
     public FragmentHelper getViewModel() {
         return viewModel;
     }
 
-    public abstract void setHandler(@c.g0_2 MainActivity.RadioListenerHolder result);
+    public abstract void setHandler(@Nullable MainActivity.RadioListenerHolder result);
 
-    public abstract void setViewModel(@c.g0_2 FragmentHelper result);
+    public abstract void setViewModel(@Nullable FragmentHelper result);
 }

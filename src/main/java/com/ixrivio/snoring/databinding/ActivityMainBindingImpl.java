@@ -1,5 +1,7 @@
 package com.ixrivio.snoring.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,9 +17,9 @@ import com.ixrivio.snoring.ui.MainActivity;
 
 public class ActivityMainBindingImpl extends ActivityMainBinding {
 
-    @c.g0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @c.g0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indexes 2 to 6 are found by id; index 0 (root) and 1 (radio group) are found through
@@ -29,10 +31,10 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
         sViewsWithIds.put(R.id.rb_me, 6);
     }
     // views
-    @c.e0_2
+    @NonNull
     private final LinearLayout rootLayout;
 
-    public ActivityMainBindingImpl(@c.g0_2 DataBindingComponent bindingComponent, @c.e0_2 View root) {
+    public ActivityMainBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 7 slots: 0 root, 1 radio group, 2 to 6 the ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
@@ -85,7 +87,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
 
 
     @Override
-    public boolean setVariable(int variableId, @c.g0_2 Object variable
+    public boolean setVariable(int variableId, @Nullable Object variable
     ) {
         boolean variableSet = true;
         // 1 is the handler variable and 2 the viewModel variable; returning false tells the caller
@@ -103,7 +105,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void setHandler(@c.g0_2 MainActivity.RadioListenerHolder Handler) {
+    public void setHandler(@Nullable MainActivity.RadioListenerHolder Handler) {
         this.handler = Handler;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -113,7 +115,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void setViewModel(@c.g0_2 FragmentHelper ViewModel) {
+    public void setViewModel(@Nullable FragmentHelper ViewModel) {
         this.viewModel = ViewModel;
     }
 

@@ -47,7 +47,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
      * Field : ClickHandler submitCallback
      */
     @androidx.annotation.Nullable
-    private final listener.ClickHandler submitCallback;
+    private final app.click.ClickHandler submitCallback;
 
     /**
      * Field : OnClickListener clickListener
@@ -83,7 +83,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
      * Field : ClickHandler backCallback
      */
     @androidx.annotation.Nullable
-    private final listener.ClickHandler backCallback;
+    private final app.click.ClickHandler backCallback;
 
     /**
      * Pending binding flags: 0x1 userId, 0x2 address, 0x4 token,
@@ -228,21 +228,21 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     }
 
     @Override
-    public final void dispatchAction(final int sourceId) {
+    public final void _internalCallbackOnClick(final int sourceId) {
         // The handler is read at click time, so a null handler turns the click into a no-op.
         // Unknown source ids are ignored.
         switch (sourceId) {
             case 2: {
                 com.ixrivio.snoring.ui.me.ModifyPhoneActivity.ClickHandler handler = this.handler;
                 if ((handler != null ? 1 : 0) != 0) {
-                    handler.onActionClick();
+                    handler.sendVerifyCode();
                 }
                 break;
             }
             case 3: {
                 com.ixrivio.snoring.ui.me.ModifyPhoneActivity.ClickHandler handler = this.handler;
                 if ((handler != null ? 1 : 0) != 0) {
-                    handler.onSubmitClick();
+                    handler.submit();
                 }
                 break;
             }
@@ -253,11 +253,11 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
      * Click on the icon view.
      */
     @Override
-    public final void onConfirmClick(final int index, final android.view.View view) {
+    public final void _internalCallbackOnClick(final int index, final android.view.View view) {
         // Only listener id 1 arrives here. index and view are not used.
         com.ixrivio.snoring.ui.me.ModifyPhoneActivity.ClickHandler handler = this.handler;
         if ((handler != null ? 1 : 0) != 0) {
-            handler.onIconClick();
+            handler.onBackClick();
         }
     }
 

@@ -68,7 +68,7 @@ public final class AgreementBinding implements androidx.viewbinding.ViewBinding 
                 break missingId;
             }
 
-            id = R.id.web_view;
+            id = R.id.webView;
             android.webkit.WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;

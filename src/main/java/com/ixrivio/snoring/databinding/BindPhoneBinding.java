@@ -46,7 +46,7 @@ public abstract class BindPhoneBinding extends ViewDataBinding {
    * flags and rebind requested by the setters.
    */
   @Bindable
-  public BindPhoneActivity.ClickHandler mHandler;
+  public BindPhoneActivity.ClickProxy mHandler;
 
   @Bindable
   public PrivacyViewModel mViewModel;
@@ -66,10 +66,10 @@ public abstract class BindPhoneBinding extends ViewDataBinding {
   /**
    * Implementations are expected to store the handler, mark it dirty and request a rebind.
    */
-  public abstract void setHandler(@Nullable BindPhoneActivity.ClickHandler handler);
+  public abstract void setHandler(@Nullable BindPhoneActivity.ClickProxy handler);
 
   @Nullable
-  public BindPhoneActivity.ClickHandler getHandler() {
+  public BindPhoneActivity.ClickProxy getHandler() {
     return mHandler;
   }
 

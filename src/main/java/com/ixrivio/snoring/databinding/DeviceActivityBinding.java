@@ -21,7 +21,7 @@ import com.ixrivio.snoring.ui.home.DeviceActivity;
 import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
-import handler.ClickHandler;
+import app.click.ClickHandler;
 import app.calendar.ToggleViewModel;
 
 /**
@@ -42,7 +42,7 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.tv_title, 6);
-        sViewsWithIds.put(2131296774, 7);
+        sViewsWithIds.put(R.id.recyclerView, 7);
         sViewsWithIds.put(R.id.view_advert, 8);
     }
 
@@ -95,10 +95,10 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
         // variable ids: 1 = listener, 2 = viewModel
         boolean variableSet = true;
         if (1 == variableId) {
-            setListener((DeviceActivity.ClickHandler) variable);
+            setClickHandler((DeviceActivity.ClickHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((ToggleViewModel) variable);
+            setDeviceModel((ToggleViewModel) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToggleViewModel viewModel = mdeviceModel;
+        ToggleViewModel viewModel = this.deviceModel;
         boolean viewModelLoading = false;
         BooleanObservableField viewModelLoadingGet = null;
 
@@ -176,11 +176,11 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
                 // A null view model, field or value gives false.
                 viewModelLoading = ViewDataBinding.safeUnbox(viewModelLoadingGet != null ? viewModelLoadingGet.get() : null);
         }
-        // Listeners are attached only on a full rebind. The click methods read mlistener when the
+        // Listeners are attached only on a full rebind. The click methods read clickHandler when the
         // click happens, so a new listener needs no new attachment.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            BindingAdapters.setOnClick(this.btAdd, mCallback2);
+            BindingAdapters.setNoRepeatClick(this.btAdd, mCallback2);
             this.mboundView1.setOnClickListener(mCallback1);
         }
         if ((dirtyFlags & 0xdL) != 0) {
@@ -190,9 +190,9 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
-        DeviceActivity.ClickHandler listener = mlistener;
+        DeviceActivity.ClickHandler listener = this.clickHandler;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -208,7 +208,7 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
-        DeviceActivity.ClickHandler listener = mlistener;
+        DeviceActivity.ClickHandler listener = this.clickHandler;
         // listener != null
         boolean listenerJavaLangObjectNull = false;
 
@@ -222,9 +222,9 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
     }
 
     @Override
-    public void setListener(@Nullable DeviceActivity.ClickHandler Listener) {
+    public void setClickHandler(@Nullable DeviceActivity.ClickHandler Listener) {
 
-        this.mlistener = Listener;
+        this.clickHandler = Listener;
         synchronized (this) {
             // Bit 0x2 is outside both the 0xd and the 0x8 masks, so this rebind updates no view.
             mDirtyFlags |= (long) (0x2) ;
@@ -233,8 +233,8 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable ToggleViewModel ViewModel) {
-        this.mdeviceModel = ViewModel;
+    public void setDeviceModel(@Nullable ToggleViewModel ViewModel) {
+        this.deviceModel = ViewModel;
         synchronized (this) {
             // Bit 0x4 makes executeBindings read the loading field of the new view model.
             mDirtyFlags |= (long) (0X4) ;

@@ -36,7 +36,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
         sViewsWithIds.put(com.ixrivio.snoring.R.id.tv_tips2, 15);
         sViewsWithIds.put(com.ixrivio.snoring.R.id.not_search, 16);
         sViewsWithIds.put(com.ixrivio.snoring.R.id.tv_research_tips, 17);
-        sViewsWithIds.put(com.ixrivio.snoring.R.id.recyclerview, 18);
+        sViewsWithIds.put(com.ixrivio.snoring.R.id.recyclerView, 18);
     }
     // views
     @NonNull
@@ -49,13 +49,13 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
     @Nullable
-    private final listener.ClickHandler mCallback5;
+    private final app.click.ClickHandler mCallback5;
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
-    private final listener.ClickHandler mCallback4;
+    private final app.click.ClickHandler mCallback4;
     @Nullable
-    private final listener.ClickHandler mCallback3;
+    private final app.click.ClickHandler mCallback3;
 
     public DeviceSearchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the slot count, so the highest index used (18, the recyclerview) must stay below
@@ -90,12 +90,12 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
         this.mboundView7.setTag(null);
         this.mboundView8 = (android.widget.ImageView) bindings[8];
         this.mboundView8.setTag(null);
-        this.mainTitle.setTag(null);
-        this.subTitle.setTag(null);
-        this.noDeviceGroup.setTag(null);
-        this.searchView.setTag(null);
-        this.cancelText.setTag(null);
-        this.closeText.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.emptyGroup.setTag(null);
+        this.listGroup.setTag(null);
+        this.labelMac.setTag(null);
+        this.labelStatus.setTag(null);
         setRootTag(root);
         // listeners
         mCallback2 = new ClickCallbackListener(this, 4);
@@ -145,9 +145,9 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
 
     @Override
     public void setHandler(@Nullable com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler Handler) {
-        this.mHandler = Handler;
+        this.handler = Handler;
         synchronized(this) {
-            // No mask in executeBindings tests 0x8 on its own. The handler is read from mHandler
+            // No mask in executeBindings tests 0x8 on its own. The handler is read from handler
             // at click time, so replacing it needs no view update.
             mDirtyFlags |= 0x8L;
         }
@@ -156,7 +156,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
     }
     @Override
     public void setViewModel(@Nullable app.calendar.ToggleViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is part of the 0x31, 0x32 and 0x34 masks, so a new viewModel re-reads all three
             // flags and re-registers their observers.
@@ -168,8 +168,8 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot passed to updateRegistration: 0 is flagB, 1 is flagA, 2 is
-        // flagC.
+        // localFieldId is the slot passed to updateRegistration: 0 is noDevice, 1 is scanning, 2 is
+        // hasDevice.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelFlagB((com.ixrivio.mvvm.callback.databind.BooleanObservableField) object, fieldId);
@@ -221,7 +221,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
         }
         boolean viewModelFlagAGet = false;
         com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelFlagB = null;
-        app.calendar.ToggleViewModel viewModel = mViewModel;
+        app.calendar.ToggleViewModel viewModel = this.viewModel;
         boolean viewModelFlagBGet = false;
         com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelFlagA = null;
         com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelFlagC = null;
@@ -232,11 +232,11 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
         if ((dirtyFlags & 0x37L) != 0) {
 
 
-            // 0x31 is flagB (0x1), viewModel (0x10) and full invalidation (0x20).
+            // 0x31 is noDevice (0x1), viewModel (0x10) and full invalidation (0x20).
             if ((dirtyFlags & 0x31L) != 0) {
 
-                    // read viewModel.flagB
-                    viewModelFlagB = (viewModel != null) ? viewModel.getFlagB() : null;
+                    // read viewModel.noDevice
+                    viewModelFlagB = (viewModel != null) ? viewModel.getNoDevice() : null;
                     // Moves observation slot 0 to the current field, so changes to a replaced
                     // field stop triggering rebinds.
                     updateRegistration(0, viewModelFlagB);
@@ -247,8 +247,8 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
             }
             if ((dirtyFlags & 0x32L) != 0) {
 
-                    // read viewModel.flagA
-                    viewModelFlagA = (viewModel != null) ? viewModel.getFlagA() : null;
+                    // read viewModel.scanning
+                    viewModelFlagA = (viewModel != null) ? viewModel.getScanning() : null;
                     updateRegistration(1, viewModelFlagA);
 
 
@@ -256,8 +256,8 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
             }
             if ((dirtyFlags & 0x34L) != 0) {
 
-                    // read viewModel.flagC
-                    viewModelFlagC = (viewModel != null) ? viewModel.getFlagC() : null;
+                    // read viewModel.hasDevice
+                    viewModelFlagC = (viewModel != null) ? viewModel.getHasDevice() : null;
                     updateRegistration(2, viewModelFlagC);
 
 
@@ -267,19 +267,19 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
         // batch finished
         if ((dirtyFlags & 0x20L) != 0) {
 
-            BindingAdapters.setNoRepeatClick(this.mainTitle, mCallback5);
-            BindingAdapters.setNoRepeatClick(this.subTitle, mCallback3);
+            BindingAdapters.setNoRepeatClick(this.titleText, mCallback5);
+            BindingAdapters.setNoRepeatClick(this.subtitleText, mCallback3);
             this.mboundView8.setOnClickListener(mCallback1);
-            this.cancelText.setOnClickListener(mCallback2);
-            BindingAdapters.setNoRepeatClick(this.closeText, mCallback4);
+            this.labelMac.setOnClickListener(mCallback2);
+            BindingAdapters.setNoRepeatClick(this.labelStatus, mCallback4);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BindingAdapters.setInvisible(this.noDeviceGroup, viewModelFlagBGet);
+            BindingAdapters.setInvisible(this.emptyGroup, viewModelFlagBGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BindingAdapters.setInvisible(this.searchView, viewModelFlagAGet);
+            BindingAdapters.setInvisible(this.listGroup, viewModelFlagAGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -288,7 +288,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
     }
     // callback impls
     @Override
-    public final void onClick(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // A null handler makes the click a no-op. Id 3 closes the screen, 2 opens help, and 1
         // rescans.
         switch(sourceId) {
@@ -297,7 +297,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler = mHandler;
+                com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler = this.handler;
 
 
 
@@ -316,7 +316,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
                 // handler != null
                 boolean handlerJavaLangObjectNull_1 = false;
                 // handler
-                com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler_1 = mHandler;
+                com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler_1 = this.handler;
 
 
 
@@ -335,7 +335,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
                 // handler != null
                 boolean handlerJavaLangObjectNull_2 = false;
                 // handler
-                com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler_2 = mHandler;
+                com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler_2 = this.handler;
 
 
 
@@ -352,7 +352,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
         }
     }
     @Override
-    public final void onViewClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         // Both ids close the activity: 5 comes from mboundView8 and 4 from cancelText.
         switch(sourceId) {
             case 5: {
@@ -360,7 +360,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
                 // handler != null
                 boolean handlerJavaLangObjectNull = false;
                 // handler
-                com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler = mHandler;
+                com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler = this.handler;
 
 
 
@@ -379,7 +379,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
                 // handler != null
                 boolean handlerJavaLangObjectNull_1 = false;
                 // handler
-                com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler_1 = mHandler;
+                com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler_1 = this.handler;
 
 
 
@@ -398,9 +398,9 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewModel.flagB
-        flag 1 (0x2L): viewModel.flagA
-        flag 2 (0x4L): viewModel.flagC
+        flag 0 (0x1L): viewModel.noDevice
+        flag 1 (0x2L): viewModel.scanning
+        flag 2 (0x4L): viewModel.hasDevice
         flag 3 (0x8L): handler
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null

@@ -31,9 +31,9 @@ public class FragmentAidBindingImpl extends FragmentAidBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Only aid_list is id-only, in slot 3. Slots 0 to 2 are the root, contentText and
+        // Only recyclerView is id-only, in slot 3. Slots 0 to 2 are the root, contentText and
         // titleText, so mapBindings needs 4 slots.
-        sViewsWithIds.put(R.id.aid_list, 3);
+        sViewsWithIds.put(R.id.recyclerView, 3);
     }
     // views
     @NonNull

@@ -1,5 +1,7 @@
 package com.ixrivio.snoring.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,16 +20,16 @@ import com.ixrivio.snoring.ui.me.MeFragment;
 
 public abstract class FragmentMeBinding extends ViewDataBinding {
 
-    @c.e0_2
+    @NonNull
     public final ImageFilterView avatar;
 
-    @c.e0_2
+    @NonNull
     public final View bottomDivider;
 
-    @c.e0_2
+    @NonNull
     public final TextView addressLabel;
 
-    @c.e0_2
+    @NonNull
     public final ImageView arrowIcon;
 
     /**
@@ -36,25 +38,25 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     @Bindable
     public MeFragment.MeClickHandler handler;
 
-    @c.e0_2
+    @NonNull
     public final TextView bodyLabel;
 
-    @c.e0_2
+    @NonNull
     public final TextView levelLabel;
 
-    @c.e0_2
+    @NonNull
     public final TextView nameInput;
 
-    @c.e0_2
+    @NonNull
     public final TextView nameLabel;
 
-    @c.e0_2
+    @NonNull
     public final TextView phoneInput;
 
-    @c.e0_2
+    @NonNull
     public final TextView phoneLabel;
 
-    @c.e0_2
+    @NonNull
     public final View topDivider;
 
     /**
@@ -86,53 +88,53 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     }
 
     @Deprecated
-    public static FragmentMeBinding bindTo(@c.e0_2 View root, @c.g0_2 Object component) {
+    public static FragmentMeBinding bindTo(@NonNull View root, @Nullable Object component) {
         // The layout id fragment_me selects the binding class; the cast assumes the root was
         // inflated from it.
         return (FragmentMeBinding) bind(component, root, R.layout.fragment_me);
     }
 
-    public static FragmentMeBinding bind(@c.e0_2 View root) {
+    public static FragmentMeBinding bind(@NonNull View root) {
         return bindTo(root, DataBindingUtil.getDefaultComponent());
     }
 
-    @c.e0_2
-    public static FragmentMeBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
+    @NonNull
+    public static FragmentMeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
             ViewGroup viewGroup, boolean attachToViewGroup) {
         return inflate(layoutInflater, viewGroup, attachToViewGroup, DataBindingUtil.getDefaultComponent());
     }
 
-    @c.e0_2
-    public static FragmentMeBinding inflate(@c.e0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static FragmentMeBinding inflate(@NonNull LayoutInflater layoutInflater) {
         return inflate(layoutInflater, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
-    @c.e0_2
-    public static FragmentMeBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
-            ViewGroup viewGroup, boolean attachToViewGroup, @c.g0_2 Object component) {
+    @NonNull
+    public static FragmentMeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
+            ViewGroup viewGroup, boolean attachToViewGroup, @Nullable Object component) {
         return (FragmentMeBinding) ViewDataBinding.inflateInternal(layoutInflater, R.layout.fragment_me, viewGroup, attachToViewGroup, component);
     }
 
     @Deprecated
-    @c.e0_2
-    public static FragmentMeBinding inflate(@c.e0_2 LayoutInflater layoutInflater, @c.g0_2
+    @NonNull
+    public static FragmentMeBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable
             Object component) {
         // No parent and no attach: the returned root is detached.
         return inflate(layoutInflater, null, false, component);
     }
 
-    @c.g0_2
+    @Nullable
     public MeFragment.MeClickHandler getHandler() {
         return handler;
     }
 
-    @c.g0_2
+    @Nullable
     public DeviceBindViewModel getViewModel() {
         return viewModel;
     }
 
-    public abstract void setHandler(@c.g0_2 MeFragment.MeClickHandler result);
+    public abstract void setHandler(@Nullable MeFragment.MeClickHandler result);
 
-    public abstract void setViewModel(@c.g0_2 DeviceBindViewModel result);
+    public abstract void setViewModel(@Nullable DeviceBindViewModel result);
 }

@@ -1,5 +1,7 @@
 package com.ixrivio.snoring.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -14,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
-import listener.ClickHandler;
+import app.click.ClickHandler;
 import app.calendar.DeviceBindViewModel;
 
 import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
@@ -23,9 +25,9 @@ import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.MeFragment;
 
 public class FragmentMeBindingImpl extends FragmentMeBinding implements CallbackListener.Callback {
-    @c.g0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @c.g0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Index 11 (arrow icon) and 12 (top divider) are found by id; indexes 0 to 10 come from
@@ -34,22 +36,22 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         sViewsWithIds.put(R.id.view, 12);
     }
     // views
-    @c.e0_2
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @c.e0_2
+    @NonNull
     private final TextView statusText;
     // click listeners
-    @c.g0_2
+    @Nullable
     private final ClickHandler callback6;
-    @c.g0_2
+    @Nullable
     private final ClickHandler callback4;
-    @c.g0_2
+    @Nullable
     private final ClickHandler callback2;
-    @c.g0_2
+    @Nullable
     private final ClickHandler callback5;
-    @c.g0_2
+    @Nullable
     private final ClickHandler callback3;
-    @c.g0_2
+    @Nullable
     private final ClickHandler callback1;
     // inverse listeners: write the edited text back into the view model
     private InverseBindingListener firstTextWatcher = new InverseBindingListener() {
@@ -73,7 +75,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelName = viewModel.getName();
+                viewModelName = viewModel.getEmail();
 
                 viewModelTitleJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
@@ -110,7 +112,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelPhoneNumber = viewModel.getPhoneNumber();
+                viewModelPhoneNumber = viewModel.getWaist();
 
                 viewModelSubtitleJavaLangObjectNull = (viewModelPhoneNumber) != (null);
                 if (viewModelSubtitleJavaLangObjectNull) {
@@ -124,7 +126,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         }
     };
 
-    public FragmentMeBindingImpl(@c.g0_2 DataBindingComponent bindingComponent, @c.e0_2 View root) {
+    public FragmentMeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 slots: 0 root, 1 to 10 tagged views, 11 and 12 the ids registered above.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
@@ -247,7 +249,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
     @Override
-    public boolean setVariable(int variableId, @c.g0_2 Object variable
+    public boolean setVariable(int variableId, @Nullable Object variable
     ) {
         boolean variableSet = true;
         // 1 is handler and 2 is viewModel; any other id returns false.
@@ -264,7 +266,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
     }
 
     @Override
-    public void setHandler(@c.g0_2 com.ixrivio.snoring.ui.me.MeFragment.MeClickHandler Handler) {
+    public void setHandler(@Nullable com.ixrivio.snoring.ui.me.MeFragment.MeClickHandler Handler) {
         this.handler = Handler;
         synchronized(this) {
             // 0x10 is in none of the masks in executeBindings. Callbacks read this.handler at
@@ -275,7 +277,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@c.g0_2 DeviceBindViewModel ViewModel) {
+    public void setViewModel(@Nullable DeviceBindViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every view-model mask (0x61, 0x62, 0x64, 0x68), so replacing the view
@@ -329,7 +331,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelValue = viewModel.getAvatarUrl();
+                viewModelValue = viewModel.getNickname();
             }
             // A null value drops registration 0, so a previous view model's avatarUrl stops
             // dirtying this binding.
@@ -351,7 +353,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelTitle = viewModel.getName();
+                viewModelTitle = viewModel.getEmail();
             }
             // Registration 1 tracks name; its changes reach onFieldChange as localFieldId 1.
             updateRegistration(1, viewModelTitle);
@@ -372,7 +374,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelSubtitle = viewModel.getPhoneNumber();
+                viewModelSubtitle = viewModel.getWaist();
             }
             // Registration 2 tracks phoneNumber; its changes reach onFieldChange as localFieldId
             // 2.
@@ -390,7 +392,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
                 if (viewModel != null) {
                     // read viewModel.statusVisible
-                    viewModelVisible = viewModel.getStatusVisible();
+                    viewModelVisible = viewModel.getAgreed();
                 }
                 updateRegistration(3, viewModelVisible);
 
@@ -400,7 +402,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.loadImage(this.avatar, viewModelValueGet);
+            BindingAdapters.setImageUrl(this.avatar, viewModelValueGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
             BindingAdapters.setVisible(this.statusText, viewModelVisibleBoolean);
@@ -448,7 +450,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPersonalClick();
+                    viewModel.openEditProfile();
                 }
                 break;
             }
@@ -457,7 +459,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onBodyClick();
+                    viewModel.openDevice();
                 }
                 break;
             }
@@ -466,7 +468,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onPhoneClick();
+                    viewModel.openAccountSafe();
                 }
                 break;
             }
@@ -475,7 +477,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onNameClick();
+                    viewModel.openHelper();
                 }
                 break;
             }
@@ -484,7 +486,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onLevelClick();
+                    viewModel.openFeedback();
                 }
                 break;
             }
@@ -493,7 +495,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onAddressClick();
+                    viewModel.openAbout();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import calendar.SleepViewModel;
+import app.calendar.PlaceholderViewModel;
 
 import com.ixrivio.snoring.R;
 
@@ -22,16 +22,16 @@ public abstract class FragmentSleepBinding extends ViewDataBinding {
      * Public field. Writing it directly skips whatever the subclass setter does.
      */
     @Bindable
-    public SleepViewModel userSleepInfo;
+    public PlaceholderViewModel userSleepInfo;
 
     public FragmentSleepBinding(Object _bindingComponent, View _root, int _localFieldCount
     ) {
         // No views are passed. The only state is _localFieldCount and the variable.
         super(_bindingComponent, _root, _localFieldCount);
     }
-    public abstract void setUserSleepInfo(@Nullable SleepViewModel userSleepInfo);
+    public abstract void setUserSleepInfo(@Nullable PlaceholderViewModel userSleepInfo);
     @Nullable
-    public SleepViewModel getUserSleepInfo() {
+    public PlaceholderViewModel getUserSleepInfo() {
         return userSleepInfo;
     }
 

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding.adapters.BindingAdapters;
 import app.calendar.ToggleViewModel;
 import callback.CallbackListener;
-import listener.ClickListener;
+import app.click.ClickHandler;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
@@ -33,7 +33,7 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     @Nullable
-    private final ClickListener clickListener;
+    private final ClickHandler clickListener;
     @NonNull
     private final ConstraintLayout rootLayout;
     private long dirtyFlags = -1;
@@ -45,7 +45,7 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.device_label, 5);
-        sViewsWithIds.put(R.id.divider, 6);
+        sViewsWithIds.put(R.id.recyclerView, 6);
         sViewsWithIds.put(R.id.view_advert, 7);
     }
     public ItemDeviceBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -89,7 +89,7 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setActivity((DeviceFragment.AddDeviceHandler) variable);
+            setPresenter((DeviceFragment.AddDeviceHandler) variable);
         }
         else if (2 == variableId) {
             setViewModel((ToggleViewModel) variable);
@@ -129,7 +129,7 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         // activity
         DeviceFragment.AddDeviceHandler activity = this.presenter;
@@ -146,7 +146,7 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
     }
 
     @Override
-    public void setActivity(@Nullable DeviceFragment.AddDeviceHandler Activity) {
+    public void setPresenter(@Nullable DeviceFragment.AddDeviceHandler Activity) {
         this.presenter = Activity;
         synchronized(this) {
             dirtyFlags |= 0x2L;

@@ -24,7 +24,7 @@ import com.ixrivio.snoring.ui.login.LoginActivity;
 import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
-import listener.OnViewClickListener;
+import app.click.ClickHandler;
 import app.calendar.PrivacyViewModel;
 
 /**
@@ -80,7 +80,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPhoneField = viewModel.getPhoneField();
+                viewModelPhoneField = viewModel.getLoginPhone();
 
                 boolean viewModelPhoneFieldJavaLangObjectNull = (viewModelPhoneField) != (null);
                 if (viewModelPhoneFieldJavaLangObjectNull) {
@@ -104,7 +104,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelPasswordField = viewModel.getPasswordField();
+                viewModelPasswordField = viewModel.getLoginPassword();
 
                 boolean viewModelPasswordFieldJavaLangObjectNull = (viewModelPasswordField) != (null);
                 if (viewModelPasswordFieldJavaLangObjectNull) {
@@ -128,7 +128,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelRegisterPhoneField = viewModel.getRegisterPhoneField();
+                viewModelRegisterPhoneField = viewModel.getRegisterPhone();
 
                 boolean viewModelRegisterPhoneFieldJavaLangObjectNull = (viewModelRegisterPhoneField) != (null);
                 if (viewModelRegisterPhoneFieldJavaLangObjectNull) {
@@ -152,7 +152,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelRegisterPasswordField = viewModel.getRegisterPasswordField();
+                viewModelRegisterPasswordField = viewModel.getRegisterPassword();
 
                 boolean viewModelRegisterPasswordFieldJavaLangObjectNull = (viewModelRegisterPasswordField) != (null);
                 if (viewModelRegisterPasswordFieldJavaLangObjectNull) {
@@ -176,7 +176,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelRegisterCodeField = viewModel.getCodeField();
+                viewModelRegisterCodeField = viewModel.getVerifyCode();
 
                 boolean viewModelRegisterCodeFieldJavaLangObjectNull = (viewModelRegisterCodeField) != (null);
                 if (viewModelRegisterCodeFieldJavaLangObjectNull) {
@@ -204,7 +204,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelRememberChecked = viewModel.getAgreeChecked();
+                viewModelRememberChecked = viewModel.getAgreePrivacy();
 
                 boolean viewModelRememberCheckedJavaLangObjectNull = (viewModelRememberChecked) != (null);
                 if (viewModelRememberCheckedJavaLangObjectNull) {
@@ -232,7 +232,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelSendCodeText = viewModel.getSendCodeText();
+                viewModelSendCodeText = viewModel.getVerifyCodeText();
 
                 boolean viewModelSendCodeTextJavaLangObjectNull = (viewModelSendCodeText) != (null);
                 if (viewModelSendCodeTextJavaLangObjectNull) {
@@ -257,19 +257,19 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
      * never hold the presenter themselves.
      */
     @Nullable
-    private final OnViewClickListener mboundView14;
+    private final ClickHandler mboundView14;
     @Nullable
-    private final OnViewClickListener mboundView2;
+    private final ClickHandler mboundView2;
     @Nullable
-    private final OnViewClickListener mboundView3;
+    private final ClickHandler mboundView3;
     @Nullable
-    private final OnViewClickListener mboundView7;
+    private final ClickHandler mboundView7;
     @Nullable
     private final View.OnClickListener mboundView1;
     @Nullable
-    private final OnViewClickListener mboundView4;
+    private final ClickHandler mboundView4;
     @Nullable
-    private final OnViewClickListener mboundView5;
+    private final ClickHandler mboundView5;
 
     /**
      * mapBindings collects 29 slots (0 to 28). Indexes 0 to 18 are the bound views located by tag,
@@ -614,7 +614,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                         if (viewModel != null) {
                             // read viewModel.codeField
-                            viewModelCodeField = viewModel.getCodeField();
+                            viewModelCodeField = viewModel.getVerifyCode();
                         }
                         // Slot 0 now follows this field. A change to it sets 0x1 and reruns this
                         // block and the codeEdit update.
@@ -630,7 +630,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                         if (viewModel != null) {
                             // read viewModel.agreeChecked
-                            viewModelAgreeChecked = viewModel.getAgreeChecked();
+                            viewModelAgreeChecked = viewModel.getAgreePrivacy();
                         }
                         // safeUnbox turns a null field or a null value into false, so a missing
                         // model hides both layouts and unchecks the box.
@@ -644,7 +644,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                         if (viewModel != null) {
                             // read viewModel.registerPhoneField
-                            viewModelRegisterPhoneField = viewModel.getRegisterPhoneField();
+                            viewModelRegisterPhoneField = viewModel.getRegisterPhone();
                         }
                         updateRegistration(2, viewModelRegisterPhoneField);
 
@@ -658,7 +658,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                         if (viewModel != null) {
                             // read viewModel.registerPasswordField
-                            viewModelRegisterPasswordField = viewModel.getRegisterPasswordField();
+                            viewModelRegisterPasswordField = viewModel.getRegisterPassword();
                         }
                         updateRegistration(3, viewModelRegisterPasswordField);
 
@@ -672,7 +672,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                         if (viewModel != null) {
                             // read viewModel.loginChecked
-                            viewModelLoginChecked = viewModel.getLoginChecked();
+                            viewModelLoginChecked = viewModel.getShowLogin();
                         }
                         updateRegistration(4, viewModelLoginChecked);
 
@@ -684,7 +684,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                         if (viewModel != null) {
                             // read viewModel.sendCodeText
-                            viewModelSendCodeText = viewModel.getSendCodeText();
+                            viewModelSendCodeText = viewModel.getVerifyCodeText();
                         }
                         updateRegistration(5, viewModelSendCodeText);
 
@@ -698,7 +698,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                         if (viewModel != null) {
                             // read viewModel.registerChecked
-                            viewModelRegisterChecked = viewModel.getRegisterChecked();
+                            viewModelRegisterChecked = viewModel.getShowRegister();
                         }
                         updateRegistration(6, viewModelRegisterChecked);
 
@@ -710,7 +710,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                         if (viewModel != null) {
                             // read viewModel.passwordField
-                            viewModelPasswordField = viewModel.getPasswordField();
+                            viewModelPasswordField = viewModel.getLoginPassword();
                         }
                         updateRegistration(7, viewModelPasswordField);
 
@@ -724,7 +724,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                         if (viewModel != null) {
                             // read viewModel.phoneField
-                            viewModelPhoneField = viewModel.getPhoneField();
+                            viewModelPhoneField = viewModel.getLoginPhone();
                         }
                         updateRegistration(8, viewModelPhoneField);
 
@@ -738,7 +738,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                         if (viewModel != null) {
                             // read viewModel.codeEnabled
-                            viewModelCodeEnabled = viewModel.getCodeEnabled();
+                            viewModelCodeEnabled = viewModel.getCheckboxChecked();
                         }
                         updateRegistration(9, viewModelCodeEnabled);
 
@@ -781,7 +781,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
         if (presenterDirtyFlags != 0) {
             BindingAdapters.setCheckChangeListener(this.phoneCheckBox, presenterCompoundListener);
             BindingAdapters.setCheckChangeListener(this.passwordCheckBox, presenterCompoundListener);
-            BindingAdapters.setRadioCheckChangeListener(this.loginTypeGroup, presenterRadioListener);
+            BindingAdapters.setCheckedChangedListener(this.loginTypeGroup, presenterRadioListener);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
             TextViewBindingAdapter.setText(this.phoneEdit, viewModelPhoneFieldGet);
@@ -818,7 +818,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackPressed(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // Each case reads mPresenter at click time, so a presenter set after binding still
         // receives clicks. A null presenter makes the click do nothing, and an unknown id is
         // ignored.
@@ -848,6 +848,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
                 break;
             }
             case 4: {
+                // visibilityImage (slot 9) is the WeChat sign-in icon, eyeImage (slot 10) the QQ one.
                 // presenter
                 LoginActivity.ClickHandler presenter = mPresenter;
                 // presenter != null
@@ -855,7 +856,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.onShowAgreement();
+                    presenter.onWeChatLoginClick();
                 }
                 break;
             }
@@ -867,7 +868,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
 
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
-                    presenter.switchPasswordVisible();
+                    presenter.onQqLoginClick();
                 }
                 break;
             }
@@ -901,8 +902,7 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
     }
     // callback impl #1
     @Override
-    public final void _internalCallbackOnClick(
-int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View callbackArg_0) {
         {
             // presenter
             LoginActivity.ClickHandler presenter = mPresenter;

@@ -13,11 +13,11 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdapters;
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
-import listener.NoRepeatClickListener;
+import app.click.ClickHandler;
 import app.calendar.DeviceBindViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -56,18 +56,18 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
     @Nullable
     private final View.OnClickListener backClickListener;
     @Nullable
-    private final NoRepeatClickListener saveClickListener;
+    private final ClickHandler saveClickListener;
     // bit flags of the observables and variables that changed since the last binding pass
     private long mDirtyFlags = -1L;
     /**
-     * Two-way binding for newPasswordInput: the typed text is written into
+     * Two-way binding for newPassword: the typed text is written into
      * userInfo.getWechatOpenId(), which is slot 5. With no userInfo, or a null field, the edit is
      * dropped and the model keeps its old value.
      */
     private InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordValue = TextViewBindingAdapter.getTextString(newPasswordInput);
+            String passwordValue = TextViewBindingAdapter.getTextString(newPassword);
             // Read once into a local so a concurrent setUserInfo cannot swap the model between the
             // null check and the write.
             DeviceBindViewModel viewModel = userInfo;
@@ -88,13 +88,13 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
     };
 
     /**
-     * Two-way binding for oldPasswordInput into userInfo.getQqOpenId(), slot 0. A null model or
+     * Two-way binding for oldPassword into userInfo.getQqOpenId(), slot 0. A null model or
      * field is handled the same way as in newPasswordWatcher.
      */
     private InverseBindingListener oldPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordValue = TextViewBindingAdapter.getTextString(oldPasswordInput);
+            String passwordValue = TextViewBindingAdapter.getTextString(oldPassword);
             DeviceBindViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
@@ -110,12 +110,12 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
     };
 
     /**
-     * Two-way binding for confirmPasswordInput into userInfo.getAvatarUrl(), slot 1.
+     * Two-way binding for confirmPassword into userInfo.getAvatarUrl(), slot 1.
      */
     private InverseBindingListener confirmWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordValue = TextViewBindingAdapter.getTextString(confirmPasswordInput);
+            String passwordValue = TextViewBindingAdapter.getTextString(confirmPassword);
             DeviceBindViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
@@ -152,9 +152,9 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
         this.oldPasswordCheck.setTag(null);
         this.newPasswordCheck.setTag(null);
         this.confirmPasswordCheck.setTag(null);
-        this.newPasswordInput.setTag(null);
-        this.oldPasswordInput.setTag(null);
-        this.confirmPasswordInput.setTag(null);
+        this.newPassword.setTag(null);
+        this.oldPassword.setTag(null);
+        this.confirmPassword.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton = (android.widget.ImageView) bindings[1];
@@ -166,11 +166,11 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
         backClickListener = new ClickCallbackListener(this, 1);
         saveClickListener = new CallbackListener(this, 2);
         // invalidate all pending bindings.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -180,13 +180,13 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         // Assigns 0x100 instead of OR-ing it in. Dropping the other pending bits loses nothing,
         // because every mask in n() already contains 0x100.
         synchronized (this) {
                 mDirtyFlags = 0x100L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
@@ -291,7 +291,7 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(1);
-        super.n0();
+        super.requestRebind();
     }
     @Override
     public void setUserInfo(@Nullable DeviceBindViewModel UserInfo) {
@@ -302,11 +302,11 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(2);
-        super.n0();
+        super.requestRebind();
     }
 
     @Override
-    public final void onCallback(int sourceId) {
+    public final void _internalCallbackOnClick(int sourceId) {
         // localize variables for thread safety
         // presenter
         ModifyPasswordActivity.ClickHandler presenter = this.presenter;
@@ -314,12 +314,12 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
 
         presenterNotNull = (presenter != null);
         if (presenterNotNull) {
-            presenter.onSaveClick();
+            presenter.submit();
         }
     }
 
     @Override
-    public final void onClickCallback(int sourceId , android.view.View view) {
+    public final void _internalCallbackOnClick(int sourceId, android.view.View view) {
         // localize variables for thread safety
         // presenter
         ModifyPasswordActivity.ClickHandler presenter = this.presenter;
@@ -332,7 +332,7 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
     }
 
     @Override
-    public void n() {
+    protected void executeBindings() {
         // The flags are taken and cleared under the lock. A change that arrives during the pass
         // sets fresh bits for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -439,7 +439,7 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
             // avatarUrl drives both the visibility of the old-password check box and the text of
             // the confirm field.
             BindingAdapters.setCheckBoxVisibility(this.oldPasswordCheck, userInfoAvatarUrlValue);
-            TextViewBindingAdapter.setText(this.confirmPasswordInput, userInfoAvatarUrlValue);
+            TextViewBindingAdapter.setText(this.confirmPassword, userInfoAvatarUrlValue);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // The same presenter listener goes to all three check boxes.
@@ -449,31 +449,31 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
         }
         if ((dirtyFlags & 0x181L) != 0) {
             BindingAdapters.setCheckBoxVisibility(this.newPasswordCheck, userInfoQqOpenIdValue);
-            TextViewBindingAdapter.setText(this.oldPasswordInput, userInfoQqOpenIdValue);
+            TextViewBindingAdapter.setText(this.oldPassword, userInfoQqOpenIdValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
             BindingAdapters.setCheckBoxVisibility(this.confirmPasswordCheck, userInfoWechatOpenIdValue);
-            TextViewBindingAdapter.setText(this.newPasswordInput, userInfoWechatOpenIdValue);
+            TextViewBindingAdapter.setText(this.newPassword, userInfoWechatOpenIdValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
             // Password visibility: the new field follows notifyEnabled (slot 4), the old field
             // follows wechatChecked (slot 2), and the confirm field follows qqChecked (slot 3).
-            BindingAdapters.setShowPwd(this.newPasswordInput, userInfoNotifyEnabledValue);
+            BindingAdapters.setShowPwd(this.newPassword, userInfoNotifyEnabledValue);
         }
         // The watchers and click listeners are final fields, so they are attached only on a full
         // rebind.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.newPasswordInput, null, null, null, newPasswordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.oldPasswordInput, null, null, null, oldPasswordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordInput, null, null, null, confirmWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.newPassword, null, null, null, newPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.oldPassword, null, null, null, oldPasswordWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPassword, null, null, null, confirmWatcher);
             this.backButton.setOnClickListener(backClickListener);
             BindingAdapters.setNoRepeatClick(this.saveButton, saveClickListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingAdapters.setShowPwd(this.oldPasswordInput, userInfoWechatCheckedValue);
+            BindingAdapters.setShowPwd(this.oldPassword, userInfoWechatCheckedValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdapters.setShowPwd(this.confirmPasswordInput, userInfoQqCheckedValue);
+            BindingAdapters.setShowPwd(this.confirmPassword, userInfoQqCheckedValue);
         }
     }
 }

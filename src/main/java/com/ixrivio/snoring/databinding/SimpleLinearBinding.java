@@ -6,9 +6,9 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import annotation.NonNull;
-import annotation.Nullable;
-import viewmodel.SleepInfoViewModel;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import app.calendar.PlaceholderViewModel;
 
 /**
  * A binding for a single root view with no observable slots. 0x2 is its only dirty bit and marks a
@@ -36,11 +36,11 @@ public class SimpleLinearBinding extends FragmentSleepBinding  {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // invalidate all pending bindings.
-        V();
+        invalidateAll();
     }
 
     @Override
-    public boolean T() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,12 +50,12 @@ public class SimpleLinearBinding extends FragmentSleepBinding  {
     }
 
     @Override
-    public void V() {
+    public void invalidateAll() {
         synchronized (this) {
                 // 0x2 is the only bit this class ever sets.
                 mDirtyFlags = 0x2L;
         }
-        n0();
+        requestRebind();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class SimpleLinearBinding extends FragmentSleepBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             if (2 == variableId) {
-                setUserSleepInfo((SleepInfoViewModel) variable);
+                setUserSleepInfo((PlaceholderViewModel) variable);
             }
         else {
             variableSet = false;
@@ -76,15 +76,16 @@ public class SimpleLinearBinding extends FragmentSleepBinding  {
     }
 
     @Override
-    public void setUserSleepInfo(@Nullable SleepInfoViewModel UserSleepInfo) {
+    public void setUserSleepInfo(@Nullable PlaceholderViewModel UserSleepInfo) {
         // Stores the model without setting a dirty bit or calling notifyPropertyChanged, so no
-        // pass follows. n() never reads it.
+        // pass follows. executeBindings() never reads it.
         this.userSleepInfo = UserSleepInfo;
     }
 
     @Override
-    public void n() {
-        // Only clears the flags; T() then reports false until V() runs again.
+    protected void executeBindings() {
+        // Only clears the flags; hasPendingBindings() then reports false until invalidateAll() runs
+        // again.
         synchronized(this) {
             mDirtyFlags = 0;
         }

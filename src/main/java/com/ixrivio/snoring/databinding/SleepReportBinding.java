@@ -26,8 +26,8 @@ import com.ixrivio.snoring.widget.ArcSeekBar;
 import com.ixrivio.snoring.widget.SleepQualityView;
 import com.ixrivio.snoring.widget.SnoringGraphView;
 import app.binding.adapters.BindingAdapters;
-import app.binding.click.ClickHandler;
-import app.callback.CallbackListener;
+import app.click.ClickHandler;
+import callback.CallbackListener;
 import app.calendar.DatePickerViewModel;
 import app.ui.calendar.SleepCalendarFragment;
 
@@ -55,9 +55,9 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
     static {
         sViewsWithIds.put(R.id.tv_progress, 29);
         sViewsWithIds.put(R.id.calendarLayout, 30);
-        sViewsWithIds.put(2131296378, 31);
+        sViewsWithIds.put(R.id.calendarView, 31);
         sViewsWithIds.put(R.id.graph, 32);
-        sViewsWithIds.put(2131296844, 33);
+        sViewsWithIds.put(R.id.snoringGraphView, 33);
         sViewsWithIds.put(R.id.left, 34);
         sViewsWithIds.put(R.id.lay_flat, 35);
         sViewsWithIds.put(R.id.right, 36);
@@ -80,7 +80,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
         sViewsWithIds.put(R.id.awake_minute_unit, 53);
         sViewsWithIds.put(R.id.deep_minute_unit, 54);
         sViewsWithIds.put(R.id.light_minute, 55);
-        sViewsWithIds.put(2131296833, 56);
+        sViewsWithIds.put(R.id.sleepQualityView, 56);
     }
 
     // views
@@ -195,7 +195,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText4);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.StartText
                 ObservableField<String> viewModelStartText = null;
 
@@ -217,7 +217,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText6);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.EndText
                 ObservableField<String> viewModelEndText = null;
 
@@ -239,7 +239,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText27);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.Note
                 ObservableField<String> viewModelNote = null;
 
@@ -261,7 +261,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText28);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.Detail
                 ObservableField<String> viewModelDetail = null;
 
@@ -283,7 +283,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText30);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.Label
                 ObservableField<String> viewModelLabel = null;
 
@@ -305,7 +305,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText31);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.EndTime
                 ObservableField<String> viewModelEndTime = null;
 
@@ -327,7 +327,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText32);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.Tip
                 ObservableField<String> viewModelTip = null;
 
@@ -349,7 +349,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText33);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.Subtitle
                 ObservableField<String> viewModelSubtitle = null;
 
@@ -371,7 +371,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText34);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.Content
                 ObservableField<String> viewModelContent = null;
 
@@ -393,7 +393,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText35);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.Footer
                 ObservableField<String> viewModelFooter = null;
 
@@ -415,7 +415,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText36);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.Hint
                 ObservableField<String> viewModelHint = null;
 
@@ -437,7 +437,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText38);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.RangeStart
                 ObservableField<String> viewModelRangeStart = null;
 
@@ -459,7 +459,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText39);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.EndLabel
                 ObservableField<String> viewModelEndLabel = null;
 
@@ -481,7 +481,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText40);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.Remark
                 ObservableField<String> viewModelRemark = null;
 
@@ -503,7 +503,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText41);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.EndTime2
                 ObservableField<String> viewModelEndTime2 = null;
 
@@ -525,7 +525,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText42);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.viewModel;
+                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
                 // viewModel.StartLabel
                 ObservableField<String> viewModelStartLabel = null;
 
@@ -550,7 +550,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
         this.headerImage = (ImageView) bindings[5];
         this.headerImage.setTag(null);
         this.arcSeekBar.setTag(null);
-        this.clickTarget.setTag(null);
+        this.infoText19.setTag(null);
         this.infoText1.setTag(null);
         this.infoText4.setTag(null);
         this.infoText5.setTag(null);
@@ -572,13 +572,13 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
         this.infoText40.setTag(null);
         this.infoText41.setTag(null);
         this.infoText42.setTag(null);
-        this.panelView.setTag(null);
+        this.infoText23.setTag(null);
         // Links the root view to this binding so the binding can be looked up again from the view.
         setRootTag(view);
         // listeners
         mainClickListener = new CallbackListener(this, 1);
-        // Callback id 2 is case 2 in onCallback (showQualityDialog). It is attached to clickTarget
-        // during the full rebind.
+        // Callback id 2 is case 2 in _internalCallbackOnClick (showQualityDialog). It is attached to
+        // infoText19 during the full rebind.
         secondaryClickListener = new CallbackListener(this, 2);
         invalidateAll();
     }
@@ -1116,14 +1116,14 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
     }
 
     @Override
-    public final void onCallback(int callbackId) {
+    public final void _internalCallbackOnClick(int callbackId) {
         // Callback ids come from the two CallbackListener instances made in the constructor. The
         // handler is read into a local once so it cannot become null between the check and the
         // call. With no handler, the tap does nothing.
         switch (callbackId) {
             case 1: {
                 // viewHandler
-                SleepCalendarFragment.CalendarActions viewHandler = this.viewHandler;
+                SleepCalendarFragment.CalendarActions viewHandler = this.mViewHandler;
                 if ((viewHandler) != (null)) {
                     viewHandler.showCalendarPopup();
                 }
@@ -1131,7 +1131,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
             }
             case 2: {
                 // viewHandler
-                SleepCalendarFragment.CalendarActions viewHandler = this.viewHandler;
+                SleepCalendarFragment.CalendarActions viewHandler = this.mViewHandler;
                 if ((viewHandler) != (null)) {
                     viewHandler.showQualityDialog();
                 }
@@ -1144,7 +1144,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
     public void setViewHandler(@Nullable SleepCalendarFragment.CalendarActions viewHandler) {
         // The handler is stored before the flag is set so the next pass sees it. Bit 28 is outside
         // 0x6fffffff, so this rebind refreshes no views.
-        this.viewHandler = viewHandler;
+        this.mViewHandler = viewHandler;
         synchronized(this) {
             dirtyFlags |= 0x10000000L;
         }
@@ -1157,7 +1157,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
         // Bit 29 is in every field mask, so the next pass re-reads and re-registers all 28 fields
         // against the new view model. A null view model unregisters them all and clears the bound
         // values.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             dirtyFlags |= 0x20000000L;
         }
@@ -1177,7 +1177,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
         }
         // Read once, so every block in this pass uses the same view model even if setViewModel
         // runs meanwhile.
-        DatePickerViewModel viewModel = this.viewModel;
+        DatePickerViewModel viewModel = this.mViewModel;
         // These defaults (null, false, 0) reach a view only when the matching read block ran. Each
         // apply block below uses the same mask as its read block, so a skipped read never
         // overwrites a view with a default.
@@ -1212,7 +1212,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
 
         // The mask 0x6fffffff covers field bits 0-27 plus bits 29 and 30, but not bit 28. So a
         // pass caused only by setViewHandler reads no fields here; the handler is read when a tap
-        // arrives in onCallback.
+        // arrives in _internalCallbackOnClick.
         if ((dirtyFlags & 0x6fffffffL) != 0) {
             // Every field mask is that field's own bit ORed with 0x60000000 (bits 29 and 30).
             // Example: 0x60000001 runs this block when StartLabel changed, the view model was
@@ -1545,10 +1545,10 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
             // initial binding: two-way text watchers and click handlers
             TextViewBindingAdapter.setTextWatcher(this.infoText4, null, null, null, firstTextListener);
             TextViewBindingAdapter.setTextWatcher(this.infoText6, null, null, null, secondTextListener);
-            BindingAdapters.setOnClick(this.clickTarget, secondaryClickListener);
+            BindingAdapters.setNoRepeatClick(this.infoText19, secondaryClickListener);
             TextViewBindingAdapter.setTextWatcher(this.infoText27, null, null, null, thirdTextListener);
             TextViewBindingAdapter.setTextWatcher(this.infoText28, null, null, null, fourthTextListener);
-            BindingAdapters.setOnClick(this.infoText29, mainClickListener);
+            BindingAdapters.setNoRepeatClick(this.infoText29, mainClickListener);
             TextViewBindingAdapter.setTextWatcher(this.infoText30, null, null, null, fifthTextListener);
             TextViewBindingAdapter.setTextWatcher(this.infoText31, null, null, null, sixthTextListener);
             TextViewBindingAdapter.setTextWatcher(this.infoText32, null, null, null, seventhTextListener);
@@ -1587,12 +1587,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
             BindingAdapters.setVisible(this.scrollView, viewModelScrollVisibleGet);
         }
         if ((dirtyFlags & 0x60040000L) != 0) {
-            BindingAdapters.setImage(this.headerImage, viewModelImageResGet);
+            BindingAdapters.setImageRes(this.headerImage, viewModelImageResGet);
         }
-        // EndLabelVisible covers panelView and infoText39. The text of infoText39 comes separately
+        // EndLabelVisible covers infoText23 and infoText39. The text of infoText39 comes separately
         // from EndLabel under bit 0x10.
         if ((dirtyFlags & 0x60000040L) != 0) {
-            BindingAdapters.setVisible(this.panelView, viewModelEndLabelVisibleGet);
+            BindingAdapters.setVisible(this.infoText23, viewModelEndLabelVisibleGet);
             BindingAdapters.setVisible(this.infoText39, viewModelEndLabelVisibleGet);
         }
         if ((dirtyFlags & 0x60008000L) != 0) {

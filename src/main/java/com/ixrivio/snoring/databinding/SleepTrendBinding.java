@@ -23,7 +23,7 @@ import com.ixrivio.mvvm.callback.databind.IntObservableField;
 import com.ixrivio.mvvm.callback.databind.StringObservableField;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.home.TrendActivity;
-import listener.ClickHandler;
+import app.click.ClickHandler;
 
 /**
  * Binds the trend layout to a DatePickerViewModel and a TrendClickProxy. It tracks 28 observable
@@ -1277,7 +1277,7 @@ public class SleepTrendBinding extends ActivityTrendBinding implements ClickCall
     }
     // Listener Stub Implementations
     @Override
-    public final void onPageChanged(int arg1) {
+    public final void _internalCallbackOnClick(int arg1) {
         switch(arg1) {
             case 2: {
                 TrendActivity.TrendClickProxy clickProxy = this.clickProxy;
@@ -1302,7 +1302,7 @@ public class SleepTrendBinding extends ActivityTrendBinding implements ClickCall
         }
     }
     @Override
-    public final void onPageClick(int arg1, View arg2) {
+    public final void _internalCallbackOnClick(int arg1, View arg2) {
         TrendActivity.TrendClickProxy clickProxy = this.clickProxy;
         // clickProxy == null
         boolean clickProxyJavaLangObjectNull = (clickProxy) == (null);

@@ -1,5 +1,7 @@
 package com.ixrivio.snoring.databinding;
 
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -19,17 +21,17 @@ import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
 import com.ixrivio.mvvm.callback.databind.IntObservableField;
 import com.ixrivio.mvvm.callback.databind.StringObservableField;
 import com.ixrivio.snoring.R;
-import viewmodel.HomeViewModel;
+import app.calendar.SettingsViewModel;
 
 /**
- * Binds HomeViewModel observables and the fragment's click handler to the home layout. Each source
+ * Binds SettingsViewModel observables and the fragment's click handler to the home layout. Each source
  * owns one dirty bit; executeBindings rereads the dirty sources and writes only the views that
  * depend on them, and text watchers push typed text back into the view model.
  */
 public class SnoringHomeBindingImpl extends FragmentHomeBinding implements CallbackListener.Callback {
-    @c.g0_2
+    @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    @c.g0_2
+    @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Views found by id only, with no expressions of their own; each value is the slot they
@@ -49,25 +51,25 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         sViewsWithIds.put(R.id.tv_info, 31);
     }
     // views
-    @c.e0_2
+    @NonNull
     private final ConstraintLayout rootLayout;
-    @c.e0_2
+    @NonNull
     private final TextView primaryText;
-    @c.e0_2
+    @NonNull
     private final TextView clickableText;
-    @c.e0_2
+    @NonNull
     private final TextView secondaryText;
-    @c.e0_2
+    @NonNull
     private final ProgressBar progressBar;
-    @c.e0_2
+    @NonNull
     private final TextView tertiaryText;
     // click callbacks
-    @c.g0_2
-    private final listener.ClickHandler clickCallbackThree;
-    @c.g0_2
-    private final listener.ClickHandler clickCallbackOne;
-    @c.g0_2
-    private final listener.ClickHandler clickCallbackTwo;
+    @Nullable
+    private final app.click.ClickHandler clickCallbackThree;
+    @Nullable
+    private final app.click.ClickHandler clickCallbackOne;
+    @Nullable
+    private final app.click.ClickHandler clickCallbackTwo;
     /**
      * Inverse binding for primaryText: copies the view's current text into the view model's
      * observable. The new value then dirties that observable's bit and the text is set back on the
@@ -81,10 +83,10 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
             // The view model is read once into a local so it cannot change between the null check
             // and the use. When the view model or its observable is null, the typed text is
             // dropped.
-            HomeViewModel viewModelEditTextConfig5 = viewModel;
+            SettingsViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig5Primary = viewModelEditTextConfig5.getPrimaryText();
+                ObservableField<java.lang.String> viewModelEditTextConfig5Primary = viewModelEditTextConfig5.getSnoreLevelDesc();
 
                 boolean viewModelEditTextConfig5PrimaryInstanceNotNull = viewModelEditTextConfig5Primary != null;
                 if (viewModelEditTextConfig5PrimaryInstanceNotNull) {
@@ -103,10 +105,10 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         public void onChange() {
             // Inverse of: viewModel.secondaryText
             java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(secondaryText);
-            HomeViewModel viewModelEditTextConfig5 = viewModel;
+            SettingsViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig5Secondary = viewModelEditTextConfig5.getSecondaryText();
+                ObservableField<java.lang.String> viewModelEditTextConfig5Secondary = viewModelEditTextConfig5.getProgressText();
 
                 boolean viewModelEditTextConfig5SecondaryInstanceNotNull = viewModelEditTextConfig5Secondary != null;
                 if (viewModelEditTextConfig5SecondaryInstanceNotNull) {
@@ -120,10 +122,10 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         public void onChange() {
             // Inverse of: viewModel.tertiaryText
             java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(tertiaryText);
-            HomeViewModel viewModelEditTextConfig5 = viewModel;
+            SettingsViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig5TertiaryText = viewModelEditTextConfig5.getTertiaryText();
+                ObservableField<java.lang.String> viewModelEditTextConfig5TertiaryText = viewModelEditTextConfig5.getNickname();
 
                 boolean viewModelEditTextConfig5TertiaryTextInstanceNotNull = viewModelEditTextConfig5TertiaryText != null;
                 if (viewModelEditTextConfig5TertiaryTextInstanceNotNull) {
@@ -136,11 +138,11 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldFourText
-            java.lang.String inputConfigTextString = TextViewBindingAdapter.getTextString(fieldFourView);
-            HomeViewModel viewModelEditTextConfig5 = viewModel;
+            java.lang.String inputConfigTextString = TextViewBindingAdapter.getTextString(viewHistory);
+            SettingsViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig5Text = viewModelEditTextConfig5.getFieldFourText();
+                ObservableField<java.lang.String> viewModelEditTextConfig5Text = viewModelEditTextConfig5.getDate();
 
                 boolean viewModelEditTextConfig5TextInstanceNotNull = viewModelEditTextConfig5Text != null;
                 if (viewModelEditTextConfig5TextInstanceNotNull) {
@@ -153,11 +155,11 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldFiveText
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(fieldFiveView);
-            HomeViewModel viewModelEditTextConfig1 = viewModel;
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(trackingHint);
+            SettingsViewModel viewModelEditTextConfig1 = viewModel;
             boolean viewModelEditTextConfig1NotNull = viewModelEditTextConfig1 != null;
             if (viewModelEditTextConfig1NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig1TertiaryText = viewModelEditTextConfig1.getFieldFiveText();
+                ObservableField<java.lang.String> viewModelEditTextConfig1TertiaryText = viewModelEditTextConfig1.getSuccessRate();
 
                 boolean viewModelEditTextConfig1TertiaryTextInstanceNotNull = viewModelEditTextConfig1TertiaryText != null;
                 if (viewModelEditTextConfig1TertiaryTextInstanceNotNull) {
@@ -170,11 +172,11 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldSixText
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(fieldSixView);
-            HomeViewModel viewModelEditTextConfig2 = viewModel;
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(showDeviceList);
+            SettingsViewModel viewModelEditTextConfig2 = viewModel;
             boolean viewModelEditTextConfig2NotNull = viewModelEditTextConfig2 != null;
             if (viewModelEditTextConfig2NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig2TertiaryText = viewModelEditTextConfig2.getFieldSixText();
+                ObservableField<java.lang.String> viewModelEditTextConfig2TertiaryText = viewModelEditTextConfig2.getHour();
 
                 boolean viewModelEditTextConfig2TertiaryTextInstanceNotNull = viewModelEditTextConfig2TertiaryText != null;
                 if (viewModelEditTextConfig2TertiaryTextInstanceNotNull) {
@@ -187,11 +189,11 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldSevenText
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(fieldSevenView);
-            HomeViewModel viewModelEditTextConfig3 = viewModel;
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(average);
+            SettingsViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig3TertiaryText = viewModelEditTextConfig3.getFieldSevenText();
+                ObservableField<java.lang.String> viewModelEditTextConfig3TertiaryText = viewModelEditTextConfig3.getMinute();
 
                 boolean viewModelEditTextConfig3TertiaryTextInstanceNotNull = viewModelEditTextConfig3TertiaryText != null;
                 if (viewModelEditTextConfig3TertiaryTextInstanceNotNull) {
@@ -204,11 +206,11 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldEightText
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(fieldEightView);
-            HomeViewModel viewModelEditTextConfig4 = viewModel;
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(simpleName);
+            SettingsViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig4TertiaryText = viewModelEditTextConfig4.getFieldEightText();
+                ObservableField<java.lang.String> viewModelEditTextConfig4TertiaryText = viewModelEditTextConfig4.getSleepQuality();
 
                 boolean viewModelEditTextConfig4TertiaryTextInstanceNotNull = viewModelEditTextConfig4TertiaryText != null;
                 if (viewModelEditTextConfig4TertiaryTextInstanceNotNull) {
@@ -221,11 +223,11 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldNineText
-            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(fieldNineView);
-            HomeViewModel viewModelEditTextConfig3 = viewModel;
+            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(restDeepValue);
+            SettingsViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig3Secondary = viewModelEditTextConfig3.getFieldNineText();
+                ObservableField<java.lang.String> viewModelEditTextConfig3Secondary = viewModelEditTextConfig3.getSnoreDb();
 
                 boolean viewModelEditTextConfig3SecondaryInstanceNotNull = viewModelEditTextConfig3Secondary != null;
                 if (viewModelEditTextConfig3SecondaryInstanceNotNull) {
@@ -238,11 +240,11 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldTenText
-            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(fieldTenView);
-            HomeViewModel viewModelEditTextConfig4 = viewModel;
+            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(timelineSubText);
+            SettingsViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig4Secondary = viewModelEditTextConfig4.getFieldTenText();
+                ObservableField<java.lang.String> viewModelEditTextConfig4Secondary = viewModelEditTextConfig4.getInterveneNums();
 
                 boolean viewModelEditTextConfig4SecondaryInstanceNotNull = viewModelEditTextConfig4Secondary != null;
                 if (viewModelEditTextConfig4SecondaryInstanceNotNull) {
@@ -255,11 +257,11 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldElevenText
-            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(fieldElevenView);
-            HomeViewModel viewModelEditTextConfig3 = viewModel;
+            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(timelineTitle);
+            SettingsViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig3ClickableEndText = viewModelEditTextConfig3.getFieldElevenText();
+                ObservableField<java.lang.String> viewModelEditTextConfig3ClickableEndText = viewModelEditTextConfig3.getInterveneSuccess();
 
                 boolean viewModelEditTextConfig3ClickableEndTextInstanceNotNull = viewModelEditTextConfig3ClickableEndText != null;
                 if (viewModelEditTextConfig3ClickableEndTextInstanceNotNull) {
@@ -272,11 +274,11 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldTwelveText
-            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(fieldTwelveView);
-            HomeViewModel viewModelEditTextConfig4 = viewModel;
+            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(viewAllOnWeb);
+            SettingsViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
-                ObservableField<java.lang.String> viewModelEditTextConfig4ClickableEndText = viewModelEditTextConfig4.getFieldTwelveText();
+                ObservableField<java.lang.String> viewModelEditTextConfig4ClickableEndText = viewModelEditTextConfig4.getSnoreNumber();
 
                 boolean viewModelEditTextConfig4ClickableEndTextInstanceNotNull = viewModelEditTextConfig4ClickableEndText != null;
                 if (viewModelEditTextConfig4ClickableEndTextInstanceNotNull) {
@@ -291,8 +293,8 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
      */
     private long dirtyFlags = -1L;
 
-    public SnoringHomeBindingImpl(@c.g0_2 DataBindingComponent bindingComponent,
-                               @c.e0_2 View root) {
+    public SnoringHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+                               @NonNull View root) {
         // The bindings array has 32 slots, 0 to 31; slot 0 is the root, tagged views with
         // expressions fill the low slots, and the views listed in sViewsWithIds take 19 to 31.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
@@ -330,8 +332,8 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         );
         // The tags used to locate views during mapping are cleared once each view sits in its
         // field.
-        this.field6View.setTag(null);
-        this.imageView.setTag(null);
+        this.totalSleep.setTag(null);
+        this.deviceImage.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.primaryText = (android.widget.TextView) bindings[14];
@@ -344,17 +346,17 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         this.progressBar.setTag(null);
         this.tertiaryText = (android.widget.TextView) bindings[7];
         this.tertiaryText.setTag(null);
-        this.field3View.setTag(null);
-        this.fieldFourView.setTag(null);
-        this.fieldFiveView.setTag(null);
-        this.fieldSixView.setTag(null);
-        this.fieldSevenView.setTag(null);
-        this.fieldEightView.setTag(null);
-        this.fieldNineView.setTag(null);
-        this.field0View.setTag(null);
-        this.fieldTenView.setTag(null);
-        this.fieldElevenView.setTag(null);
-        this.fieldTwelveView.setTag(null);
+        this.launchLoadingImage.setTag(null);
+        this.viewHistory.setTag(null);
+        this.trackingHint.setTag(null);
+        this.showDeviceList.setTag(null);
+        this.average.setTag(null);
+        this.simpleName.setTag(null);
+        this.restDeepValue.setTag(null);
+        this.restDeepTitle.setTag(null);
+        this.timelineSubText.setTag(null);
+        this.timelineTitle.setTag(null);
+        this.viewAllOnWeb.setTag(null);
         setRootTag(root);
         // listeners
         this.clickCallbackThree = new CallbackListener(this, 3);
@@ -389,7 +391,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
     }
 
     @Override
-    public boolean setVariable(int variableId, @c.g0_2 Object variable)  {
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Variable ids 1 and 2 must agree with the ids passed to notifyPropertyChanged in the
         // setters. Any other id leaves both fields untouched and returns false.
@@ -397,7 +399,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
             setClick((com.ixrivio.snoring.ui.home.HomeFragment.ClickHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((HomeViewModel) variable);
+            setViewModel((SettingsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -406,7 +408,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
     }
 
     @Override
-    public void setClick(@c.g0_2 com.ixrivio.snoring.ui.home.HomeFragment.ClickHandler Click) {
+    public void setClick(@Nullable com.ixrivio.snoring.ui.home.HomeFragment.ClickHandler Click) {
         this.click = Click;
         synchronized(this) {
             // Bit 0x40000 appears in no mask of executeBindings. The new handler takes effect on
@@ -419,7 +421,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@c.g0_2 HomeViewModel ViewModel) {
+    public void setViewModel(@Nullable SettingsViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x80000 is in every field mask, so a new view model rereads and re-registers all
@@ -654,7 +656,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         }
         // The view model is read once so every block in this pass works from the same instance,
         // even if setViewModel runs meanwhile.
-        HomeViewModel viewModel = this.viewModel;
+        SettingsViewModel viewModel = this.viewModel;
         int progress = 0;
         java.lang.String primaryTextValue = null;
         java.lang.String imageUrl = null;
@@ -688,7 +690,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 BooleanObservableField viewModelProgressVisible = null;
                 if (viewModel != null) {
                     // read viewModel.progressVisible
-                    viewModelProgressVisible = viewModel.getProgressVisible();
+                    viewModelProgressVisible = viewModel.getRefreshing();
                 }
                 // The slot passed to updateRegistration must equal the localFieldId handled in
                 // onFieldChange and the bit set there, here slot 0 and bit 0x1, or a change would
@@ -703,7 +705,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelFieldFiveText = null;
                 if (viewModel != null) {
                     // read viewModel.fieldFiveText
-                    viewModelFieldFiveText = viewModel.getFieldFiveText();
+                    viewModelFieldFiveText = viewModel.getSuccessRate();
                 }
                 updateRegistration(1, viewModelFieldFiveText);
                 if (viewModelFieldFiveText != null) {
@@ -714,7 +716,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 IntObservableField viewModelPrimaryTextState = null;
                 if (viewModel != null) {
                     // read viewModel.primaryTextState
-                    viewModelPrimaryTextState = viewModel.getPrimaryTextState();
+                    viewModelPrimaryTextState = viewModel.getSnoreLevel();
                 }
                 updateRegistration(2, viewModelPrimaryTextState);
                 // A missing view model or observable gives state 0.
@@ -734,7 +736,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 BooleanObservableField viewModelSecondaryVisible = null;
                 if (viewModel != null) {
                     // read viewModel.secondaryVisible
-                    viewModelSecondaryVisible = viewModel.getSecondaryVisible();
+                    viewModelSecondaryVisible = viewModel.getSnoring();
                 }
                 updateRegistration(4, viewModelSecondaryVisible);
                 secondaryVisible = ViewDataBinding.safeUnbox(viewModelSecondaryVisible != null ? viewModelSecondaryVisible.get() : null);
@@ -743,7 +745,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelFieldNineText = null;
                 if (viewModel != null) {
                     // read viewModel.fieldNineText
-                    viewModelFieldNineText = viewModel.getFieldNineText();
+                    viewModelFieldNineText = viewModel.getSnoreDb();
                 }
                 updateRegistration(5, viewModelFieldNineText);
                 if (viewModelFieldNineText != null) {
@@ -754,7 +756,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 BooleanObservableField viewModelFieldSixVisible = null;
                 if (viewModel != null) {
                     // read viewModel.fieldSixVisible
-                    viewModelFieldSixVisible = viewModel.getFieldSixVisible();
+                    viewModelFieldSixVisible = viewModel.getVisibleHour();
                 }
                 updateRegistration(6, viewModelFieldSixVisible);
                 fieldSixVisible = ViewDataBinding.safeUnbox(viewModelFieldSixVisible != null ? viewModelFieldSixVisible.get() : null);
@@ -763,7 +765,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelFieldSevenText = null;
                 if (viewModel != null) {
                     // read viewModel.fieldSevenText
-                    viewModelFieldSevenText = viewModel.getFieldSevenText();
+                    viewModelFieldSevenText = viewModel.getMinute();
                 }
                 updateRegistration(7, viewModelFieldSevenText);
                 if (viewModelFieldSevenText != null) {
@@ -774,7 +776,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelFieldFourText = null;
                 if (viewModel != null) {
                     // read viewModel.fieldFourText
-                    viewModelFieldFourText = viewModel.getFieldFourText();
+                    viewModelFieldFourText = viewModel.getDate();
                 }
                 updateRegistration(8, viewModelFieldFourText);
                 if (viewModelFieldFourText != null) {
@@ -785,7 +787,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelFieldTenText = null;
                 if (viewModel != null) {
                     // read viewModel.fieldTenText
-                    viewModelFieldTenText = viewModel.getFieldTenText();
+                    viewModelFieldTenText = viewModel.getInterveneNums();
                 }
                 updateRegistration(9, viewModelFieldTenText);
                 if (viewModelFieldTenText != null) {
@@ -796,7 +798,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelFieldEightText = null;
                 if (viewModel != null) {
                     // read viewModel.fieldEightText
-                    viewModelFieldEightText = viewModel.getFieldEightText();
+                    viewModelFieldEightText = viewModel.getSleepQuality();
                 }
                 updateRegistration(10, viewModelFieldEightText);
                 if (viewModelFieldEightText != null) {
@@ -807,7 +809,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelFieldTwelveText = null;
                 if (viewModel != null) {
                     // read viewModel.fieldTwelveText
-                    viewModelFieldTwelveText = viewModel.getFieldTwelveText();
+                    viewModelFieldTwelveText = viewModel.getSnoreNumber();
                 }
                 updateRegistration(11, viewModelFieldTwelveText);
                 if (viewModelFieldTwelveText != null) {
@@ -818,7 +820,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelFieldSixText = null;
                 if (viewModel != null) {
                     // read viewModel.fieldSixText
-                    viewModelFieldSixText = viewModel.getFieldSixText();
+                    viewModelFieldSixText = viewModel.getHour();
                 }
                 updateRegistration(12, viewModelFieldSixText);
                 if (viewModelFieldSixText != null) {
@@ -829,7 +831,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelFieldElevenText = null;
                 if (viewModel != null) {
                     // read viewModel.fieldElevenText
-                    viewModelFieldElevenText = viewModel.getFieldElevenText();
+                    viewModelFieldElevenText = viewModel.getInterveneSuccess();
                 }
                 updateRegistration(13, viewModelFieldElevenText);
                 if (viewModelFieldElevenText != null) {
@@ -840,7 +842,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelSecondaryText = null;
                 if (viewModel != null) {
                     // read viewModel.secondaryText
-                    viewModelSecondaryText = viewModel.getSecondaryText();
+                    viewModelSecondaryText = viewModel.getProgressText();
                 }
                 updateRegistration(14, viewModelSecondaryText);
                 if (viewModelSecondaryText != null) {
@@ -851,7 +853,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelTertiaryText = null;
                 if (viewModel != null) {
                     // read viewModel.tertiaryText
-                    viewModelTertiaryText = viewModel.getTertiaryText();
+                    viewModelTertiaryText = viewModel.getNickname();
                 }
                 updateRegistration(15, viewModelTertiaryText);
                 if (viewModelTertiaryText != null) {
@@ -862,7 +864,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelPrimaryText = null;
                 if (viewModel != null) {
                     // read viewModel.primaryText
-                    viewModelPrimaryText = viewModel.getPrimaryText();
+                    viewModelPrimaryText = viewModel.getSnoreLevelDesc();
                 }
                 updateRegistration(16, viewModelPrimaryText);
                 if (viewModelPrimaryText != null) {
@@ -873,7 +875,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 StringObservableField viewModelImageUrl = null;
                 if (viewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.getImageUrl();
+                    viewModelImageUrl = viewModel.getAvatar();
                 }
                 updateRegistration(17, viewModelImageUrl);
                 if (viewModelImageUrl != null) {
@@ -881,37 +883,37 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
                 }
             }
         }
-        // field6View and fieldSixView share one flag, so in this binding they are always shown or
+        // totalSleep and showDeviceList share one flag, so in this binding they are always shown or
         // hidden together.
         if ((dirtyFlags & 0x180040L) != 0) {
-            BindingAdapters.setVisible(this.field6View, fieldSixVisible);
-            BindingAdapters.setVisible(this.fieldSixView, fieldSixVisible);
+            BindingAdapters.setVisible(this.totalSleep, fieldSixVisible);
+            BindingAdapters.setVisible(this.showDeviceList, fieldSixVisible);
         }
         // Only a full invalidation sets this bit, so click callbacks and text watchers are
         // attached after construction and are not re-attached on each field or view model change.
         if ((dirtyFlags & 0x100000L) != 0) {
-            BindingAdapters.setOnClick(this.imageView, clickCallbackOne);
+            BindingAdapters.setNoRepeatClick(this.deviceImage, clickCallbackOne);
             TextViewBindingAdapter.setTextWatcher(this.primaryText, null, null, null, primaryTextWatcher);
-            BindingAdapters.setOnClick(this.clickableText, clickCallbackThree);
+            BindingAdapters.setNoRepeatClick(this.clickableText, clickCallbackThree);
             TextViewBindingAdapter.setTextWatcher(this.secondaryText, null, null, null, secondaryTextWatcher);
             // tertiaryText carries both a click callback and a text watcher, so a click and an
             // edit on it reach different handlers.
-            BindingAdapters.setOnClick(this.tertiaryText, clickCallbackTwo);
+            BindingAdapters.setNoRepeatClick(this.tertiaryText, clickCallbackTwo);
             TextViewBindingAdapter.setTextWatcher(this.tertiaryText, null, null, null, tertiaryTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fieldFourView, null, null, null, fieldFourWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fieldFiveView, null, null, null, fieldFiveWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fieldSixView, null, null, null, fieldSixWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fieldSevenView, null, null, null, fieldSevenWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fieldEightView, null, null, null, fieldEightWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fieldNineView, null, null, null, fieldNineWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fieldTenView, null, null, null, fieldTenWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fieldElevenView, null, null, null, fieldElevenWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.fieldTwelveView, null, null, null, fieldTwelveWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.viewHistory, null, null, null, fieldFourWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.trackingHint, null, null, null, fieldFiveWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.showDeviceList, null, null, null, fieldSixWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.average, null, null, null, fieldSevenWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.simpleName, null, null, null, fieldEightWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.restDeepValue, null, null, null, fieldNineWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.timelineSubText, null, null, null, fieldTenWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.timelineTitle, null, null, null, fieldElevenWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.viewAllOnWeb, null, null, null, fieldTwelveWatcher);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
             // When the view model or its image observable is missing, imageUrl stays null and is
             // passed on as null.
-            BindingAdapters.loadImage(this.imageView, imageUrl);
+            BindingAdapters.setImageUrl(this.deviceImage, imageUrl);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
             TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);
@@ -919,55 +921,55 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
         // Text and state come from separate observables with separate bits, so either can update
         // primaryText without the other.
         if ((dirtyFlags & 0x180004L) != 0) {
-            BindingAdapters.setTextState(this.primaryText, primaryTextState);
+            BindingAdapters.setTextColor(this.primaryText, primaryTextState);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
             TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            // secondaryText and field3View share the secondaryVisible flag, while field3View's
+            // secondaryText and launchLoadingImage share the secondaryVisible flag, while launchLoadingImage's
             // progress comes from a separate observable on bit 0x8.
             BindingAdapters.setVisible(this.secondaryText, secondaryVisible);
-            BindingAdapters.setVisible(this.field3View, secondaryVisible);
+            BindingAdapters.setVisible(this.launchLoadingImage, secondaryVisible);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            // The progress bar and field0View follow the same flag and are hidden together when it
+            // The progress bar and restDeepTitle follow the same flag and are hidden together when it
             // is false or missing.
             BindingAdapters.setVisible(this.progressBar, progressVisible);
-            BindingAdapters.setVisible(this.field0View, progressVisible);
+            BindingAdapters.setVisible(this.restDeepTitle, progressVisible);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
             TextViewBindingAdapter.setText(this.tertiaryText, tertiaryTextValue);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
-            this.field3View.setProgress(progress);
+            this.launchLoadingImage.setProgress(progress);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            TextViewBindingAdapter.setText(this.fieldFourView, fieldFourText);
+            TextViewBindingAdapter.setText(this.viewHistory, fieldFourText);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            TextViewBindingAdapter.setText(this.fieldFiveView, fieldFiveText);
+            TextViewBindingAdapter.setText(this.trackingHint, fieldFiveText);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            TextViewBindingAdapter.setText(this.fieldSixView, fieldSixText);
+            TextViewBindingAdapter.setText(this.showDeviceList, fieldSixText);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            TextViewBindingAdapter.setText(this.fieldSevenView, fieldSevenText);
+            TextViewBindingAdapter.setText(this.average, fieldSevenText);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            TextViewBindingAdapter.setText(this.fieldEightView, fieldEightText);
+            TextViewBindingAdapter.setText(this.simpleName, fieldEightText);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            TextViewBindingAdapter.setText(this.fieldNineView, fieldNineText);
+            TextViewBindingAdapter.setText(this.restDeepValue, fieldNineText);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            TextViewBindingAdapter.setText(this.fieldTenView, fieldTenText);
+            TextViewBindingAdapter.setText(this.timelineSubText, fieldTenText);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            TextViewBindingAdapter.setText(this.fieldElevenView, fieldElevenText);
+            TextViewBindingAdapter.setText(this.timelineTitle, fieldElevenText);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            TextViewBindingAdapter.setText(this.fieldTwelveView, fieldTwelveText);
+            TextViewBindingAdapter.setText(this.viewAllOnWeb, fieldTwelveText);
         }
     }
     // click callback dispatch: 1 = image, 2 = tertiary text, 3 = clickable text
@@ -985,7 +987,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
 
                 if (click != null) {
 
-                    click.primaryAction();
+                    click.onEditClick();
                 }
                 break;
             }
@@ -995,7 +997,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
 
                 if (click != null) {
 
-                    click.secondaryAction();
+                    click.onHelperClick();
                 }
                 break;
             }
@@ -1005,7 +1007,7 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
 
                 if (click != null) {
 
-                    click.primaryAction();
+                    click.onEditClick();
                 }
                 break;
             }

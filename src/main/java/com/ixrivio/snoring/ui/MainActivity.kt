@@ -163,5 +163,10 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        unregisterReceiver(BLEBroadcastReceiver.getInstance())
+        super.onDestroy()
+    }
+
 
 }

@@ -327,9 +327,9 @@ class SnoringGraphView: View {
      */
     fun setData(dataList: List<GraphBean>) {
         graphData = dataList
+        // Each night is scaled on its own: from 20 up to its largest value.
+        maxValue = 20f
         for(p in dataList){
-            // maxValue starts at 20 and only grows, so the scale covers every dataset passed in so
-            // far.
             if(maxValue<p.currentNum){//记录最大值
                 maxValue= p.currentNum.toFloat()
             }

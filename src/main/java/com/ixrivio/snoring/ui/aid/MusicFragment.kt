@@ -12,14 +12,14 @@ import android.os.Looper
 import android.os.Message
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import a1.g_2
-import a2.b_2
+import app.base.BaseVmFragment
 import app.adapter.MusicAdapter
 import app.calendar.HomeViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.bean.MusicBean
-import com.ixrivio.snoring.databinding.FragmentMusicBinding
+import com.ixrivio.snoring.databinding.FragmentAidBinding
 import com.ixrivio.snoring.service.MusicService
 import com.ixrivio.snoring.util.init
 
@@ -27,18 +27,19 @@ import com.ixrivio.snoring.util.init
  * Lists the sleep-aid tracks and plays them through a bound MusicService, moving to the next track
  * when one ends.
  */
-class MusicFragment : b_2<HomeViewModel, FragmentMusicBinding>(), g_2 {
+class MusicFragment : BaseVmFragment<HomeViewModel, FragmentAidBinding>(), OnItemClickListener {
 
     fun createInstance() = MusicFragment()
 
     private val musicList = mutableListOf<MusicBean>()
     private val adapter: MusicAdapter by lazy { MusicAdapter(R.layout.item_music, musicList) }
     private var musicControl: MusicService.MusicControl? = null
+    private var bound = false
 
     private val serviceConnection: ServiceConnection = object : ServiceConnection {
         override fun onServiceConnected(componentName: ComponentName?, iBinder: IBinder?) {
-            // musicControl stays null until the service connects, so list clicks before then hit
-            // the non-null assertion.
+            // musicControl stays null until the service connects; list clicks before then are
+            // ignored.
             musicControl = iBinder as MusicService.MusicControl
         }
         override fun onServiceDisconnected(componentName: ComponentName?) {}
@@ -73,7 +74,8 @@ class MusicFragment : b_2<HomeViewModel, FragmentMusicBinding>(), g_2 {
                     currentIndex = 0
                 }
                 // Passing this handler keeps progress messages coming for the next track.
-                adapter.bindMusicControl(musicControl!!, this, currentIndex)
+                musicControl?.let { adapter.bindMusicControl(it, this, currentIndex) }
+                mViewModel.content.set(musicList[currentIndex].name)
             }
         }
     }
@@ -81,7 +83,7 @@ class MusicFragment : b_2<HomeViewModel, FragmentMusicBinding>(), g_2 {
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
         // 将Fragment注册为列表项点击监听器
-        adapter.f(this)
+        adapter.setOnItemClickListener(this)
     }
 
     /**
@@ -89,7 +91,7 @@ class MusicFragment : b_2<HomeViewModel, FragmentMusicBinding>(), g_2 {
      */
     override fun lazyLoadData() {
         val intent = Intent(requireActivity(), MusicService::class.java)
-        requireActivity().bindService(
+        bound = requireActivity().bindService(
             intent,
             serviceConnection,
             Context.BIND_AUTO_CREATE
@@ -99,7 +101,7 @@ class MusicFragment : b_2<HomeViewModel, FragmentMusicBinding>(), g_2 {
     @SuppressLint("UseCompatLoadingForDrawables", "NotifyDataSetChanged")
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.init(requireActivity(), adapter)
         musicList.add(MusicBean("鼓歌", "drum_song"))
         musicList.add(MusicBean("长笛歌", "flute_song"))
@@ -108,15 +110,16 @@ class MusicFragment : b_2<HomeViewModel, FragmentMusicBinding>(), g_2 {
         musicList.add(MusicBean("下雨", "raining"))
         musicList.add(MusicBean("放松", "relaxing"))
         musicList.add(MusicBean("溪流", "rivulet"))
-        adapter.x1(musicList)
+        adapter.setList(musicList)
         // Safe to index 0 only because the list was just filled above.
         mViewModel.content.set(musicList[0].name)
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    override fun j(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val bean = adapter.m0(position) as MusicBean
-        this.adapter.bindMusicControl(musicControl!!, progressHandler, position)
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val bean = adapter.getItem(position) as MusicBean
+        val control = musicControl ?: return
+        this.adapter.bindMusicControl(control, progressHandler, position)
         mViewModel.content.set(bean.name)
         // Keeps auto-advance going on from the clicked track.
         currentIndex = position
@@ -125,6 +128,6 @@ class MusicFragment : b_2<HomeViewModel, FragmentMusicBinding>(), g_2 {
     override fun onDestroy() {
         super.onDestroy()
         // Unbinding a connection that was never bound throws IllegalArgumentException.
-        requireActivity().unbindService(serviceConnection)
+        if (bound) requireActivity().unbindService(serviceConnection)
     }
 }

@@ -4,12 +4,13 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
-import a1.e_2
-import a2.b_2
+import app.base.BaseVmFragment
 import app.adapter.DeviceAdapter
 import app.calendar.ToggleViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.bean.DeviceBean
 import com.ixrivio.snoring.databinding.FragmentDeviceBinding
@@ -22,7 +23,7 @@ import database.SnoreDataManager
  * The result launcher is a field initializer because registerForActivityResult must be called
  * before the fragment is created.
  */
-class DeviceFragment : b_2<ToggleViewModel, FragmentDeviceBinding>(), e_2 {
+class DeviceFragment : BaseVmFragment<ToggleViewModel, FragmentDeviceBinding>(), OnItemChildClickListener {
 
     fun createInstance() = DeviceFragment()
 
@@ -34,10 +35,10 @@ class DeviceFragment : b_2<ToggleViewModel, FragmentDeviceBinding>(), e_2 {
 
     // 活动结果处理器
     private val activityLauncher = registerForActivityResult(
-        b.b_2.j_2()
+        ActivityResultContracts.StartActivityForResult()
     ) { result ->
         // 处理Activity结果
-        if (result.b() == 101) {
+        if (result.resultCode == 101) {
             // Only result code 101 reloads from the database; any other code leaves the list as it
             // was.
             deviceList.clear()
@@ -46,7 +47,7 @@ class DeviceFragment : b_2<ToggleViewModel, FragmentDeviceBinding>(), e_2 {
             if (devicesNames != null) {
                 deviceList.addAll(devicesNames)
             }
-            adapter.x1(deviceList)
+            adapter.setList(deviceList)
         }
     }
 
@@ -58,7 +59,7 @@ class DeviceFragment : b_2<ToggleViewModel, FragmentDeviceBinding>(), e_2 {
         if (devicesNames != null) {
             deviceList.addAll(devicesNames)
         }
-        adapter.x1(deviceList)
+        adapter.setList(deviceList)
     }
 
     /**
@@ -76,13 +77,13 @@ class DeviceFragment : b_2<ToggleViewModel, FragmentDeviceBinding>(), e_2 {
         mDatabind.presenter = AddDeviceHandler()
 
         // 初始化设备列表RecyclerView
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).init(requireActivity(), adapter)
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.init(requireActivity(), adapter)
         // 配置空状态视图
-        adapter.i1(R.layout.empty_device)
+        adapter.setEmptyView(R.layout.empty_device)
         // 设置列表项内部子View的点击事件
-        adapter.t(R.id.tv_set)
+        adapter.addChildClickViewIds(R.id.tv_set)
         // 设置列表项子View点击事件监听器
-        adapter.i(this)
+        adapter.setOnItemChildClickListener(this)
     }
 
     /**
@@ -91,9 +92,9 @@ class DeviceFragment : b_2<ToggleViewModel, FragmentDeviceBinding>(), e_2 {
      * @param view 被点击的View
      * @param position 点击项的位置
      */
-    override fun o(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // 获取被点击项的数据
-        val bean = adapter.m0(position) as DeviceBean
+        val bean = adapter.getItem(position) as DeviceBean
         // 启动设备设置页面
         activityLauncher.launch(
             Intent(requireActivity(), HardwareSetActivity::class.java)

@@ -17,6 +17,7 @@ import app.calendar.ToggleViewModel
 import app.dialog.AddDeviceDialog
 import app.snore.ble.SnoreBleController
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.base.BaseActivity
 import com.ixrivio.snoring.bean.DeviceBean
@@ -26,12 +27,11 @@ import com.ixrivio.snoring.ui.me.HelperActivity
 import com.ixrivio.snoring.util.PermissionUtil
 import com.ixrivio.snoring.util.init
 import database.SnoreDataManager
-import listener.ScanActionListener
 
 @SuppressLint("MissingPermission")
 class AddDeviceActivity :
     BaseActivity<ToggleViewModel, ActivityAddDeviceBinding>(),
-    ScanActionListener,
+    OnItemChildClickListener,
     BLEBroadcastReceiver.StateListener,
     SnoreBleController.ScanListener {
 
@@ -113,7 +113,7 @@ class AddDeviceActivity :
     }
 
     private fun updateDeviceList() {
-        adapter.x1(scannedDevices)
+        adapter.setList(scannedDevices)
         mViewModel.scanning.set(false)
         mViewModel.noDevice.set(false)
         mViewModel.hasDevice.set(true)
@@ -189,17 +189,17 @@ class AddDeviceActivity :
         }
     }
 
-    override fun onRestartScan() {
+    override fun onBluetoothEnabled() {
         startScan()
     }
 
     override fun createObserver() {
         startScan()
-        adapter.t(R.id.iv_add)
-        adapter.i(this)
+        adapter.addChildClickViewIds(R.id.iv_add)
+        adapter.setOnItemChildClickListener(this)
     }
 
-    override fun onStopScan() {
+    override fun onBluetoothDisabled() {
         SnoreBleController.getInstance()?.stopScan()
     }
 
@@ -208,9 +208,9 @@ class AddDeviceActivity :
             viewModel = mViewModel
             handler = ClickHandler()
         }
-        val rv = findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = findViewById<RecyclerView>(R.id.recyclerView)!!
 
-        init(rv, this, adapter)
+        rv.init(this, adapter)
 
         mViewModel.scanning.set(true)
         mViewModel.noDevice.set(false)
@@ -219,16 +219,16 @@ class AddDeviceActivity :
         // The saved addresses are loaded once. Saving a device on this screen finishes it, so they
         // never go stale here.
         savedMacAddresses = SnoreDataManager.getDao()?.getMacAddresses()
-        BLEBroadcastReceiver.getInstance()?.setStateListener(this)
+        BLEBroadcastReceiver.getInstance()?.setListener(this)
     }
 
-    override fun onItemClick(adapters: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val scanBean = adapters.m0(position) as BluetoothDevice
+    override fun onItemChildClick(adapters: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val scanBean = adapters.getItem(position) as BluetoothDevice
 
         val dialog = AddDeviceDialog()
-        // The ID is the device name up to the first "-": "ABC-123" gives "ABC", and a name without
-        // "-" is used whole.
-        dialog.setMac(scanBean.name.substringBefore("-"))
+        // The ID is the device name after the last "-": "Hi-K868-1ABCD23WXYZ" gives "1ABCD23WXYZ",
+        // the part that differs per device; a name without "-" is used whole.
+        dialog.setMac(scanBean.name.substringAfterLast("-"))
         dialog.setListener(object : AddDeviceDialog.OnConfirmListener {
             override fun onConfirm(deviceName: String) {
                 SnoreBleController.getInstance()?.stopScan()
@@ -236,11 +236,11 @@ class AddDeviceActivity :
                 val bean = DeviceBean().apply {
                     // The app UID and the date both take the current epoch milliseconds as a
                     // string.
-                    setAppUid(System.currentTimeMillis().toString())
-                    setDeviceName(deviceName)
-                    setMacAddress(scanBean.address)
-                    setDeviceId(scanBean.name.substringBefore("-"))
-                    setDate(System.currentTimeMillis().toString())
+                    appUid = System.currentTimeMillis().toString()
+                    this.deviceName = deviceName
+                    macAddress = scanBean.address
+                    deviceId = scanBean.name.substringAfterLast("-")
+                    date = System.currentTimeMillis().toString()
                 }
 
                 SnoreDataManager.getDao()?.saveDevice(bean)

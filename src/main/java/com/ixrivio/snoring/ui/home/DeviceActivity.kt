@@ -1,6 +1,7 @@
 package com.ixrivio.snoring.ui.home
 
-import a1.e_2
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
 
 import app.adapter.DeviceAdapter
 
@@ -37,16 +38,16 @@ import com.ixrivio.snoring.viewmodel.request.AddSnoreViewModel
 import database.SnoreDataManager
 
 import dialog.dismissSync
-import dialog.showLoading
+import dialog.showSync
 
-import sleep.SleepMonitor
+import progress.ProgressMonitor
 
 import app.calendar.ToggleViewModel
 
 @SuppressLint("MissingPermission")
 class DeviceActivity :
     BaseActivity<ToggleViewModel, ActivityDeviceBinding>(),
-    e_2,
+    OnItemChildClickListener,
     BLEBroadcastReceiver.StateListener,
     SnoreBleController.GattEventListener {
 
@@ -67,11 +68,11 @@ class DeviceActivity :
     override fun onScanResult2(result: ScanResult) {
         val address = result.device.address
         if (deviceMacs.contains(address)) {
-            SnoreBleController.instance?.connect(address)
+            SnoreBleController.getInstance()?.connect(address)
         }
     }
 
-    override fun onRetryScan() {
+    override fun onBluetoothEnabled() {
         startScan2()
     }
 
@@ -119,8 +120,8 @@ class DeviceActivity :
     override fun createObserver() {
         devices.clear()
         SnoreDataManager.getDao()?.getDevices()?.let { devices.addAll(it) }
-        adapter.x1(devices)
-        viewModel.addSnoreResult.observe(this) {
+        adapter.setList(devices)
+        viewModel.getAddSnoreResult().observe(this) {
             parseState(it, onSuccess = {
                 SnoreDataManager.getDao()?.markAllSynchronized()
             }, onError = {
@@ -130,37 +131,37 @@ class DeviceActivity :
 
     }
 
-    override fun stopBleScan() {
-        SnoreBleController.instance?.stopScan()
+    override fun onBluetoothDisabled() {
+        SnoreBleController.getInstance()?.stopScan()
     }
 
     override fun onNotificationEnabled() {
         // A new notification session arms the loading dialog for its first data packet.
         waitingFirstData = true
-        SnoreBleController.instance?.syncTime()
+        SnoreBleController.getInstance()?.syncTime()
     }
 
     override fun onDisconnected() {
         // A disconnect records status 0 with isOff false.
-        SleepMonitor.instance?.recorder?.update(status = 0, isOff = false)
+        ProgressMonitor.instance?.getListener()?.onProgressUpdate(0, false)
     }
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.deviceModel = mViewModel
         mDatabind.clickHandler = ClickHandler()
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.init(this, adapter)
-        adapter.i1(R.layout.empty_device)
-        adapter.t(R.id.tv_set)
-        adapter.i(this)
+        adapter.setEmptyView(R.layout.empty_device)
+        adapter.addChildClickViewIds(R.id.tv_set)
+        adapter.setOnItemChildClickListener(this)
         startScan2()
     }
 
     private fun startScan2() {
         // Listeners are registered before every scan so scan, state and GATT callbacks reach this
         // activity.
-        BLEBroadcastReceiver.instance?.setStateListener(this)
-        SnoreBleController.instance?.setEventListener(this)
+        BLEBroadcastReceiver.getInstance()?.setListener(this)
+        SnoreBleController.getInstance()?.setEventListener(this)
         deviceMacs.clear()
         // Refreshed on every scan so devices added elsewhere are connected. This throws if dao is
         // null.
@@ -192,16 +193,16 @@ class DeviceActivity :
 
     private fun scanDevicesAndroid12() {
         // Android 12+ 需要BLUETOOTH_SCAN权限
-        SnoreBleController.instance?.startScan()
+        SnoreBleController.getInstance()?.startScan()
     }
 
     private fun scanDevicesLegacy() {
         // Android 12以下需要定位权限
-        SnoreBleController.instance?.startScan()
+        SnoreBleController.getInstance()?.startScan()
     }
 
-    override fun o(adapter: com.chad.library.adapter.base.f_2<*, *>, view: View, position: Int) {
-        val bean = adapter.m0(position) as DeviceBean
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        val bean = adapter.getItem(position) as DeviceBean
         val intent = Intent(this, HardwareSetActivity::class.java)
         intent.putExtra("macAddress", bean.macAddress)
         intent.putExtra("deviceId", bean.deviceId)
@@ -213,7 +214,7 @@ class DeviceActivity :
         if (result.resultCode == 101) {
             devices.clear()
             SnoreDataManager.getDao()?.getDevices()?.let { devices.addAll(it) }
-            adapter.x1(devices)
+            adapter.setList(devices)
         }
         startScan2()
     }
@@ -233,7 +234,7 @@ class DeviceActivity :
         super.onResume()
         // 若曾因定位权限被拒而弹出权限对话框，且当前已授权，则重新发起扫描
         if (pendingLocationCheck && PermissionUtil.isLocationPermission()) {
-            SnoreBleController.instance?.startScan()
+            SnoreBleController.getInstance()?.startScan()
             pendingLocationCheck = false
         }
     }
@@ -272,7 +273,7 @@ class DeviceActivity :
         } else if (strRtn.startsWith("03 0A")) {
             SnoreProtocol.reportHardwareInfo(value)
             // The third byte being 0 sets isOff; the fourth byte is passed on as the status.
-            SleepMonitor.instance?.recorder?.update(status = value[3].toInt(), isOff = value[2].toInt() == 0)
+            ProgressMonitor.instance?.getListener()?.onProgressUpdate(value[3].toInt(), value[2].toInt() == 0)
             // Posted to the main looper, so the write runs after this callback returns and on the
             // main thread.
             Handler(Looper.getMainLooper()).post { writeDeviceData() }
@@ -280,7 +281,7 @@ class DeviceActivity :
     }
 
     private fun showLoadingDialog() {
-        showLoading(this)
+        showSync(this)
     }
 
     private fun dismissLoadingDialog() {
@@ -288,7 +289,7 @@ class DeviceActivity :
     }
 
     private fun writeDeviceData() {
-        SnoreBleController.instance?.writeRawCommand(SnoreDataManager.getDao()?.getLatestRawData())
+        SnoreBleController.getInstance()?.writeRawCommand(SnoreDataManager.getDao()?.getLatestRawData())
     }
 
 }

@@ -29,10 +29,11 @@ import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 import database.SnoreDataManager
 import app.dialog.DeleteDialog
 import kotlinx.coroutines.launch
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder
 import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
-import session.SnoreSession
+import progress.ProgressMonitor
 import app.calendar.DeviceBindViewModel
 
 @SuppressLint("MissingPermission")
@@ -78,7 +79,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
 
         override fun onDfuCompleted(deviceAddress: String) {
             Log.e("OTA", "onDfuCompleted: $deviceAddress")
-            SnoreBleController.orCreate?.ready = false
+            SnoreBleController.getOrCreate()?.setReady(false)
         }
 
         override fun onDfuProcessStarted(deviceAddress: String) {
@@ -96,7 +97,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
 
         override fun onError(deviceAddress: String, error: Int, errorType: Int, message: String?) {
             Log.i("OTA", "onError: $deviceAddress,message:$message")
-            SnoreBleController.orCreate?.ready = false
+            SnoreBleController.getOrCreate()?.setReady(false)
 
         }
 
@@ -136,7 +137,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         }
 
     private val bluetoothController: SnoreBleController?
-        get() = SnoreBleController.orCreate
+        get() = SnoreBleController.getOrCreate()
 
     private fun handleBluetoothPermissionResult(granted: Map<String, Boolean>) {
         val scanGranted = granted[Manifest.permission.BLUETOOTH_SCAN] == true
@@ -151,17 +152,17 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
     }
 
     private fun downloadFirmware() {
-        val path = FileUtil.getBasePath()
+        val path = FileUtil.basePath
         lifecycleScope.launch {
             KCHttpV2.download(url = "https://firmware.example/application/vnd.android.package-archive/652616488858824411.apk",
-                name = path + "/" + "lightness.apk",
-                error = {
+                outputFile = path + "/" + "lightness.apk",
+                onError = {
                     it.printStackTrace()
                 },
-                loading = { total, current, progress ->
+                onProcess = { total, current, progress ->
                     Log.e("download","progress =" + (progress * 100).toInt() + "%")
                 },
-                success = {
+                onSuccess = {
                     Log.e("download",filesDir.path)
                     startFirmwareUpdate()
                 }
@@ -187,9 +188,9 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
     }
 
     private fun startFirmwareUpdate() {
-        SnoreBleController.orCreate?.ready = true
-        SnoreBleController.orCreate?.disconnect()
-        val fPath = FileUtil.getBasePath() + "/" + "k868-ota.zip"
+        SnoreBleController.getOrCreate()?.setReady(true)
+        SnoreBleController.getOrCreate()?.disconnect()
+        val fPath = FileUtil.basePath + "/" + "k868-ota.zip"
         startDfu(fPath)
     }
 
@@ -211,9 +212,9 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
     }
 
     private fun startBleScan() {
-        if (PermissionUtil.isOpenBluetooth) {
+        if (PermissionUtil.isOpenBluetooth()) {
             // Bluetooth is on
-            if (PermissionUtil.isAndroid12) {
+            if (PermissionUtil.isAndroid12()) {
                 // Android 12+ : need Bluetooth permissions
                 if (PermissionUtil.requestBluetoothPermission(bluetoothPermissionLauncher)) {
                     Thread {
@@ -245,25 +246,25 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
     private fun refreshDeviceState() {
         val hardware = SnoreDataManager.getDao()?.getHardwareBean(macAddress)
         if (hardware != null) {
-            mViewModel.snoringDetected.set(hardware.indicatorLight == 1)
+            mViewModel.indicatorLight.set(hardware.indicatorLight == 1)
             if (hardware.indicatorLight == 1) {
-                mViewModel.maxIntervene.set(R.drawable.icon_checked)
+                mViewModel.indicatorIcon.set(R.drawable.icon_checked)
             } else {
-                mViewModel.maxIntervene.set(R.drawable.icon_check)
+                mViewModel.indicatorIcon.set(R.drawable.icon_check)
             }
-            mViewModel.deviceMac.set("${hardware.maxIntervene}")
-            mViewModel.interventionDelay.set(hardware.initialIntervene)
-            mViewModel.initialIntervene.set(hardware.sensitivity)
-            mViewModel.indicatorLight.set(hardware.interventionDelay)
-            mViewModel.sleepReportUrl.set(hardware.version)
+            mViewModel.maxIntervene.set("${hardware.maxIntervene}")
+            mViewModel.initialIntervene.set(hardware.initialIntervene)
+            mViewModel.sensitivity.set(hardware.sensitivity)
+            mViewModel.interventionDelay.set(hardware.interventionDelay)
+            mViewModel.firmwareVersion.set(hardware.version)
             mViewModel.remark.set(deviceId)
         }
 
-        mViewModel.connectedState.set(bluetoothController?.isNotificationsEnabled)
-        if (mViewModel.connectedState.get()) {
-            mViewModel.sensitivity.set(R.drawable.icon_connected)
+        mViewModel.deviceConnected.set(bluetoothController?.isNotificationsEnabled())
+        if (mViewModel.deviceConnected.get()) {
+            mViewModel.connectIcon.set(R.drawable.icon_connected)
         } else {
-            mViewModel.sensitivity.set(R.drawable.icon_connect)
+            mViewModel.connectIcon.set(R.drawable.icon_connect)
         }
     }
 
@@ -272,7 +273,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
      */
     fun showGearPicker(context: Activity) {
         val pvTitle = context.resources.getString(R.string.words_gear)
-        val currentGear = mViewModel.deviceMac.get()
+        val currentGear = mViewModel.maxIntervene.get()
         val options1Items = ArrayList<String>()
         for (i in 1..8) {
             options1Items.add("$i")
@@ -283,17 +284,17 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         } else {
             1
         }
-        val pvOptions = n0.a_2(context) { options1, option2, options3, v ->
-            mViewModel.deviceMac.set(options1Items[options1])
+        val pvOptions = OptionsPickerBuilder(context) { options1, option2, options3, v ->
+            mViewModel.maxIntervene.set(options1Items[options1])
             bluetoothController?.setMaxInterferenceStrength(options1Items[options1].toInt())
             if (options1 == 6 || options1 == 7) {
                 showLoadingDialog(supportFragmentManager, "档位太高,容易引起不适")
             }
-        }.q(pvTitle, null, null)
-            .s(2.0F)
-            .w(defaultIndex).d(true).p(5).b()
-        pvOptions.F(options1Items, null, null)
-        pvOptions.x()
+        }.setLabels(pvTitle, null, null)
+            .setLineSpacingMultiplier(2.0F)
+            .setSelectOptions(defaultIndex).isCenterLabel(true).setItemVisibleCount(5).build<String>()
+        pvOptions.setPicker(options1Items, null, null)
+        pvOptions.show()
     }
 
     override fun onScanResult2(result: ScanResult) {
@@ -306,16 +307,16 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
     /**
      * 重新扫描
      */
-    override fun onScanRequested() {
+    override fun onBluetoothEnabled() {
         startBleScan()
     }
 
     /**
      * 连接失败
      */
-    override fun onDisconnected2() {
-        mViewModel.connectedState.set(false)
-        mViewModel.sensitivity.set(R.drawable.icon_connect)
+    override fun onBluetoothDisabled() {
+        mViewModel.deviceConnected.set(false)
+        mViewModel.connectIcon.set(R.drawable.icon_connect)
         bluetoothController?.stopScan()
     }
 
@@ -323,7 +324,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
      * 连接成功
      */
     override fun onNotificationEnabled() {
-        mViewModel.sensitivity.set(R.drawable.icon_connected)
+        mViewModel.connectIcon.set(R.drawable.icon_connected)
         bluetoothController?.syncTime()
     }
 
@@ -331,10 +332,10 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
      * 断开连接
      */
     override fun onDisconnected() {
-        mViewModel.connectedState.set(false)
-        mViewModel.sensitivity.set(R.drawable.icon_connect)
-        if (SnoreSession.instanceOrNull != null) {
-            SnoreSession.instanceOrNull?.controller?.setLight(0, false)
+        mViewModel.deviceConnected.set(false)
+        mViewModel.connectIcon.set(R.drawable.icon_connect)
+        if (ProgressMonitor.instance != null) {
+            ProgressMonitor.instance?.getListener()?.onProgressUpdate(0, false)
         }
     }
 
@@ -344,7 +345,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         }
 
         fun onClickConnectTip() {
-            if (!mViewModel.connectedState.get()) {
+            if (!mViewModel.deviceConnected.get()) {
                 val resourcesTips: String = getString(R.string.words_connect_tips)
                 showLoadingDialog(supportFragmentManager, resourcesTips)
             }
@@ -365,7 +366,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         }
 
         fun onGearClick() {
-            if (mViewModel.connectedState.get()) {
+            if (mViewModel.deviceConnected.get()) {
                 showGearPicker(this@HardwareSetActivity)
             } else {
                 val tips = getString(R.string.words_connect_tips)
@@ -383,17 +384,17 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         }
 
         fun onIndicatorToggle() {
-            if (mViewModel.connectedState.get()) {
-                if (mViewModel.snoringDetected.get()) {
+            if (mViewModel.deviceConnected.get()) {
+                if (mViewModel.indicatorLight.get()) {
                     // Currently on, switching to off
-                    mViewModel.snoringDetected.set(false)
-                    mViewModel.maxIntervene.set(R.drawable.icon_check)
-                    SnoreBleController.orCreate?.setIndicatorLight(0)
+                    mViewModel.indicatorLight.set(false)
+                    mViewModel.indicatorIcon.set(R.drawable.icon_check)
+                    SnoreBleController.getOrCreate()?.setIndicatorLight(0)
                 } else {
                     // Currently off, switching to on
-                    mViewModel.snoringDetected.set(true)
-                    mViewModel.maxIntervene.set(R.drawable.icon_checked)
-                    SnoreBleController.orCreate?.setIndicatorLight(1)
+                    mViewModel.indicatorLight.set(true)
+                    mViewModel.indicatorIcon.set(R.drawable.icon_checked)
+                    SnoreBleController.getOrCreate()?.setIndicatorLight(1)
                 }
             } else {
                 val tips = getString(R.string.words_connect_tips)
@@ -407,7 +408,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
             private val activity: HardwareSetActivity
         ) : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                activity.mViewModel.volume.set(progress)
+                activity.mViewModel.seekValue.set(progress)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {
@@ -416,20 +417,20 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
             override fun onStopTrackingTouch(seekBar: SeekBar) {
                 when (seekBar.id) {
                     R.id.sensitivity -> {
-                        SnoreBleController.orCreate?.setSensitivity(activity.mViewModel.volume.get() + 1)
+                        SnoreBleController.getOrCreate()?.setSensitivity(activity.mViewModel.seekValue.get() + 1)
                     }
 
                     R.id.intervention_delay -> {
-                        SnoreBleController.orCreate?.setInterferenceDelay(
-                            activity.mViewModel.volume.get() * 15
+                        SnoreBleController.getOrCreate()?.setInterferenceDelay(
+                            activity.mViewModel.seekValue.get() * 15
                         )
                     }
 
                     R.id.initial_intensity -> {
-                        SnoreBleController.orCreate?.setInterferenceStrength(
-                            activity.mViewModel.volume.get() + 1
+                        SnoreBleController.getOrCreate()?.setInterferenceStrength(
+                            activity.mViewModel.seekValue.get() + 1
                         )
-                        if (activity.mViewModel.volume.get() == 4) {
+                        if (activity.mViewModel.seekValue.get() == 4) {
                             activity.showLoadingDialog(activity.supportFragmentManager, "档位太高,容易引起不适")
                         }
                     }
@@ -442,7 +443,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         fun onClickUpdate() {
             val deleteDialog = DeleteDialog()
             val activity = this@HardwareSetActivity
-            deleteDialog.listener = ConfirmListener(activity)
+            deleteDialog.setListener(ConfirmListener(activity))
             deleteDialog.show(supportFragmentManager, "")
         }
 
@@ -451,7 +452,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         ) : DeleteDialog.OnDeleteConfirmListener {
             override fun onConfirmClick() {
                 SnoreDataManager.getDao()?.deleteByMac(activity.macAddress)
-                SnoreBleController.orCreate?.disconnectDevice(activity.macAddress)
+                SnoreBleController.getOrCreate()?.disconnectDevice(activity.macAddress)
                 activity.setResult(101)
                 activity.finish()
 
@@ -463,9 +464,9 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.listener = ActionHandler()
-        BLEBroadcastReceiver.instance?.listener = this
+        BLEBroadcastReceiver.getInstance()?.setListener(this)
 
-        SnoreBleController.orCreate?.eventListener = this
+        SnoreBleController.getOrCreate()?.setEventListener(this)
         // Load device data and connection status on initialization
 
         refreshDeviceState()
@@ -484,7 +485,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
     override fun onResume() {
         super.onResume()
         DfuServiceListenerHelper.registerProgressListener(this, dfuListener)
-        if (locationRetryPending && PermissionUtil.isLocationPermission) {
+        if (locationRetryPending && PermissionUtil.isLocationPermission()) {
             bluetoothController?.startScan()
             locationRetryPending = false
         }
@@ -496,8 +497,8 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         if (hexString.startsWith("03 0A")) {
             mViewModel.onDataReceived(data)
             this@HardwareSetActivity.runOnUiThread { refreshDeviceState() }
-            if (SnoreSession.instanceOrNull != null) {
-                SnoreSession.instanceOrNull?.controller?.setLight(
+            if (ProgressMonitor.instance != null) {
+                ProgressMonitor.instance?.getListener()?.onProgressUpdate(
                     data[3].toInt(),
                     data[2].toInt() == 0
                 )
@@ -505,26 +506,26 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         } else if (hexString.startsWith("21 01 00")) {
             // Sensitivity setting response
             SnoreDataManager.getDao()?.updateHardwareField(
-                macAddress, "sensitivity", mViewModel.volume.get()
+                macAddress, "sensitivity", mViewModel.seekValue.get()
             )
         } else if (hexString.startsWith("22 01 00")) {
             // Max Intensity setting response
             SnoreDataManager.getDao()?.updateHardwareField(
-                macAddress, "maxIntervene", mViewModel.deviceMac.get().toInt()
+                macAddress, "maxIntervene", mViewModel.maxIntervene.get().toInt()
             )
         } else if (hexString.startsWith("23 01 00")) {
             // Intervention Delay setting response
             SnoreDataManager.getDao()?.updateHardwareField(
-                macAddress, "interventionDelay", mViewModel.volume.get()
+                macAddress, "interventionDelay", mViewModel.seekValue.get()
             )
         } else if (hexString.startsWith("25 01 00")) {
             // Initial Intensity setting response
             SnoreDataManager.getDao()?.updateHardwareField(
-                macAddress, "initialIntervene", mViewModel.volume.get()
+                macAddress, "initialIntervene", mViewModel.seekValue.get()
             )
         } else if (hexString.startsWith("26 01 00")) {
             // Work Indicator setting response
-            if (mViewModel.snoringDetected.get()) {
+            if (mViewModel.indicatorLight.get()) {
                 SnoreDataManager.getDao()?.updateHardwareField(macAddress, "indicatorLight", 1)
             } else {
                 SnoreDataManager.getDao()?.updateHardwareField(macAddress, "indicatorLight", 0)

@@ -1,6 +1,6 @@
 package com.ixrivio.snoring.ui.home
 
-import base.BaseVmFragment
+import app.base.BaseVmFragment
 import android.Manifest
 import android.annotation.SuppressLint
 import android.bluetooth.le.ScanResult
@@ -15,7 +15,7 @@ import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
 import app.calendar.SettingsViewModel
 import dialog.dismissSync
-import dialog.showLoading
+import dialog.showSync
 import app.snore.ble.SnoreBleController
 import app.snore.ble.SnoreProtocol
 import com.ixrivio.mvvm.ext.parseState
@@ -55,14 +55,14 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
             SnoreBleController.getInstance()?.connect(mac)
         }
     }
-    override fun onPermissionGranted() {
+    override fun onBluetoothEnabled() {
         startBleScan()
     }
 
     private val requestViewModel: AddSnoreViewModel by viewModels()
 
     override fun createObserver() {
-        requestViewModel.addSnoreResult.observe(this) { result ->
+        requestViewModel.getAddSnoreResult().observe(this) { result ->
             parseState(
                 result,
                 {
@@ -85,7 +85,7 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
         }
     }
 
-    override fun onMeasureStopped() {
+    override fun onBluetoothDisabled() {
         SnoreBleController.getInstance()?.stopScan()
     }
 
@@ -160,7 +160,7 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
                 if (firstDataPending) {
                     firstDataPending = false
                     requireActivity().runOnUiThread {
-                        showLoading(
+                        showSync(
                             this
                         )
                     }
@@ -182,8 +182,10 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
                 if (list!!.size > 0 && AppPreferences.token.length > 0) {
                     requestViewModel.addSnore(list)
                 }
-                (activity as MainActivity).refreshInfo()
-                requireActivity().runOnUiThread { refreshSleepData() }
+                requireActivity().runOnUiThread {
+                    (activity as MainActivity).refreshInfo()
+                    refreshSleepData()
+                }
             }
         } else if (receiveString.startsWith("03 0A")) {
             SnoreProtocol.reportHardwareInfo(data)

@@ -25,17 +25,17 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
 
     override fun createObserver() {
         mBindViewModel.run {
-            getCodeResult.observe(this@BindPhoneActivity){
+            codeResult.observe(this@BindPhoneActivity){
                 parseState(it,{
                     // The countdown starts only after a successful request, so a failed one leaves
                     // the label unchanged and the button usable.
-                    getTimeCount()?.start()
+                    timeCount?.start()
                     showToast(getString(R.string.words_get_code_success))
                 },{
                     showToast(it.errorMsg)
                 })
             }
-            getBindPhoneResult.observe(this@BindPhoneActivity){
+            bindPhoneResult.observe(this@BindPhoneActivity){
                 parseState(it,{
                     if (type==1) {
                         startActivity(Intent(this@BindPhoneActivity, MainActivity::class.java).putExtras())
@@ -60,7 +60,7 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
             val loadingDialog = MessageDialog()
             loadingDialog.setContentText(e.errorLog)
             loadingDialog.setConfirmText(
-                loadingDialog.getString(R.string.words_cancel)
+                getString(R.string.words_cancel)
             )
             loadingDialog.setHideButtons(true)
             loadingDialog.show(supportFragmentManager, "")

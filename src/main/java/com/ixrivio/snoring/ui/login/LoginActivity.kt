@@ -12,6 +12,7 @@ import com.ixrivio.mvvm.util.putExtras
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.base.BaseActivity
 import com.ixrivio.snoring.bean.QQBean
+import com.ixrivio.snoring.bean.UserBean
 import com.ixrivio.snoring.databinding.LoginActivityBinding
 import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.ui.MainActivity
@@ -43,7 +44,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
             parseState(resultState, {
                 // On every successful login or registration the user and phone are stored before
                 // MainActivity starts. finish() removes this screen so back does not return to it.
-                AppPreferences.setUserBean(it)
+                AppPreferences.userBean = it ?: UserBean()
                 AppPreferences.account = mViewModel.loginPhone.get()
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java).putExtras())
                 finish()
@@ -55,7 +56,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
             parseState(resultState, {
                 // The countdown starts only after the server accepts the code request, not when
                 // the button is tapped.
-                getTimeCount()?.start()
+                timeCount?.start()
                 showToast(getString(R.string.words_get_code_success))
             }, {
                 showToast(it.errorMsg)
@@ -63,7 +64,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
         })
         viewModel.registerResult.observe(this, Observer { resultState ->
             parseState(resultState, {
-                AppPreferences.setUserBean(it)
+                AppPreferences.userBean = it ?: UserBean()
                 AppPreferences.account = mViewModel.registerPhone.get()
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java).putExtras())
                 finish()
@@ -73,7 +74,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
         })
         viewModel.wxLoginResult.observe(this, Observer { resultState ->
             parseState(resultState, {
-                AppPreferences.setUserBean(it)
+                AppPreferences.userBean = it ?: UserBean()
                 AppPreferences.account = mViewModel.loginPhone.get()
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java).putExtras())
                 finish()
@@ -83,7 +84,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
         })
         viewModel.qqLoginResult.observe(this, Observer { resultState ->
             parseState(resultState, {
-                AppPreferences.setUserBean(it)
+                AppPreferences.userBean = it ?: UserBean()
                 AppPreferences.account = mViewModel.loginPhone.get()
                 startActivity(Intent(this@LoginActivity, MainActivity::class.java).putExtras())
                 finish()
@@ -95,8 +96,8 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
 
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
-        mDatabind.clickHandler = ClickHandler()
-        val tv: TextView = findViewById(R.id.tv_agree)
+        mDatabind.presenter = ClickHandler()
+        val tv: TextView = findViewById<TextView>(R.id.tv_agree)!!
         mViewModel.setPrivacyText(this,tv)
         initTimeCount(mViewModel.verifyCodeText)
         mViewModel.showLogin.set(true)
@@ -218,7 +219,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
             this@LoginActivity, "YOUR_WECHAT_APP_ID", false
         )
         // The WeChat callback is registered on the shared WeChatAuth instance, which delivers the
-        // code to onWeChatCode.
+        // code to onAuthCode.
         wxApi?.registerApp("YOUR_WECHAT_APP_ID")
         WeChatAuth.getInstance()?.run {
             this.registerCallback(this@LoginActivity)
@@ -228,13 +229,13 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
             "YOUR_QQ_APP_ID", applicationContext,
             "com.ixrivio.snoring.fileprovider"
         )
-        QQUtil.getInstance()?.registerQQListener(this@LoginActivity)
+        QQUtil.instance?.registerQQListener(this@LoginActivity)
     }
 
     /**
      * 微信登录回调
      */
-    override fun onWeChatCode(wxCode: String) {
+    override fun onAuthCode(wxCode: String) {
         viewModel.wxLogin(wxCode)
     }
 
@@ -252,7 +253,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
             // tencentAuth is assigned in initSdks, which initView calls, so it is set before a QQ
             // login can be started. This result feeds QQUtil, which reports back through
             // onUserInfo and then onUnionId.
-            QQUtil.getInstance()?.initOpenIdAndToken(this@LoginActivity, tencentAuth!!, o)
+            QQUtil.instance?.initOpenIdAndToken(this@LoginActivity, tencentAuth!!, o)
         }
 
         override fun onError(uiError: QQUiError) {}
@@ -279,6 +280,6 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
         // The bean must be stored before the union id is requested, because onUnionId reads its
         // province, city, nickname, gender and avatar fields.
         this.qqBean = bean
-        QQUtil.getInstance()?.getUnionId(this, tencentAuth)
+        QQUtil.instance?.getUnionId(this, tencentAuth)
     }
 }

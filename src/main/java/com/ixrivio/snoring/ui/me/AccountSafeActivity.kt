@@ -47,7 +47,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         override fun onComplete(response: Any) {
             // tencentAuth is set in initThirdPartySdk during initView, before any QQ login can
             // start, so the non-null assertion holds for callbacks from this screen.
-            QQUtil.getInstance()?.initOpenIdAndToken(this@AccountSafeActivity, tencentAuth!!, response)
+            QQUtil.instance?.initOpenIdAndToken(this@AccountSafeActivity, tencentAuth!!, response)
         }
 
         override fun onError(uiError: UiError) {
@@ -73,23 +73,23 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
                 val dataObject = jsonObject.getJSONObject("data")
                 val openId = dataObject.getString("openId")
                 val messageDialog = MessageDialog()
-                messageDialog.contentText = appException.errorLog
-                messageDialog.confirmListener = object : MessageDialog.ConfirmListener {
+                messageDialog.setContentText(appException.errorLog)
+                messageDialog.setConfirmListener(object : MessageDialog.ConfirmListener {
                     override fun onConfirmClick() {
                         // Confirming assumes a phone is already bound; the stored bindPhone must
                         // be non-null here.
                         val phone = AppPreferences.userBean.bindPhone!!
                         requestViewModel.requestConfirmBindAccount(phone, openId)
                     }
-                }
+                })
                 messageDialog.show(supportFragmentManager, "")
             }
             7046 ->
             {
                 // No confirm listener is set, so this dialog only informs and triggers no request.
                 val messageDialog = MessageDialog()
-                messageDialog.contentText = appException.errorLog
-                messageDialog.confirmText = messageDialog.getString(R.string.words_cancel)
+                messageDialog.setContentText(appException.errorLog)
+                messageDialog.setConfirmText(getString(R.string.words_cancel))
                 messageDialog.setHideButtons(true)
                 messageDialog.show(supportFragmentManager, "")
             }
@@ -234,9 +234,9 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
     private fun initThirdPartySdk() {
         wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
         wxApi?.registerApp("YOUR_WECHAT_APP_ID")
-        WeChatAuth.getInstance()?.registerAuthCallback(this)
+        WeChatAuth.getInstance()?.registerCallback(this)
         tencentAuth = Tencent.createInstance("YOUR_QQ_APP_ID", this.applicationContext, "com.ixrivio.snoring.fileprovider")
-        QQUtil.getInstance()?.registerQQListener(this)
+        QQUtil.instance?.registerQQListener(this)
     }
 
     fun bindThirdParty(type: Int) {
@@ -255,7 +255,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
 
     }
 
-    override fun onWxCodeReceived(wxCode: String) {
+    override fun onAuthCode(wxCode: String) {
         // A WeChat bind sends only the code; the QQ profile fields are empty strings and zero.
         requestViewModel.requestBindThird(1, wxCode, "", "", "", "", 0, "")
     }
@@ -288,6 +288,6 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         this.qqBean = qqBean
         // The union id is requested only after the profile is stored, because onUnionId reads the
         // stored qqBean.
-        QQUtil.getInstance()?.getUnionId(this, tencentAuth)
+        QQUtil.instance?.getUnionId(this, tencentAuth)
     }
 }

@@ -21,10 +21,10 @@ class AgreementActivity : AppCompatActivity() {
     }
 
     private fun setupViews() {
-        findViewById<TextView>(R.id.tv_title).text = getString(R.string.words_agreement)
-        findViewById<ImageView>(R.id.iv_back)
+        findViewById<TextView>(R.id.tv_title)!!.text = getString(R.string.words_agreement)
+        findViewById<ImageView>(R.id.iv_back)!!
             .setOnClickListener { closeOnClick(this, it) }
-        findViewById<WebView>(R.id.webView).apply {
+        findViewById<WebView>(R.id.webView)!!.apply {
             // The client is set before loadUrl, so navigation from the first page already goes
             // through it.
             webViewClient = AgreementWebViewClient()
@@ -35,10 +35,10 @@ class AgreementActivity : AppCompatActivity() {
                     if (newProgress == 100) {
                         // Only a finished load (100) hides the bar. Any smaller value shows it
                         // again, so a later navigation inside the page brings the bar back.
-                        this@AgreementActivity.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                        this@AgreementActivity.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
                     } else {
-                        this@AgreementActivity.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
-                        this@AgreementActivity.findViewById<ProgressBar>(R.id.progressBar).progress = newProgress
+                        this@AgreementActivity.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
+                        this@AgreementActivity.findViewById<ProgressBar>(R.id.progressBar)!!.progress = newProgress
                     }
                 }
             }

@@ -34,7 +34,9 @@ class ConfirmModifyActivity :
         parseState(resultState, {
             // Runs only on success. The stored user takes the phone number from the "userBean"
             // extra. Both that extra and its bindPhone must be non-null, or this throws.
-            AppPreferences.userBean.bindPhone = userBean!!.bindPhone!!
+            val stored = AppPreferences.userBean
+            stored.bindPhone = userBean!!.bindPhone!!
+            AppPreferences.userBean = stored
 
             // Result code 101 tells the caller the bound phone changed before this screen closes.
             setResult(101)
@@ -84,12 +86,13 @@ class ConfirmModifyActivity :
 
         fun showReplaceBoundDialog() {
             val messageDialog = MessageDialog()
-            messageDialog.contentText =
+            messageDialog.setContentText(
                 String.format(
-                    messageDialog.getString(R.string.words_replace_bound_again),
+                    getString(R.string.words_replace_bound_again),
                     currentUserBean!!.bindPhone
                 )
-            messageDialog.confirmText = messageDialog.getString(R.string.words_confirm_replace_bound)
+            )
+            messageDialog.setConfirmText(getString(R.string.words_confirm_replace_bound))
             messageDialog.setConfirmListener(object : MessageDialog.ConfirmListener {
                 override fun onConfirmClick() {
                     // The request is sent only after confirmation. Its outcome arrives through

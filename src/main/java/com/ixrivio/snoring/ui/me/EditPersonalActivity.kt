@@ -18,7 +18,7 @@ import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.util.PictureSelectorUtil
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 import watcher.SimpleTextWatcher
-import listener.MediaResultListener
+import com.luck.picture.lib.listener.OnResultCallbackListener
 
 class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPersonalBinding>() {
 
@@ -55,7 +55,7 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
             val dialog = InputDialog().apply {
                 setDefaultText(mViewModel.email.get())
                 setListener(object : InputDialog.OnInputConfirmListener {
-                    override fun onNicknameConfirmed(nickname: String) {
+                    override fun onInputConfirm(nickname: String) {
                         mViewModel.email.set(nickname)
                     }
                 })
@@ -101,11 +101,11 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
             }
         }
 
-        private val avatarCallback = object : MediaResultListener<LocalMedia> {
+        private val avatarCallback = object : OnResultCallbackListener<LocalMedia> {
 
             // Only the first selected item is uploaded.
-            override fun onAvatarSelected(result: List<LocalMedia>) =
-                requestViewModel.requestUploadFile(result[0]?.d().toString())
+            override fun onResult(result: List<LocalMedia>) =
+                requestViewModel.requestUploadFile(result[0]?.run { compressPath ?: cutPath ?: realPath ?: path }.toString())
 
             override fun onCancel() {}
         }
@@ -128,7 +128,9 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
             // second step copies it into nickname and thirdAvatar.
             mViewModel.nickname.set(mViewModel.phone.get())
             user.thirdAvatar = mViewModel.phone.get()
-            AppPreferences.userBean.thirdAvatar = mViewModel.phone.get()
+            val stored = AppPreferences.userBean
+            stored.thirdAvatar = mViewModel.phone.get()
+            AppPreferences.userBean = stored
             // The result is set without finishing, so the caller sees 101 even if the profile is
             // never saved.
             setResult(101)

@@ -11,7 +11,7 @@ import com.ixrivio.snoring.R
 import com.ixrivio.snoring.base.BaseActivity
 import com.ixrivio.snoring.databinding.ActivityFeedbackBinding
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
-import util.TextWatcherAdapter
+import watcher.SimpleTextWatcher
 
 class FeedbackActivity : BaseActivity<DeviceBindViewModel, ActivityFeedbackBinding>() {
     private val requestViewModel by viewModels<RequestMeViewModel>()
@@ -58,7 +58,7 @@ class FeedbackActivity : BaseActivity<DeviceBindViewModel, ActivityFeedbackBindi
                 }
             }
 
-        var textWatcher: TextWatcher = object : TextWatcherAdapter() {
+        var textWatcher: TextWatcher = object : SimpleTextWatcher() {
             override fun afterTextChanged(s: Editable) {
                 // Counter text only: 37 characters shows "37/200". The 200 is not enforced here.
                 mViewModel.hip.set(String.format("%d/200", s.length))

@@ -22,9 +22,9 @@ class HelperActivity : AppCompatActivity() {
     }
 
     private fun setupViews() {
-        findViewById<TextView>(R.id.tv_title).text = getString(R.string.words_helper)
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener { finish() }
-        findViewById<WebView>(R.id.webView).run {
+        findViewById<TextView>(R.id.tv_title)!!.text = getString(R.string.words_helper)
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener { finish() }
+        findViewById<WebView>(R.id.webView)!!.run {
             webViewClient = UrlOverrideClient()
             loadUrl("https://docs.example/policy/help.html")
             // Inside run, a bare findViewById would search the WebView's own children, so the bar
@@ -32,10 +32,10 @@ class HelperActivity : AppCompatActivity() {
             webChromeClient = object : WebChromeClient() {
                 override fun onProgressChanged(view: WebView, newProgress: Int) {
                     if (newProgress == 100)//Is displayed to 100%, hide the progress loading bar
-                        this@HelperActivity.findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                        this@HelperActivity.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
                     else { //Re display the progress loading bar
-                        this@HelperActivity.findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
-                        this@HelperActivity.findViewById<ProgressBar>(R.id.progressBar).progress = newProgress //Set progress value
+                        this@HelperActivity.findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
+                        this@HelperActivity.findViewById<ProgressBar>(R.id.progressBar)!!.progress = newProgress //Set progress value
                     }
                 }
             }

@@ -2,6 +2,7 @@ package com.ixrivio.snoring.ui.me
 
 import android.content.Intent
 import android.os.Bundle
+import android.widget.TextView
 import androidx.activity.viewModels
 import app.calendar.DeviceBindViewModel
 import com.ixrivio.mvvm.ext.lifecycle.KtxActivityManger
@@ -41,7 +42,7 @@ class LogoutActivity : BaseActivity<DeviceBindViewModel, ActivityLogoutBinding>(
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.logoutViewModel = mViewModel
         mDatabind.logoutHandler = LogoutHandler()
-        mViewModel.setClickableAgreement(this, findViewById(R.id.tv_privacy))
+        mViewModel.setClickableAgreement(this, findViewById<TextView>(R.id.tv_privacy)!!)
     }
 
     inner class LogoutHandler {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import base.BaseVmFragment
+import app.base.BaseVmFragment
 import app.calendar.DeviceBindViewModel
 import com.ixrivio.mvvm.util.putExtras
 import com.ixrivio.snoring.bean.UserBean

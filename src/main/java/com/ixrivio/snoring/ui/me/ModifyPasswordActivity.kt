@@ -15,8 +15,8 @@ class ModifyPasswordActivity : BaseActivity<DeviceBindViewModel, ActivityModifyP
     private val requestViewModel: RequestMeViewModel by viewModels()
 
     override fun initView(savedInstanceState: Bundle?) {
-        mDatabind.userinfo = mViewModel
-        mDatabind.click = ClickHandler()
+        mDatabind.userInfo = mViewModel
+        mDatabind.presenter = ClickHandler()
     }
 
     override fun createObserver() {

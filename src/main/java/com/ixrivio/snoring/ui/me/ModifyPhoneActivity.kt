@@ -55,7 +55,9 @@ class ModifyPhoneActivity : BaseActivity<DeviceBindViewModel, ActivityModifyPhon
         requestViewModel.modifyPhoneResult.observe(this) {
             parseState(
                 it, {
-                    AppPreferences.userBean.bindPhone = mViewModel.address.get()
+                    val stored = AppPreferences.userBean
+                    stored.bindPhone = mViewModel.address.get()
+                    AppPreferences.userBean = stored
                     showToast(getString(R.string.words_modify_phone_success))
                     setResult(101)
                     finish()

@@ -23,23 +23,23 @@ class PrivacyActivity : AppCompatActivity() {
     }
 
     private fun setupViews() {
-        findViewById<TextView>(R.id.tv_title).text = getString(R.string.words_privacy)
+        findViewById<TextView>(R.id.tv_title)!!.text = getString(R.string.words_privacy)
 
-        findViewById<ImageView>(R.id.iv_back).setOnClickListener {
+        findViewById<ImageView>(R.id.iv_back)!!.setOnClickListener {
             finish()
         }
 
-        findViewById<WebView>(R.id.webView).webViewClient = PrivacyWebViewClient()
-        findViewById<WebView>(R.id.webView).loadUrl("http://www.vendor.example/policy/privacy.html")
-        findViewById<WebView>(R.id.webView).webChromeClient = object : WebChromeClient() {
+        findViewById<WebView>(R.id.webView)!!.webViewClient = PrivacyWebViewClient()
+        findViewById<WebView>(R.id.webView)!!.loadUrl("http://www.vendor.example/policy/privacy.html")
+        findViewById<WebView>(R.id.webView)!!.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 // At 100 the bar is hidden. Any lower value shows it again, so a later navigation
                 // shows its progress too.
                 if (newProgress == 100) {
-                    findViewById<ProgressBar>(R.id.progressBar).visibility = View.GONE
+                    findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.GONE
                 } else {
-                    findViewById<ProgressBar>(R.id.progressBar).visibility = View.VISIBLE
-                    findViewById<ProgressBar>(R.id.progressBar).progress = newProgress
+                    findViewById<ProgressBar>(R.id.progressBar)!!.visibility = View.VISIBLE
+                    findViewById<ProgressBar>(R.id.progressBar)!!.progress = newProgress
                 }
             }
         }

@@ -1,0 +1,25 @@
+package callback;
+
+import android.view.View;
+
+/**
+ * A binding's View.OnClickListener: tells the binding which of its views was clicked.
+ */
+public final class ClickCallbackListener implements View.OnClickListener {
+    final OnClickCallback mListener;
+    final int mSourceId;
+
+    public ClickCallbackListener(OnClickCallback listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener._internalCallbackOnClick(mSourceId, callbackArg_0);
+    }
+
+    public interface OnClickCallback {
+        void _internalCallbackOnClick(int sourceId, View callbackArg_0);
+    }
+}
