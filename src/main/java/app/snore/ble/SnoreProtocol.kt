@@ -417,6 +417,8 @@ object SnoreProtocol {
             val sleepQuality = (deepNums *1f+lightNums*1f) / (list.size*1f) * 1 * 100
             // Date fields come from the first record, so the list order decides the day.
             sleepDayBean.measureYMD = list[0].measureYMD
+            // A night that began after midnight belongs to the day before (the 11:00 rule).
+            if (list[0].measureTime.substring(11, 13).toInt() < 11) sleepDayBean.measureYMD = StringUtil.stampToYMD(StringUtil.dateToStamp(list[0].measureYMD).toLong() - 86400000L)
             sleepDayBean.measureTime = list[0].measureTime
             sleepDayBean.sleepLenght = list.size
             // Success rate is left at its default unless at least one intervention was counted.
