@@ -6,6 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ClickableSpan
 import android.view.View
+import com.ixrivio.snoring.ui.me.AgreementActivity
 import com.ixrivio.snoring.ui.me.PrivacyActivity
 
 object SpannableUtil {
@@ -55,8 +56,8 @@ object SpannableUtil {
     }
 
     /**
-     * Same as getClickableSpan with a second range; both ranges open PrivacyActivity and follow
-     * the same offset rules.
+     * Same as getClickableSpan with a second range; the first range opens AgreementActivity, the
+     * second PrivacyActivity, and both follow the same offset rules.
      */
     fun getClickableSpan2(context: Context, text: Int, start: Int, end: Int,start2: Int, end2: Int): SpannableString? {
         val content = context.getString(text)
@@ -75,7 +76,7 @@ object SpannableUtil {
         spannableString.setSpan(
             object : ClickableSpan() {
                 override fun onClick(widget: View) {
-                    context.startActivity(Intent(context, PrivacyActivity::class.java))
+                    context.startActivity(Intent(context, AgreementActivity::class.java))
                 }
             },
             start,

@@ -77,6 +77,7 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
             with(user) {
                 nickName = mViewModel.email.get()
                 sex = resolveSexIndex()
+                sexDesc = mViewModel.gender.get()
                 this.birthDay = mViewModel.birthday.get()
                 // height text must parse as an Int, or toInt throws.
                 this.height = mViewModel.height.get().toInt()
