@@ -13,7 +13,7 @@ import com.ixrivio.snoring.bean.SnoreBean
  */
 class AddSnoreViewModel:BaseViewModel() {
 
-    private var addSnoreResult = MutableLiveData<ResultState<String>>()
+    private var addSnoreResult = MutableLiveData<ResultState<String?>>()
 
    fun addSnore(snoreBean: List<SnoreBean>) {
         val requestBody = RequestBodyUtil.addSnore(snoreBean)
@@ -22,7 +22,7 @@ class AddSnoreViewModel:BaseViewModel() {
     }
 
 
-    fun getAddSnoreResult(): MutableLiveData<ResultState<String>> {
+    fun getAddSnoreResult(): MutableLiveData<ResultState<String?>> {
         return addSnoreResult
     }
 
@@ -31,7 +31,7 @@ class AddSnoreViewModel:BaseViewModel() {
      * Swapping the LiveData leaves observers of the old one without later results, so re-observe
      * after calling this.
      */
-    fun setAddSnoreResult(addSnoreResult: MutableLiveData<ResultState<String>>) {
+    fun setAddSnoreResult(addSnoreResult: MutableLiveData<ResultState<String?>>) {
         this.addSnoreResult = addSnoreResult
     }
 
