@@ -306,6 +306,10 @@ internal fun meTab(): MainActivity {
     AppPreferences.firstEnter = false
     val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     idle()
+    // The home tab's Bluetooth/permission prompts (system intents) are not part of these jobs.
+    while (shadowOf(main).peekNextStartedActivity()?.component == null && shadowOf(main).peekNextStartedActivity() != null) {
+        shadowOf(main).nextStartedActivity
+    }
     main.view(R.id.rb_me).tap()
     return main
 }
