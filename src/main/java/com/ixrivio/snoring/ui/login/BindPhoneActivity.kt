@@ -37,6 +37,7 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
             }
             bindPhoneResult.observe(this@BindPhoneActivity){
                 parseState(it,{
+                    AppPreferences.userBean = AppPreferences.userBean.apply { bindPhone = mViewModel.phone.get() }
                     if (type==1) {
                         startActivity(Intent(this@BindPhoneActivity, MainActivity::class.java).putExtras())
 
@@ -48,6 +49,15 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
                     finish()
                 },{
                     handleError(it)
+                })
+            }
+            // The confirm after 7049 ends the binding as a bind does.
+            confirmBindPhoneResult.observe(this@BindPhoneActivity){
+                parseState(it,{
+                    if (type==1) startActivity(Intent(this@BindPhoneActivity, MainActivity::class.java).putExtras()) else setResult(101)
+                    finish()
+                },{
+                    showToast(it.errorMsg)
                 })
             }
         }

@@ -162,7 +162,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         })
     }
 
-    private fun observeBindResult(resultState: ResultState<String>) {
+    private fun observeBindResult(resultState: ResultState<String?>) {
         parseState(resultState, {
             // After a successful bind, the status is fetched again so the buttons show the new
             // state.
@@ -172,7 +172,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         })
     }
 
-    private fun observeUnbindResult(resultState: ResultState<String>) {
+    private fun observeUnbindResult(resultState: ResultState<String?>) {
         parseState(resultState, {
             requestViewModel.requestThirdStatus()
         }, {
@@ -180,7 +180,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         })
     }
 
-    private fun observeUserInfo(resultState: ResultState<UserBean>) {
+    private fun observeUserInfo(resultState: ResultState<UserBean?>) {
         parseState(resultState, {
             requestViewModel.requestThirdStatus()
         }, {
