@@ -9,7 +9,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import app.auth.LoginCallback
+import com.tencent.tauth.IUiListener
 import com.ixrivio.mvvm.base.viewmodel.BaseViewModel
 import com.ixrivio.mvvm.callback.databind.BooleanObservableField
 import com.ixrivio.mvvm.callback.databind.StringObservableField
@@ -152,7 +152,7 @@ class PrivacyViewModel : BaseViewModel() {
     /**
      * QQ登录
      */
-    fun loginWithQQ(activity: Activity?, tencent: Tencent?, iUiListener: LoginCallback?) {
+    fun loginWithQQ(activity: Activity?, tencent: Tencent?, iUiListener: IUiListener?) {
         // A null tencent also takes the else branch and shows the toast.
         if (tencent?.isQQInstalled(activity) == true) {
             tencent?.login(activity, "snsapi_userinfo", iUiListener)

@@ -21,8 +21,8 @@ import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.Tencent
-import qqauth.QQUiError
-import qqauth.QQUiListener
+import com.tencent.tauth.UiError
+import com.tencent.tauth.IUiListener
 import app.calendar.PrivacyViewModel
 import wechat.AuthCallback
 import wechat.WeChatAuth
@@ -248,7 +248,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
         }
     }
 
-    private val qqCallback: QQUiListener = object : QQUiListener {
+    private val qqCallback: IUiListener = object : IUiListener {
         override fun onComplete(o: Any) {
             // tencentAuth is assigned in initSdks, which initView calls, so it is set before a QQ
             // login can be started. This result feeds QQUtil, which reports back through
@@ -256,7 +256,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
             QQUtil.instance?.initOpenIdAndToken(this@LoginActivity, tencentAuth!!, o)
         }
 
-        override fun onError(uiError: QQUiError) {}
+        override fun onError(uiError: UiError) {}
         override fun onCancel() {}
         override fun onWarning(i: Int) {}
     }

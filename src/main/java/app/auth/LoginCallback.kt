@@ -1,4 +1,0 @@
-package app.auth
-
-/** The QQ SDK's login listener, as PrivacyViewModel.loginWithQQ takes it. */
-typealias LoginCallback = com.tencent.tauth.IUiListener
