@@ -6,7 +6,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Bundle
 import android.view.View
-import android.widget.RadioButton
 import android.widget.TextView
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.sp.AppPreferences
@@ -21,6 +20,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import com.ixrivio.snoring.ui.me.meTab
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -88,16 +88,6 @@ class ThirdLoginTest {
         fun newQqUser(): QQApp.User = UUID.randomUUID().toString().replace("-", "").uppercase().let {
             QQApp.User(it, "UID_$it", "小Q", "女", "广东", "深圳", "http://127.0.0.1/qq/avatar.png").also(QQApp::setUser)
         }
-
-        /** The main screen with its Me tab shown. */
-        fun openMeTab(): MainActivity {
-            AppPreferences.firstEnter = false
-            val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            idle()
-            main.findViewById<RadioButton>(R.id.rb_me)!!.performClick()
-            idle(Duration.ofSeconds(1))
-            return main
-        }
     }
 
     @Before
@@ -108,7 +98,7 @@ class ThirdLoginTest {
 
     /** Logged out, the Me tab's profile header opens the login screen. */
     private fun openLogin(): LoginActivity {
-        val main = openMeTab()
+        val main = meTab()
         main.findViewById<View>(R.id.acc_me_header)!!.performClick()
         idle()
         return main.startedActivity<LoginActivity>().also { idle(Duration.ofSeconds(1)) }

@@ -12,7 +12,6 @@ import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.ui.login.BindPhoneActivity
 import com.ixrivio.snoring.ui.login.WeChatApp
 import com.ixrivio.snoring.ui.login.ThirdLoginTest.Companion.newQqUser
-import com.ixrivio.snoring.ui.login.ThirdLoginTest.Companion.openMeTab
 import com.ixrivio.snoring.ui.login.ThirdLoginTest.Companion.viewWith
 import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
@@ -59,7 +58,7 @@ class ThirdBindTest {
 
     /** Logged in, the Me tab's account-safety row opens the screen; it waits for the bind status. */
     private fun openAccountSafe(): AccountSafeActivity {
-        val main = openMeTab()
+        val main = meTab()
         main.findViewById<View>(R.id.acc_me_account_safe)!!.performClick()
         idle()
         val safe = main.startedActivity<AccountSafeActivity>()
