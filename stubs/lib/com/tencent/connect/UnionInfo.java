@@ -2,13 +2,10 @@
 package com.tencent.connect;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.tencent.connect.auth.QQToken;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.QQApp;
-import com.tencent.tauth.UiError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,13 +19,7 @@ public class UnionInfo {
 
     /** Answers on the main looper: {"unionid": ...}, or an error when the token is not a valid approved one. */
     public void getUnionId(IUiListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            QQApp.User user = token.isSessionValid()
-                    ? QQApp.userFor(token.getOpenId(), token.getAccessToken()) : null;
-            if (user == null) {
-                listener.onError(new UiError(100030, "invalid access token", null));
-                return;
-            }
+        QQApp.answer(token, listener, user -> {
             JSONObject json = new JSONObject();
             try {
                 json.put("client_id", token.getAppId());
@@ -37,7 +28,7 @@ public class UnionInfo {
             } catch (JSONException e) {
                 throw new IllegalStateException(e);
             }
-            listener.onComplete(json);
+            return json;
         });
     }
 }

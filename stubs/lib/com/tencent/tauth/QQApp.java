@@ -1,12 +1,18 @@
 // Stand-in for the QQ app on this device (not an SDK class): its signed-in user and the logins it approved.
 package com.tencent.tauth;
 
+import android.os.Handler;
+import android.os.Looper;
+
+import com.tencent.connect.auth.QQToken;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 
 public final class QQApp {
     /** Seconds an access token lasts (90 days). */
@@ -77,6 +83,21 @@ public final class QQApp {
     public static synchronized User userFor(String openId, String accessToken) {
         User u = accessToken == null ? null : approved.get(accessToken);
         return u != null && u.openId.equals(openId) ? u : null;
+    }
+
+    /**
+     * Answers a request made with [token] on the main looper: [answer] of the user behind it, or an
+     * error when the token is not a valid one this app approved.
+     */
+    public static void answer(QQToken token, IUiListener listener, Function<User, Object> answer) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            User u = token.isSessionValid() ? userFor(token.getOpenId(), token.getAccessToken()) : null;
+            if (u == null) {
+                listener.onError(new UiError(100030, "invalid access token", null));
+            } else {
+                listener.onComplete(answer.apply(u));
+            }
+        });
     }
 
     /** The user-info answer, in the field names QQ uses. */

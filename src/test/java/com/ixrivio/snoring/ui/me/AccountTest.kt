@@ -75,9 +75,7 @@ class AccountTest {
     fun editedProfileIsSavedOnTheServerAndShownOnTheMeTab() {
         val phone = newAccount()
         signIn(phone)
-        val main = meTab()
-        main.view(R.id.acc_me_header).tap()
-        val edit = main.startedActivity<EditPersonalActivity>()
+        val (main, edit) = editProfile()
         edit.mDatabind.emailInput.tap()
         val input = edit.supportFragmentManager.fragments.filterIsInstance<InputDialog>().single().requireDialog()
         input.findViewById<EditText>(R.id.et_content)!!.setText("小明")
@@ -106,9 +104,7 @@ class AccountTest {
     fun pickedAvatarIsUploadedAndSetOnTheAccount() {
         val phone = newAccount()
         signIn(phone)
-        val main = meTab()
-        main.view(R.id.acc_me_header).tap()
-        val edit = main.startedActivity<EditPersonalActivity>()
+        val (main, edit) = editProfile()
         edit.mDatabind.ilAvatar.tap()
         assertEquals(PictureSelectorActivity::class.java.name, shadowOf(edit).nextStartedActivity.component!!.className)
         // The user picks and crops a photo: the library hands it to the listener the app gave forResult.
@@ -299,6 +295,13 @@ internal fun signIn(phone: String, password: String = "secret1"): UserBean {
     AppPreferences.userBean = user
     AppPreferences.account = phone
     return user
+}
+
+/** The edit-profile screen, opened from the Me tab's header while signed in, and the main screen under it. */
+internal fun editProfile(): Pair<MainActivity, EditPersonalActivity> {
+    val main = meTab()
+    main.view(R.id.acc_me_header).tap()
+    return main to main.startedActivity<EditPersonalActivity>()
 }
 
 /** The main screen with its Me tab shown. */
