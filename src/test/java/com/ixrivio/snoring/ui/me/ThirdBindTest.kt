@@ -131,8 +131,10 @@ class ThirdBindTest {
         val bind = safe.startedActivity<BindPhoneActivity>()
         idle(Duration.ofSeconds(1))
         bind.findViewById<TextView>(R.id.acc_bind_phone_edit)!!.text = phone
+        val sent = { TestServer.server.log().count { it.startsWith("SMS to $phone:") && it.endsWith("(sendType 3)") } }
+        val before = sent()
         bind.findViewById<View>(R.id.acc_bind_send_code)!!.performClick()
-        awaitUntil { TestServer.server.log().any { it.startsWith("SMS to $phone:") && it.endsWith("(sendType 3)") } }
+        awaitUntil { sent() > before }
         bind.findViewById<TextView>(R.id.acc_bind_code_edit)!!.text = TestServer.smsCode(phone)
         bind.viewWith(bind.getString(R.string.acc_bind)).performClick()
         return bind
@@ -164,5 +166,10 @@ class ThirdBindTest {
         awaitUntil { bind.isFinishing }
         // That WeChat now signs in to the phone's account.
         assertEquals(phone, logInWithWeChat("wxmerge").bindPhone)
+
+        // Another WeChat can't take that phone now that its account holds one (7038): the message shows.
+        logInWithWeChat("wxlate")
+        val refused = bindPhone(openAccountSafe(), phone).confirmDialog()
+        assertEquals("该手机号已绑定其他微信，无法绑定", refused.text(R.id.tv_content).text.toString())
     }
 }
