@@ -1,5 +1,7 @@
 package com.ixrivio.snoring.ui.login
 
+import android.content.ComponentName
+import android.content.pm.ActivityInfo
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.ViewGroup
@@ -25,12 +27,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppState
 import testsupport.TestServer
 import testsupport.awaitUntil
+import testsupport.idle
 import testsupport.startedActivity
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +102,27 @@ class LoginTest {
         assertEquals(phone, AppPreferences.account)
         assertEquals(phone, AppPreferences.userBean.bindPhone)
         login.startedActivity<MainActivity>()
+    }
+
+    @Test
+    fun logInFromTheMeTabReusesTheRunningMainScreen() {
+        val launchMode = RuntimeEnvironment.getApplication().packageManager
+            .getActivityInfo(ComponentName(RuntimeEnvironment.getApplication(), MainActivity::class.java), 0).launchMode
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, launchMode)
+        val phone = newAccount()
+        val running = Robolectric.buildActivity(MainActivity::class.java)
+        val main = meTab(running)
+        main.view(R.id.acc_me_header).tap()
+        val login = main.startedActivity<LoginActivity>()
+        login.type(R.id.acc_login_phone_edit, phone)
+        login.type(R.id.acc_login_password_edit, "secret1")
+        login.labelled(login.getString(R.string.acc_login)).tap()
+        awaitUntil { login.isFinishing }
+        val intent = shadowOf(login).nextStartedActivity
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        running.newIntent(intent)
+        idle()
+        assertEquals("用户" + phone.takeLast(4), main.findViewById<TextView>(R.id.acc_me_name)!!.text.toString())
     }
 
     @Test

@@ -34,6 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppState
@@ -304,10 +305,10 @@ internal fun editProfile(): Pair<MainActivity, EditPersonalActivity> {
     return main to main.startedActivity<EditPersonalActivity>()
 }
 
-/** The main screen with its Me tab shown. */
-internal fun meTab(): MainActivity {
+/** The main screen (run by [controller]) with its Me tab shown. */
+internal fun meTab(controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java)): MainActivity {
     AppPreferences.firstEnter = false
-    val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    val main = controller.setup().get()
     idle()
     // The home tab's Bluetooth/permission prompts (system intents) are not part of these jobs.
     while (shadowOf(main).peekNextStartedActivity()?.component == null && shadowOf(main).peekNextStartedActivity() != null) {
