@@ -1,6 +1,5 @@
 package com.ixrivio.snoring.ui.login
 
-import android.content.ComponentName
 import android.content.pm.ActivityInfo
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -29,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import testsupport.AppState
@@ -47,9 +45,8 @@ class LoginTest {
         TestServer.start()
     }
 
-    /** The login screen, opened from the Me tab's header while signed out. */
-    private fun loginScreen(): LoginActivity {
-        val main = meTab()
+    /** The login screen, opened from [main]'s Me tab header while signed out. */
+    private fun loginScreen(main: MainActivity = meTab()): LoginActivity {
         main.view(R.id.acc_me_header).tap()
         return main.startedActivity<LoginActivity>()
     }
@@ -106,14 +103,11 @@ class LoginTest {
 
     @Test
     fun logInFromTheMeTabReusesTheRunningMainScreen() {
-        val launchMode = RuntimeEnvironment.getApplication().packageManager
-            .getActivityInfo(ComponentName(RuntimeEnvironment.getApplication(), MainActivity::class.java), 0).launchMode
-        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, launchMode)
         val phone = newAccount()
         val running = Robolectric.buildActivity(MainActivity::class.java)
         val main = meTab(running)
-        main.view(R.id.acc_me_header).tap()
-        val login = main.startedActivity<LoginActivity>()
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, main.packageManager.getActivityInfo(main.componentName, 0).launchMode)
+        val login = loginScreen(main)
         login.type(R.id.acc_login_phone_edit, phone)
         login.type(R.id.acc_login_password_edit, "secret1")
         login.labelled(login.getString(R.string.acc_login)).tap()
