@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.flowOn
 import java.io.BufferedInputStream
 import java.io.File
 import java.io.FileOutputStream
+import java.io.InputStream
 
 object KCHttpV2 {
     @JvmOverloads
@@ -16,12 +17,16 @@ object KCHttpV2 {
         onProcess: suspend (currentStart: Long, length: Long, process: Float) -> Unit = { _, _, _ -> },
         onSuccess: suspend (result: File) -> Unit = {}
     ) = flow {
+        // Also closed in finally, so a read or write that throws mid-download releases the
+        // response and the file.
+        var inputStream: InputStream? = null
+        var fileOutputStream: FileOutputStream? = null
         try {
             val responseBody = HttpKit.downLoadService.downloadFile(url)!!
             val contentLength = responseBody.contentLength()
-            val inputStream = responseBody.byteStream()
+            inputStream = responseBody.byteStream()
             val file = File(outputFile)
-            val fileOutputStream = FileOutputStream(file)
+            fileOutputStream = FileOutputStream(file)
             val dataArray = ByteArray(8 * 1024)
             val bis = BufferedInputStream(inputStream, 8 * 1024)
             var totalBytesRead = 0
@@ -35,7 +40,7 @@ object KCHttpV2 {
                 fileOutputStream.write(dataArray, 0, length)
 
                 // Progress is a fraction of contentLength, so 16384 bytes read of 65536 gives
-                // 0.25.
+                // 0.25. An unknown length (-1, no length header) gives 0.
                 totalBytesRead += length
 
                 // Emit the current progress
@@ -43,7 +48,7 @@ object KCHttpV2 {
                     HttpResult.progress(
                         totalBytesRead.toLong(),
                         contentLength,
-                        totalBytesRead.toFloat() / contentLength
+                        if (contentLength > 0) totalBytesRead.toFloat() / contentLength else 0f
                     )
                 )
             }
@@ -55,6 +60,9 @@ object KCHttpV2 {
             emit(HttpResult.success(file)) // Emit the final success result
         } catch (e: Exception) {
             emit(HttpResult.failure(e))
+        } finally {
+            inputStream?.close()
+            fileOutputStream?.close()
         }
     }.flowOn(Dispatchers.IO).collect {
         if (it.isFailure) {

@@ -8,9 +8,11 @@ import android.widget.SeekBar
 import android.widget.TextView
 import app.dialog.DeleteDialog
 import app.dialog.ToastDialog
+import com.ixrivio.mvvm.ext.download.KCHttpV2
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.bean.DeviceBean
 import database.SnoreDataManager
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -24,6 +26,11 @@ import org.robolectric.shadows.ShadowDialog
 import stub.device.SnoreDevice
 import testsupport.awaitUntil
 import testsupport.idle
+import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.nio.file.Files
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class HardwareSetActivityTest {
@@ -99,6 +106,25 @@ class HardwareSetActivityTest {
         assertFalse(device.isConnected())
         assertTrue(dao.getDevices().isEmpty())
         assertNull(devices.list.getChildAt(0).findViewById(R.id.tv_set)) // only the empty view is left
+    }
+
+    @Test
+    fun aFirmwareDownloadCutOffMidwayFailsAndLetsGoOfItsFile() {
+        val out = File(set.filesDir, "cut.apk")
+        var error: Throwable? = null
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { server ->
+            thread {
+                server.accept().use {
+                    val request = it.getInputStream().bufferedReader()
+                    while (request.readLine().isNotEmpty()) Unit
+                    it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n".toByteArray() + ByteArray(20000))
+                }
+            }
+            runBlocking { KCHttpV2.download("http://127.0.0.1:${server.localPort}/fw.apk", out.path, onError = { error = it }) }
+        }
+        assertTrue(error != null)
+        val open = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { Files.readSymbolicLink(it.toPath()).toString() }.getOrNull() }
+        assertFalse(out.canonicalPath in open)
     }
 
     /** What the user does with a seek bar: grab it, move it to [step] and let go. */
