@@ -96,7 +96,7 @@ class CustomGsonConverterFactory private constructor(gson: Gson?) :
             val charset =
                 contentType?.charset(StandardCharsets.UTF_8) ?: StandardCharsets.UTF_8
             val inputStream =
-                ByteArrayInputStream(response.toByteArray())
+                ByteArrayInputStream(response.toByteArray(charset))
             val reader = InputStreamReader(inputStream, charset)
             val jsonReader = gson.newJsonReader(reader)
             return value.use {

@@ -244,8 +244,8 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
         // it.
         if (requestCode == 11101) {
             Tencent.handleResultData(data, qqCallback)
-            super.onActivityResult(requestCode, resultCode, data)
         }
+        super.onActivityResult(requestCode, resultCode, data)
     }
 
     private val qqCallback: IUiListener = object : IUiListener {
