@@ -14,7 +14,7 @@ private var syncDialog: SynchronizeDialog? = null
 
 /**
  * Top-level variables hold a single dialog shared by every activity and fragment. Dismissing
- * clears it so the next show creates one for its current host.
+ * clears it, and a show from another host creates one for that host.
  */
 fun Activity.dismissLoading() {
     loadingDialog?.dismiss()
@@ -33,8 +33,9 @@ fun Activity.dismissSync() {
 
 fun AppCompatActivity.showLoading(message: String = "请求网络中") {
     if (!isFinishing) {
-        // Created on the first show and reused until a dismiss call clears it.
-        val loadingDialog = loadingDialog ?: LoadProgressDialog.show(this)!!.also { loadingDialog = it }
+        // Created on the first show and reused on the same screen until a dismiss call clears it.
+        val loadingDialog = loadingDialog?.takeIf { it.ownerActivity == this }
+            ?: LoadProgressDialog.show(this)!!.also { it.setOwnerActivity(this); loadingDialog = it }
         loadingDialog.show()
     }
 }
@@ -43,14 +44,16 @@ fun Fragment.showLoading(message: String = "请求网络中") {
     val act = activity
     // Nothing is shown when the fragment is detached or its activity is finishing.
     if (act != null && !act.isFinishing) {
-        val loadingDialog = loadingDialog ?: LoadProgressDialog.show(act)!!.also { loadingDialog = it }
+        val loadingDialog = loadingDialog?.takeIf { it.ownerActivity == act }
+            ?: LoadProgressDialog.show(act)!!.also { it.setOwnerActivity(act); loadingDialog = it }
         loadingDialog.show()
     }
 }
 
 fun AppCompatActivity.showSync(message: String = "请求网络中") {
     if (!isFinishing) {
-        val syncDialog = syncDialog ?: SynchronizeDialog.show(this)!!.also { syncDialog = it }
+        val syncDialog = syncDialog?.takeIf { it.ownerActivity == this }
+            ?: SynchronizeDialog.show(this)!!.also { it.setOwnerActivity(this); syncDialog = it }
         syncDialog.show()
     }
 }
@@ -58,7 +61,8 @@ fun AppCompatActivity.showSync(message: String = "请求网络中") {
 fun Fragment.showSync(message: String = "请求网络中") {
     val act = activity
     if (act != null && !act.isFinishing) {
-        val syncDialog = syncDialog ?: SynchronizeDialog.show(act)!!.also { syncDialog = it }
+        val syncDialog = syncDialog?.takeIf { it.ownerActivity == act }
+            ?: SynchronizeDialog.show(act)!!.also { it.setOwnerActivity(act); syncDialog = it }
         syncDialog.show()
     }
 }

@@ -14,18 +14,16 @@ class LoadProgressDialog(context: Context?, theme: Int) : Dialog(context!!, them
     private var loadingView: LoadingView? = null
 
     /**
-     * Runs on every focus change, gained or lost, and starts the loading view of the most recently
-     * built dialog.
+     * Runs on every focus change, gained or lost, and starts this dialog's loading view.
      */
     override fun onWindowFocusChanged(hasFocus: Boolean) {
-        instance?.let {
-            loadingView = it.findViewById<LoadingView>(R.id.loading)
-            loadingView?.start()
-        }
+        loadingView = findViewById<LoadingView>(R.id.loading)
+        loadingView?.start()
     }
 
     override fun dismiss() {
         loadingView?.stop()
+        if (instance === this) instance = null
         super.dismiss()
     }
 

@@ -48,6 +48,7 @@ class SynchronizeDialog(context: Context?, theme: Int) : Dialog(context!!, theme
      * screen that much longer.
      */
     override fun dismiss() {
+        if (instance === this) instance = null
         Handler(Looper.getMainLooper()).postDelayed({ super@SynchronizeDialog.dismiss() }, 2000)
     }
 
