@@ -32,7 +32,7 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     /**
-     * The dialog is dismissed by a main-thread post 10000 ms later, unless it is hidden by then.
+     * The dialog is dismissed by a main-thread post 10000 ms later, unless it is gone by then.
      */
     fun showLoadingDialog(fm: FragmentManager, msg: String) {
         val toastDialog: ToastDialog = ToastDialog()
@@ -43,8 +43,8 @@ abstract class BaseActivity<VM : BaseViewModel, DB : ViewDataBinding> :
     }
 
     private fun hideDialog(toastDialog: ToastDialog) {
-        if (!toastDialog.isHidden) {
-            toastDialog.dismiss()
+        if (toastDialog.isAdded) {
+            toastDialog.dismissAllowingStateLoss()
         }
     }
 

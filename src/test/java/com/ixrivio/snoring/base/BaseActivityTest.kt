@@ -33,4 +33,33 @@ class BaseActivityTest {
         awaitUntil { about.supportFragmentManager.fragments.isNotEmpty() }
         assertFalse(loading.isShowing)
     }
+
+    @Test
+    fun aScreenLeftWhileLoadingLeavesTheNextScreenItsOwnLoadingDialog() {
+        val left = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        left.get().showLoading("")
+        val old = ShadowDialog.getLatestDialog()
+        left.pause().stop().destroy()
+        val next = Robolectric.buildActivity(AboutActivity::class.java).setup().get()
+        next.showLoading("")
+        val loading = ShadowDialog.getLatestDialog()
+        assertTrue(loading !== old && loading.isShowing)
+        next.dismissLoading()
+        assertFalse(loading.isShowing)
+    }
+
+    @Test
+    fun aTipsToastOutlivingItsScreenClosesQuietly() {
+        // within the toast's ten seconds one screen goes to the background and another is left
+        val background = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        val left = Robolectric.buildActivity(AboutActivity::class.java).setup()
+        for (screen in listOf(background, left)) {
+            screen.get().showLoadingDialog(screen.get().supportFragmentManager, "档位太高,容易引起不适")
+        }
+        idle()
+        background.pause().stop()
+        left.pause().stop().destroy()
+        idle(Duration.ofSeconds(10))
+        assertTrue(background.get().supportFragmentManager.fragments.isEmpty())
+    }
 }
