@@ -86,7 +86,7 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
 
                 mViewModel.headerText.set(dateStr)
                 mViewModel.selectedDate.set(dateStr)
-                // With no DAO, records is null and bindSleepData's list!! throws.
+                // With no DAO, records is null and bindSleepData shows the empty day.
                 val records = SnoreDataManager.getDao()?.getRecordsByDate(dateStr)
                 bindSleepData(records)
                 bindGraphs(records)
@@ -145,9 +145,9 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
     }
 
     private fun bindSleepData(list: List<SnoreBean>?) {
-        // An empty list collapses the view, sets loading and binds a default SleepDayBean, so
-        // every field below is still set.
-        val bean: SleepDayBean = if (list!!.isNotEmpty()) {
+        // An empty or missing list collapses the view, sets loading and binds a default
+        // SleepDayBean, so every field below is still set.
+        val bean: SleepDayBean = if (!list.isNullOrEmpty()) {
             mViewModel.firstLayoutVisible.set(true)
             mViewModel.secondLayoutVisible.set(false)
             SnoreProtocol.summarizeSleepDay(list)
@@ -228,7 +228,7 @@ class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBi
         // MainActivity.refreshInfo may call this before the view exists; initView loads it then.
         if (view == null) return
         val dao = SnoreDataManager.getDao()
-        // Null DAO gives null records, which bindSleepData does not accept.
+        // Null DAO gives null records, which bindSleepData shows as an empty night.
         val records = dao?.getNightRecords()
         bindSleepData(records)
         // Must follow bindSleepData, which sets selectedDate.

@@ -87,6 +87,16 @@ class SleepCalendarFragmentTest {
     }
 
     @Test
+    fun draggingOnTheSnoringChartAfterItWasEmptiedShowsNoTip() {
+        val snoring = report.mDatabind.snoringGraphView
+        val lastBar = Recorder(snoring).bars[3].second.centerX()
+        snoring.setData(emptyList())
+        snoring.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, lastBar, 10f, 0))
+        idle(Duration.ofMillis(20))
+        assertTrue(Recorder(snoring).texts.isEmpty())
+    }
+
+    @Test
     fun aSyncReloadsTheReportWithTheNewestNight() {
         // the newer night began after midnight, so it is Thursday's night
         val thursday = wednesday.plusDays(1)

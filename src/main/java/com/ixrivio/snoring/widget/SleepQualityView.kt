@@ -120,6 +120,7 @@ class SleepQualityView: View {
 
     private fun drawBars(canvas: Canvas) {
         if (dataList.isEmpty()) return
+        barCenters.clear()
 
         // The paints are reused across draws, so they are reset before each draw to drop any
         // earlier settings.

@@ -337,6 +337,7 @@ class SnoringGraphView: View {
         // Clearing the tip hides the tooltip until the next move, which picks the index again from
         // the new barCenters.
         tipRect=null//tip清除
+        barCenters.clear()
         refresh()
     }
 
