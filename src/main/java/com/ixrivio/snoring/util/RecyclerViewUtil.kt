@@ -84,7 +84,7 @@ fun RecyclerView.init(
     this.addItemDecoration(
         RecycleViewDivider(
             context,
-            dp,
+            this.dp2px(dp),
             mColor
         )
     )
