@@ -183,6 +183,17 @@ class SnoreDeviceTest {
         assertTrue(received.isEmpty())
     }
 
+    @Test
+    fun scanBeforeTheAdapterIsSetSetsItUpFirst() {
+        // a controller made without initBluetooth, as getOrCreate makes one once the shared one is gone
+        SnoreBleController.setInstance(null)
+        val fresh = SnoreBleController.getOrCreate()!!
+        fresh.setScanListener(scanListener)
+        val device = SnoreDevice().install()
+        fresh.startScan()
+        assertEquals(listOf(device.mac), found)
+    }
+
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     private fun hex(bytes: ByteArray) = SnoreProtocol.bytesToSpacedHex(bytes)

@@ -60,7 +60,7 @@ class SnoreBleController {
     fun stopScan() {
         // The flag is cleared even when the adapter is off and no scan is stopped.
         this.scanning = false
-        if (bluetoothAdapter!!.isEnabled) {
+        if (bluetoothAdapter?.isEnabled == true) {
             leScanner?.let {
                 it.stopScan(scanCallback)
                 Log.e("BLOG", "停止搜索")
@@ -140,15 +140,24 @@ class SnoreBleController {
     }
 
     /**
+     * 移除监听
+     */
+    fun removeListener(listener: Any) {
+        // Clears only the listeners that are still this one, so a closed screen cannot unregister
+        // a newer one.
+        if (eventListener === listener) eventListener = null
+        if (scanListener === listener) scanListener = null
+    }
+
+    /**
      * 开始扫描
      */
     fun startScan() {
-        if (!bluetoothAdapter!!.isEnabled) return
-        Log.e("BLOG", "调用搜索方法")
-
         if (bluetoothManager == null || bluetoothAdapter == null) {
             initBluetooth(App.appContext)
         }
+        if (!bluetoothAdapter!!.isEnabled) return
+        Log.e("BLOG", "调用搜索方法")
 
         // A scan already in progress is not restarted, so the callback is never registered twice.
         if (!this.scanning) {
@@ -287,6 +296,7 @@ class SnoreBleController {
         // Clearing connecting is what allows the next connect() call. It is cleared only here.
         connecting = false
         notificationsEnabled = false
+        handler.removeCallbacks(disconnectTask)
         if (gatt != null) {
             gatt?.disconnect()
             // close() releases the client after disconnect(), and gatt is nulled, so every command
