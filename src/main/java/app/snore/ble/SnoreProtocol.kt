@@ -116,7 +116,14 @@ object SnoreProtocol {
         return bArr
     }
 
+    /**
+     * Descriptors enableNotifications still has to write. A gatt takes one write at a time, so each
+     * waits for the previous one's onDescriptorWrite.
+     */
+    private val pendingDescriptors = ArrayDeque<BluetoothGattDescriptor>()
+
     fun enableNotifications(gatt: BluetoothGatt) {
+        pendingDescriptors.clear()
         val services = gatt.services ?: return
         if (services.size > 0) {
             for (bluetoothGattService in services) {
@@ -131,7 +138,7 @@ object SnoreProtocol {
                                     // notifications gets the enable value, not only the 0x2902
                                     // descriptor.
                                     descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-                                    gatt.writeDescriptor(descriptor)
+                                    pendingDescriptors.add(descriptor)
                                 }
                             }
                         }
@@ -139,6 +146,16 @@ object SnoreProtocol {
                 }
             }
         }
+        writeNextDescriptor(gatt)
+    }
+
+    /**
+     * Writes the next descriptor queued by enableNotifications. Call it from the gatt callback's
+     * onDescriptorWrite; it does nothing once none is left.
+     */
+    fun writeNextDescriptor(gatt: BluetoothGatt) {
+        val descriptor = pendingDescriptors.removeFirstOrNull() ?: return
+        gatt.writeDescriptor(descriptor)
     }
 
     fun isValidDeviceName(str: String): Boolean {
@@ -399,8 +416,8 @@ object SnoreProtocol {
                 snoreSuccessNums += snoreBean.interveneSuccess
                 if (snoreBean.ifSnore == 1) {
                     snoreDurations++
+                    snoreDbVal += snoreBean.snoreDb
                 }
-                snoreDbVal += snoreBean.snoreDb
                 val sleepType = snoreBean.sleepType
                 if (sleepType == 1) {
                     soberNums++
