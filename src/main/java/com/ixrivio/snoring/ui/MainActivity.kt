@@ -69,6 +69,7 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
         // Syncing only runs with a non-empty token. Without one, no request is made and the local
         // data stays as it is.
         if (AppPreferences.token.isNotEmpty()) {
+            pageIndex = 1
             SnoreDataManager.getDao()?.getLatestMeasureTime()?.let {
                 queryTime = it
             }

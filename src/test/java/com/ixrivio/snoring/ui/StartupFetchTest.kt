@@ -1,5 +1,6 @@
 package com.ixrivio.snoring.ui
 
+import android.content.Intent
 import com.ixrivio.mvvm.state.ResultState
 import com.ixrivio.snoring.bean.SnoreBean
 import com.ixrivio.snoring.sp.AppPreferences
@@ -31,21 +32,29 @@ class StartupFetchTest {
     @Test
     fun loggedInStartFetchesTheUsersRecordsPageByPage() {
         logIn()
-        // 501 records on the server, one a minute from noon: a full page of 500 and one more
         val format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
-        val records = (0 until 501).map { i ->
-            SnoreBean().apply {
-                measureTime = LocalDateTime.of(2026, 3, 8, 12, 0).plusMinutes(i.toLong()).format(format)
-                measureYMD = "2026-03-08"; snoreNums = 1; ifSnore = 1; snoreDb = 40; rawData = "%04x".format(i)
+        fun upload(minutes: IntRange) {
+            val records = minutes.map { i ->
+                SnoreBean().apply {
+                    measureTime = LocalDateTime.of(2026, 3, 8, 12, 0).plusMinutes(i.toLong()).format(format)
+                    measureYMD = "2026-03-08"; snoreNums = 1; ifSnore = 1; snoreDb = 40; rawData = "%04x".format(i)
+                }
             }
+            val add = AddSnoreViewModel()
+            add.addSnore(records)
+            assertTrue(add.getAddSnoreResult().await() is ResultState.Success)
         }
-        val add = AddSnoreViewModel()
-        add.addSnore(records)
-        assertTrue(add.getAddSnoreResult().await() is ResultState.Success)
+        // 501 records on the server, one a minute from noon: a full page of 500 and one more
+        upload(0 until 501)
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val home = main.supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val home = screen.get().supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
         awaitUntil { home.mDatabind.viewAllOnWeb.text.toString() == "501" }
         assertEquals("2026-03-08", home.mDatabind.viewHistory.text.toString())
+
+        // two more; the running main screen started again (as after a login) fetches them, from the first page
+        upload(501 until 503)
+        screen.newIntent(Intent(screen.get(), MainActivity::class.java))
+        awaitUntil { home.mDatabind.viewAllOnWeb.text.toString() == "503" }
     }
 }
