@@ -250,6 +250,13 @@ class AddDeviceActivity : BaseActivity<AddDeviceViewModel, ActivityAddDeviceBind
         dialog.show(supportFragmentManager, getString(R.string.words_add_device))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(scanTimeoutTask)
+        BLEBroadcastReceiver.getInstance()?.unregisterCallback(this)
+        BleManager.getInstance()?.removeCallback(this)
+    }
+
     override fun onResume() {
         super.onResume()
         // Runs once after returning from settings with location granted, then clears the flag.

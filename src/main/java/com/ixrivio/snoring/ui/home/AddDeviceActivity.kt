@@ -252,6 +252,13 @@ class AddDeviceActivity :
         dialog.show(supportFragmentManager, getString(R.string.words_add_device))
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        handler.removeCallbacks(scanTimeoutTask)
+        BLEBroadcastReceiver.getInstance()?.removeListener(this)
+        SnoreBleController.getInstance()?.removeListener(this)
+    }
+
     // Start scanning once location permission was granted from the settings dialog
     override fun onResume() {
         super.onResume()

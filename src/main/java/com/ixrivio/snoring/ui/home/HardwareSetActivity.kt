@@ -474,6 +474,12 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         startBleScan()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        BLEBroadcastReceiver.getInstance()?.removeListener(this)
+        bluetoothController?.removeListener(this)
+    }
+
     override fun onPause() {
         super.onPause()
         DfuServiceListenerHelper.unregisterProgressListener(this, dfuListener)

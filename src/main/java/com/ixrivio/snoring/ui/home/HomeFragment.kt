@@ -135,6 +135,15 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        BLEBroadcastReceiver.getInstance()?.removeListener(this)
+        SnoreBleController.getInstance()?.removeListener(this)
+        if (ProgressMonitor.instance?.getListener() == this) {
+            ProgressMonitor.instance?.setListener(null)
+        }
+    }
+
     override fun onResume() {
         super.onResume()
         // The flag is cleared after one restart, so later resumes do not rescan.

@@ -20,8 +20,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import stub.device.SnoreDevice
 import testsupport.awaitUntil
@@ -31,6 +33,7 @@ import java.net.InetAddress
 import java.net.ServerSocket
 import java.nio.file.Files
 import kotlin.concurrent.thread
+import java.lang.ref.WeakReference
 
 @RunWith(RobolectricTestRunner::class)
 class HardwareSetActivityTest {
@@ -125,6 +128,19 @@ class HardwareSetActivityTest {
         assertTrue(error != null)
         val open = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { Files.readSymbolicLink(it.toPath()).toString() }.getOrNull() }
         assertFalse(out.canonicalPath in open)
+    }
+
+    @Test
+    fun closedScreenIsFreed() {
+        // opened and closed again: the shared Bluetooth receiver and controller no longer hold it
+        var screen: ActivityController<HardwareSetActivity>? = Robolectric.buildActivity(HardwareSetActivity::class.java, set.intent).setup()
+        val closed = WeakReference(screen!!.get())
+        idle()
+        screen.pause().stop().destroy()
+        screen = null
+        idle()
+        repeat(3) { System.gc(); System.runFinalization() }
+        assertNull(closed.get())
     }
 
     /** What the user does with a seek bar: grab it, move it to [step] and let go. */

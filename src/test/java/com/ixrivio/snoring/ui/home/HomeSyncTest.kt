@@ -148,6 +148,19 @@ class HomeSyncTest {
     }
 
     @Test
+    fun closedMainScreenIsNoLongerToldOfTheDevice() {
+        val device = savedDevice().install()
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        awaitUntil { device.commands.size >= 2 }
+        idle(Duration.ofSeconds(2))
+        // the user backs out of the app; then the device drops the link
+        screen.pause().stop().destroy()
+        device.disconnect()
+        idle()
+        assertFalse(device.isConnected())
+    }
+
+    @Test
     fun loggedOutTheHeaderOpensLoginAndHelp() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(Duration.ofSeconds(1))
