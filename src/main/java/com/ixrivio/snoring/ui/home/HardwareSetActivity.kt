@@ -324,6 +324,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
      * 连接成功
      */
     override fun onNotificationEnabled() {
+        mViewModel.deviceConnected.set(true)
         mViewModel.connectIcon.set(R.drawable.icon_connected)
         bluetoothController?.syncTime()
     }

@@ -1,16 +1,19 @@
 package com.ixrivio.snoring.ui.home
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.NumberPicker
 import android.widget.SeekBar
 import android.widget.TextView
+import androidx.databinding.Observable
 import app.dialog.DeleteDialog
 import app.dialog.ToastDialog
 import com.ixrivio.mvvm.ext.download.KCHttpV2
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.bean.DeviceBean
+import com.ixrivio.snoring.bluetooth.NotificationActivity
 import database.SnoreDataManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,10 +63,18 @@ class HardwareSetActivityTest {
         val sensitivity = set.findViewById<SeekBar>(R.id.sensitivity)!!
         val delay = set.findViewById<SeekBar>(R.id.intervention_delay)!!
         assertFalse(sensitivity.isEnabled)
+        // whether the controls work each time the icon turns to connected
+        val workWhenShownConnected = ArrayList<Boolean>()
+        set.mViewModel.connectIcon.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+                if (set.mViewModel.connectIcon.get() == R.drawable.icon_connected) workWhenShownConnected.add(set.mViewModel.deviceConnected.get())
+            }
+        })
 
         // the device comes in range: the screen connects and shows what the device reports
         device.install()
         awaitUntil { sensitivity.isEnabled }
+        assertEquals(listOf(true), workWhenShownConnected.distinct())
         assertTrue(texts(set.window.decorView).containsAll(listOf("1ABCD23WXYZ", "1.2.3", "6")))
         assertEquals(listOf(1, 2, 2), listOf(initial.progress, sensitivity.progress, delay.progress))
 
@@ -141,6 +152,16 @@ class HardwareSetActivityTest {
         idle()
         repeat(3) { System.gc(); System.runFinalization() }
         assertNull(closed.get())
+    }
+
+    @Test
+    fun firmwareUpdateNotificationOpensTheSettings() {
+        val intent = Intent(set, NotificationActivity::class.java).putExtras(set.intent)
+        val tapped = Robolectric.buildActivity(NotificationActivity::class.java, intent).setup().get()
+        assertTrue(tapped.isFinishing)
+        val started = shadowOf(tapped).nextStartedActivity
+        assertEquals(HardwareSetActivity::class.java.name, started.component!!.className)
+        assertEquals(device.mac, started.getStringExtra("macAddress"))
     }
 
     /** What the user does with a seek bar: grab it, move it to [step] and let go. */
