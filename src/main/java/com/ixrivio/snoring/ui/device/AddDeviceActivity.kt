@@ -120,6 +120,9 @@ class AddDeviceActivity : BaseActivity<AddDeviceViewModel, ActivityAddDeviceBind
             mViewModel.loading.set(true)
             mViewModel.empty.set(false)
             mViewModel.listVisible.set(false)
+            // Devices found before are dropped, so the fresh scan lists them again.
+            scannedDevices.clear()
+            deviceAdapter.setList(scannedDevices)
             // Any running scan is stopped before a fresh one starts.
             BleManager.getInstance()?.stopScan()
             startScan()

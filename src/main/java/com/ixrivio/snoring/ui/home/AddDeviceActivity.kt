@@ -175,15 +175,15 @@ class AddDeviceActivity :
 
     // Skip devices already listed or already bound to the app
     override fun onDeviceFound(result: ScanResult) {
-        // Devices are skipped if they are already listed (BluetoothDevice equality) or if their
-        // MAC matches an address stored when the screen opened.
-        if (!scannedDevices.contains(result.device) &&
-            !savedMacAddresses!!.contains(result.device.address)
-        ) {
-            scannedDevices.add(result.device)
-            // The scan runs on a worker thread, so list and state updates are posted to the main
-            // thread.
-            runOnUiThread {
+        // The scan runs on a worker thread, so the list the adapter shows and the state are only
+        // touched on the main thread.
+        runOnUiThread {
+            // Devices are skipped if they are already listed (BluetoothDevice equality) or if their
+            // MAC matches an address stored when the screen opened.
+            if (!scannedDevices.contains(result.device) &&
+                !savedMacAddresses!!.contains(result.device.address)
+            ) {
+                scannedDevices.add(result.device)
                 updateDeviceList()
             }
         }
