@@ -54,7 +54,7 @@ class SleepCalendarFragmentTest {
         val dao = SnoreDataManager.getDao()!!
         // Monday: 70 minutes of deep sleep, snoring in the first 2 at 15 dB, no interventions.
         dao.saveRawRecords((0L until 70L).flatMap { record(monday.atTime(23, 0).plusMinutes(it), db = if (it < 2) 15 else 0, snores = if (it < 2) 1 else 0) })
-        // Wednesday: deep, awake, deep, light; 2 snoring minutes, 3 interventions of which 2 worked.
+        // Wednesday: deep, awake, deep, light; 2 snoring minutes (40 dB each), 3 interventions of which 2 worked.
         dao.saveRawRecords(record(wednesday.atTime(23, 0), db = 40, posture = 1, snores = 2, interventions = 1, successes = 1) +
                 record(wednesday.plusDays(1).atTime(2, 0), move = 5, db = 0) +
                 record(wednesday.plusDays(1).atTime(3, 0), db = 20) +
@@ -70,7 +70,7 @@ class SleepCalendarFragmentTest {
     fun tabShowsLastNight() {
         assertEquals("$wednesday", text(R.id.tv_date))
         assertEquals(listOf("4 分钟", "1 分钟", "1 分钟", "2 分钟"), listOf(R.id.sleep_duration, R.id.wide_awake, R.id.light_sleep, R.id.deep_sleep).map(::row))
-        assertEquals(listOf("2 分钟", "50 dB", "中度", "3 次", "2 次", "66 %"),
+        assertEquals(listOf("2 分钟", "40 dB", "中度", "3 次", "2 次", "66 %"),
             listOf(R.id.duration, R.id.decibel, R.id.level, R.id.frequency, R.id.success_frequency, R.id.success_rate).map(::row))
         assertEquals(75, report.mDatabind.arcSeekBar.progress)
         // snoring chart: a bar per record as high as its snores; dragging onto the last one tells its figures
