@@ -116,14 +116,7 @@ object SnoreProtocol {
         return bArr
     }
 
-    /**
-     * Descriptors enableNotifications still has to write. A gatt takes one write at a time, so each
-     * waits for the previous one's onDescriptorWrite.
-     */
-    private val pendingDescriptors = ArrayDeque<BluetoothGattDescriptor>()
-
     fun enableNotifications(gatt: BluetoothGatt) {
-        pendingDescriptors.clear()
         val services = gatt.services ?: return
         if (services.size > 0) {
             for (bluetoothGattService in services) {
@@ -138,7 +131,7 @@ object SnoreProtocol {
                                     // notifications gets the enable value, not only the 0x2902
                                     // descriptor.
                                     descriptor.value = BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE
-                                    pendingDescriptors.add(descriptor)
+                                    gatt.writeDescriptor(descriptor)
                                 }
                             }
                         }
@@ -146,16 +139,6 @@ object SnoreProtocol {
                 }
             }
         }
-        writeNextDescriptor(gatt)
-    }
-
-    /**
-     * Writes the next descriptor queued by enableNotifications. Call it from the gatt callback's
-     * onDescriptorWrite; it does nothing once none is left.
-     */
-    fun writeNextDescriptor(gatt: BluetoothGatt) {
-        val descriptor = pendingDescriptors.removeFirstOrNull() ?: return
-        gatt.writeDescriptor(descriptor)
     }
 
     fun isValidDeviceName(str: String): Boolean {

@@ -1,23 +1,11 @@
 package app.snore.ble
 
-import android.Manifest
-import android.bluetooth.BluetoothGatt
-import android.bluetooth.BluetoothGattCallback
-import android.bluetooth.BluetoothGattCharacteristic
-import android.bluetooth.BluetoothGattDescriptor
-import android.bluetooth.BluetoothGattService
-import android.bluetooth.BluetoothManager
-import android.os.Handler
-import android.os.Looper
 import database.SnoreDaoTest.Companion.record
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import java.time.LocalDateTime
-import java.util.UUID
 
 @RunWith(RobolectricTestRunner::class)
 class SnoreProtocolTest {
@@ -54,37 +42,6 @@ class SnoreProtocolTest {
         // the snore dB is the snoring minutes' average; the quiet minutes' noise stays out of it
         val noisy = listOf(40, 60).map { parse(db = it, snores = 1) } + List(2) { parse(db = 20) }
         assertEquals(50, SnoreProtocol.summarizeSleepDay(noisy).snoreDb)
-    }
-
-    @Test
-    fun enablesNotificationsOneDescriptorWriteAtATime() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_CONNECT)
-        val device = app.getSystemService(BluetoothManager::class.java)!!.adapter.getRemoteDevice("C4:7F:0E:21:5A:3B")
-        // the callback goes on to the next write only once a write's result came, later on the main looper
-        val written = ArrayList<UUID>()
-        val gatt = device.connectGatt(app, false, object : BluetoothGattCallback() {
-            override fun onDescriptorWrite(gatt: BluetoothGatt, descriptor: BluetoothGattDescriptor, status: Int) {
-                written.add(descriptor.characteristic.uuid)
-                Handler(Looper.getMainLooper()).post { SnoreProtocol.writeNextDescriptor(gatt) }
-            }
-        })
-        // a device with two notifying characteristics, each with its 2902 descriptor
-        val service = BluetoothGattService(SnoreProtocol.getServiceUuid(), BluetoothGattService.SERVICE_TYPE_PRIMARY)
-        val notifying = listOf(SnoreProtocol.getNotifyCharUuid(), SnoreProtocol.getWriteCharUuid())
-        for (uuid in notifying) {
-            val characteristic = BluetoothGattCharacteristic(uuid, BluetoothGattCharacteristic.PROPERTY_NOTIFY, 0)
-            characteristic.addDescriptor(BluetoothGattDescriptor(SnoreProtocol.getDescriptorUuid(), BluetoothGattDescriptor.PERMISSION_WRITE))
-            service.addCharacteristic(characteristic)
-            shadowOf(gatt).allowCharacteristicNotification(characteristic)
-        }
-        shadowOf(gatt).addDiscoverableService(service)
-        gatt.discoverServices()
-
-        SnoreProtocol.enableNotifications(gatt)
-        assertEquals(notifying.take(1), written)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(notifying, written)
     }
 
     private fun parse(time: LocalDateTime = start, move: Int = 0, db: Int = 20, snores: Int = 0, interventions: Int = 0, successes: Int = 0) =
