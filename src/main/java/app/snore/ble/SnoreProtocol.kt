@@ -149,16 +149,16 @@ object SnoreProtocol {
         return pattern.matcher(str).matches()
     }
 
-    fun decodeVendorData(byteArrayOf: ByteArray): ByteArray {
+    fun decodeVendorData(advertData: ByteArray): ByteArray {
         // The bytes go to hex and back to a string, so the advertisement payload is read as JSON
         // text in the platform default charset.
-        val vendor = Gson().fromJson(hexToString(bytesToHex(byteArrayOf)), HiLinkBean::class.java)
+        val vendor = Gson().fromJson(hexToString(bytesToHex(advertData)), HiLinkBean::class.java)
             .vendor
         val rawData = vendor?.data?.rawData
-        val hexToBytes = hexToBytes(rawData)
+        val bytes = hexToBytes(rawData)
         // Drops the first decoded byte. A missing, empty or odd-length rawData makes hexToBytes
         // return null, and this line then throws.
-        return hexToBytes!!.slice(IntRange(1, hexToBytes.size - 1)).toByteArray()
+        return bytes!!.slice(IntRange(1, bytes.size - 1)).toByteArray()
     }
 
     fun hexToBytes(rawData: String?): ByteArray? {
@@ -190,10 +190,10 @@ object SnoreProtocol {
         return buf.toString()
     }
 
-    fun bytesToSpacedHex(b: ByteArray): String {
+    fun bytesToSpacedHex(bytes: ByteArray): String {
         val buf = StringBuilder()
-        for (value in b) {
-            var hex = Integer.toHexString(value.toInt() and 0xFF)
+        for (b in bytes) {
+            var hex = Integer.toHexString(b.toInt() and 0xFF)
             if (hex.length == 1) {
                 hex = '0' + hex
             }
@@ -232,43 +232,42 @@ object SnoreProtocol {
         return bArr
     }
 
-    fun formatTimestamp(l: Long): String? {
+    fun formatTimestamp(millis: Long): String? {
         // Uses the device default locale and time zone, and expects milliseconds.
         val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
-        return simpleDateFormat.format(Date(l))
+        return simpleDateFormat.format(Date(millis))
     }
 
     fun parseSnoreData(value: ByteArray): SnoreBean {
         // Bytes 0-3 carry the seconds timestamp little-endian, so they are reversed for the
         // big-endian bytesToLong. For example, bytes 10 00 00 00 give 16 s, which becomes 16000
         // ms. The frame needs at least 10 bytes or indexing throws.
-        val bytesToLong = bytesToLong(byteArrayOf(value[3], value[2], value[1], value[0]))
-        val millis = bytesToLong * 1000
-        val stampToDate = StringUtil.stampToDate(millis)
-        val i = value[4].toInt() and 255
-        val i2 = value[5].toInt() and 255
-        val i3 = value[6].toInt() and 255
-        val i4 = value[7].toInt() and 255
-        val i5 = value[8].toInt() and 255
-        val i6 = value[9].toInt() and 255
+        val seconds = bytesToLong(byteArrayOf(value[3], value[2], value[1], value[0]))
+        val millis = seconds * 1000
+        val sleepMove = value[4].toInt() and 255
+        val snoreDb = value[5].toInt() and 255
+        val posture = value[6].toInt() and 255
+        val snoreNums = value[7].toInt() and 255
+        val interveneNums = value[8].toInt() and 255
+        val interveneSuccess = value[9].toInt() and 255
         val snoreBean = SnoreBean()
         snoreBean.userId = AppPreferences.userBean.id
         snoreBean.rawData = bytesToHex(value)
 
-        snoreBean.snoreDb = i2
-        if (i4 > 0) {
+        snoreBean.snoreDb = snoreDb
+        if (snoreNums > 0) {
             snoreBean.ifSnore = 1
         }
-        snoreBean.snoreLevel = getSnoreLevelByDb(i2)
+        snoreBean.snoreLevel = getSnoreLevelByDb(snoreDb)
 
-        snoreBean.snoreNums = i4
-        snoreBean.interveneNums = i5
-        snoreBean.interveneSuccess = i6
-        snoreBean.sleepType = getSleepType(i)
-        snoreBean.sleepPosture = i3
-        snoreBean.sleepPostureDesc = getPostureDesc(i3)
-        snoreBean.sleepMove = i
-        snoreBean.measureTime = stampToDate
+        snoreBean.snoreNums = snoreNums
+        snoreBean.interveneNums = interveneNums
+        snoreBean.interveneSuccess = interveneSuccess
+        snoreBean.sleepType = getSleepType(sleepMove)
+        snoreBean.sleepPosture = posture
+        snoreBean.sleepPostureDesc = getPostureDesc(posture)
+        snoreBean.sleepMove = sleepMove
+        snoreBean.measureTime = StringUtil.stampToDate(millis)
         snoreBean.measureYMD = StringUtil.stampToYMD(millis)
         snoreBean.synchronize = 0
         return snoreBean
@@ -278,30 +277,30 @@ object SnoreProtocol {
      * Below 10 gives 1, 10-29 gives 2, 30-59 gives 3, and 60 or more gives 4. The caller passes an
      * unsigned byte, so the input is 0-255.
      */
-    private fun getSnoreLevelByDb(i: Int): Int {
-        var i2 = 0
-        if (i >= 10) {
-            if (i in 10..29) {
+    private fun getSnoreLevelByDb(db: Int): Int {
+        var moderate = 0
+        if (db >= 10) {
+            if (db in 10..29) {
                 return 2
             }
-            if (i in 30..59) {
-                i2 = 1
+            if (db in 30..59) {
+                moderate = 1
             }
-            return if (i2 == 0) 4 else 3
+            return if (moderate == 0) 4 else 3
         }
         return 1
     }
 
     /**
      * 获取打鼾程度
-     * @param snore_nums 打鼾次数
+     * @param snoreNums 打鼾次数
      * @param length 检测个数
      */
-    private fun getSnoreRatioLevel(snore_nums: Int, length: Int): Int {
+    private fun getSnoreRatioLevel(snoreNums: Int, length: Int): Int {
         val result: Int
         // Snoring share as a percentage. For example, 3 snoring records out of 10 gives 30 and
         // level 3. The 59 boundary means anything from 59% upward lands in level 4.
-        val p = (1.0f * snore_nums) / (length * 1.0f) * 100f
+        val p = (1.0f * snoreNums) / (length * 1.0f) * 100f
 
         if (p == 0f) {
             result = 0
@@ -344,8 +343,8 @@ object SnoreProtocol {
         return str
     }
 
-    fun getSeverityDesc(i: Int): String {
-        return when (i) {
+    fun getSeverityDesc(level: Int): String {
+        return when (level) {
             1 -> "正常"
             2 -> "轻度"
             3 -> "中度"
@@ -354,8 +353,8 @@ object SnoreProtocol {
         }
     }
 
-    private fun getPostureDesc(i: Int): String {
-        return when (i) {
+    private fun getPostureDesc(posture: Int): String {
+        return when (posture) {
             0 -> "平躺"
             1 -> "左侧躺"
             2 -> "右侧躺"
@@ -377,9 +376,9 @@ object SnoreProtocol {
         hardwareBean.interventionDelay = value[9].toInt() / 15
         hardwareBean.initialIntervene = value[10].toInt() - 1
         hardwareBean.indicatorLight = value[11].toInt()
-        val instance = SnoreDataManager.getDao()
-        if (instance != null) {
-            instance.updateHardware(hardwareBean)
+        val dao = SnoreDataManager.getDao()
+        if (dao != null) {
+            dao.updateHardware(hardwareBean)
         }
     }
 
