@@ -24,13 +24,13 @@ import java.util.regex.Pattern
 @SuppressLint("MissingPermission")
 object SnoreProtocol {
 
-    const val CMD_SYNC_DATA = "23 01 00"
-    const val CMD_QUERY_INFO = "03 0A"
-    const val CMD_START_SLEEP = "21 01 00"
-    const val CMD_STOP_SLEEP = "22 01 00"
+    const val ACK_INTERVENTION_DELAY = "23 01 00"
+    const val DEVICE_INFO = "03 0A"
+    const val ACK_SENSITIVITY = "21 01 00"
+    const val ACK_MAX_INTENSITY = "22 01 00"
 
-    const val CMD_GET_PARAM = "26 01 00"
-    const val CMD_SET_PARAM = "25 01 00"
+    const val ACK_INDICATOR_LIGHT = "26 01 00"
+    const val ACK_INITIAL_INTENSITY = "25 01 00"
 
     private val SERVICE_UUID: UUID = UUID.fromString("0000fff0-0000-1000-8000-00805f9b34fb")
 

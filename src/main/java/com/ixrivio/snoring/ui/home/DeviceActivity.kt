@@ -270,7 +270,7 @@ class DeviceActivity :
                     viewModel.addSnore(list)
                 }
             }
-        } else if (strRtn.startsWith("03 0A")) {
+        } else if (strRtn.startsWith(SnoreProtocol.DEVICE_INFO)) {
             SnoreProtocol.reportHardwareInfo(value)
             // The third byte being 0 sets isOff; the fourth byte is passed on as the status.
             ProgressMonitor.instance?.getListener()?.onProgressUpdate(value[3].toInt(), value[2].toInt() == 0)

@@ -501,7 +501,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
     override fun onDataReceived(data: ByteArray) {
         val hexString = SnoreProtocol.bytesToSpacedHex(data)
         Log.e("TAG", "设备返回数据：$hexString")
-        if (hexString.startsWith("03 0A")) {
+        if (hexString.startsWith(SnoreProtocol.DEVICE_INFO)) {
             mViewModel.onDataReceived(data)
             this@HardwareSetActivity.runOnUiThread { refreshDeviceState() }
             if (ProgressMonitor.instance != null) {
@@ -510,27 +510,27 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
                     data[2].toInt() == 0
                 )
             }
-        } else if (hexString.startsWith("21 01 00")) {
+        } else if (hexString.startsWith(SnoreProtocol.ACK_SENSITIVITY)) {
             // Sensitivity setting response
             SnoreDataManager.getDao()?.updateHardwareField(
                 macAddress, "sensitivity", mViewModel.seekValue.get()
             )
-        } else if (hexString.startsWith("22 01 00")) {
+        } else if (hexString.startsWith(SnoreProtocol.ACK_MAX_INTENSITY)) {
             // Max Intensity setting response
             SnoreDataManager.getDao()?.updateHardwareField(
                 macAddress, "maxIntervene", mViewModel.maxIntervene.get().toInt()
             )
-        } else if (hexString.startsWith("23 01 00")) {
+        } else if (hexString.startsWith(SnoreProtocol.ACK_INTERVENTION_DELAY)) {
             // Intervention Delay setting response
             SnoreDataManager.getDao()?.updateHardwareField(
                 macAddress, "interventionDelay", mViewModel.seekValue.get()
             )
-        } else if (hexString.startsWith("25 01 00")) {
+        } else if (hexString.startsWith(SnoreProtocol.ACK_INITIAL_INTENSITY)) {
             // Initial Intensity setting response
             SnoreDataManager.getDao()?.updateHardwareField(
                 macAddress, "initialIntervene", mViewModel.seekValue.get()
             )
-        } else if (hexString.startsWith("26 01 00")) {
+        } else if (hexString.startsWith(SnoreProtocol.ACK_INDICATOR_LIGHT)) {
             // Work Indicator setting response
             if (mViewModel.indicatorLight.get()) {
                 SnoreDataManager.getDao()?.updateHardwareField(macAddress, "indicatorLight", 1)

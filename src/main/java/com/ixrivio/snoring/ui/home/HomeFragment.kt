@@ -196,7 +196,7 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
                     refreshSleepData()
                 }
             }
-        } else if (receiveString.startsWith("03 0A")) {
+        } else if (receiveString.startsWith(SnoreProtocol.DEVICE_INFO)) {
             SnoreProtocol.reportHardwareInfo(data)
             if (ProgressMonitor.instance != null) {
                 ProgressMonitor.instance?.getListener()?.onProgressUpdate(
