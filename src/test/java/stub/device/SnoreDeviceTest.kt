@@ -32,7 +32,7 @@ class SnoreDeviceTest {
     private val received = ArrayList<ByteArray>()
 
     private val gattListener = object : SnoreBleController.GattEventListener {
-        override fun onScanResult2(result: ScanResult) {
+        override fun onScanResult(result: ScanResult) {
             events.add("scan ${result.device.address}")
         }
 
@@ -107,7 +107,7 @@ class SnoreDeviceTest {
 
         // all records: 24 + 6 in two frames, then the end frame
         received.clear()
-        ble.writeRawCommand(null)
+        ble.requestRecords(null)
         idle()
         assertEquals(listOf("24 F0", "24 3C", "24 00"), received.map { hex(it.copyOf(2)) })
         for (frame in received.dropLast(1)) {
@@ -124,7 +124,7 @@ class SnoreDeviceTest {
         device.addRecord(night.plusMinutes(30), db = 50, snores = 3)
         device.addRecord(night.plusMinutes(31), db = 40)
         received.clear()
-        ble.writeRawCommand(dao.getLatestRawData())
+        ble.requestRecords(dao.getLatestRawData())
         idle()
         assertEquals("24 04", hex(device.commands.last().copyOf(2)))
         assertEquals(listOf("24 14", "24 00"), received.map { hex(it.copyOf(2)) })
@@ -133,7 +133,7 @@ class SnoreDeviceTest {
         // nothing newer: only the end frame
         dao.saveRawRecords(SnoreProtocol.getBodyBytes(received[0]))
         received.clear()
-        ble.writeRawCommand(dao.getLatestRawData())
+        ble.requestRecords(dao.getLatestRawData())
         idle()
         assertEquals(listOf("24 00"), received.map { hex(it) })
     }
@@ -154,9 +154,9 @@ class SnoreDeviceTest {
 
         // HardwareSetActivity: sensitivity v+1, gear 1..8, delay v*15 s, initial intensity v+1, light 0|1
         ble.setSensitivity(5)
-        ble.setMaxInterferenceStrength(8)
-        ble.setInterferenceDelay(45)
-        ble.setInterferenceStrength(4)
+        ble.setMaxIntensity(8)
+        ble.setInterventionDelay(45)
+        ble.setInitialIntensity(4)
         ble.setIndicatorLight(0)
         idle()
         assertEquals(listOf("21 01 00", "22 01 00", "23 01 00", "25 01 00", "26 01 00"), received.map { hex(it) })

@@ -71,14 +71,14 @@ class SnoreBleController {
     /**
      * 写入指令
      */
-    fun writeRawCommand(it: ByteArray?) {
+    fun requestRecords(after: ByteArray?) {
         val gatt = this.gatt ?: return
         var command : ByteArray
         // The frame is command 0x24, a length byte, then the payload. A non-null array must have
         // at least 4 bytes, and only the first 4 are sent. Null sends the one-byte read request
         // instead.
-        if ((it != null)) {
-            command = byteArrayOf(0x24, 0x04, it[0], it[1], it[2], it[3])
+        if ((after != null)) {
+            command = byteArrayOf(0x24, 0x04, after[0], after[1], after[2], after[3])
         } else {
             command = byteArrayOf(0x24, 0x01, 0x00) //读取数据
         }
@@ -112,7 +112,7 @@ class SnoreBleController {
             val deviceName = result.device.name
             // Devices with no advertised name are dropped. Both listeners receive the same result.
             if (deviceName != null && SnoreProtocol.isValidDeviceName(deviceName)) {
-                eventListener?.onScanResult2(result)
+                eventListener?.onScanResult(result)
                 scanListener?.onDeviceFound(result)
             }
         }
@@ -420,7 +420,7 @@ class SnoreBleController {
     /**
      * 设置干预延时时长
      */
-    fun setInterferenceDelay(delay: Int) {
+    fun setInterventionDelay(delay: Int) {
         val gatt = this.gatt ?: return
         val command = byteArrayOf(0x23, 0x01, delay.toByte())
         val commandHex = SnoreProtocol.bytesToSpacedHex(command)
@@ -438,7 +438,7 @@ class SnoreBleController {
     /**
      * 设置干预强度
      */
-    fun setInterferenceStrength(strength: Int) {
+    fun setInitialIntensity(strength: Int) {
         val gatt = this.gatt ?: return
 
         val command = byteArrayOf(0x25, 0x01, strength.toByte())
@@ -457,7 +457,7 @@ class SnoreBleController {
     /**
      * 设置最大干预强度
      */
-    fun setMaxInterferenceStrength(strength: Int) {
+    fun setMaxIntensity(strength: Int) {
         val gatt = this.gatt ?: return
 
         val command = byteArrayOf(0x22, 0x01, strength.toByte())
@@ -550,7 +550,7 @@ class SnoreBleController {
     }
 
     interface GattEventListener  {
-        fun onScanResult2(result: ScanResult)
+        fun onScanResult(result: ScanResult)
         fun onNotificationEnabled()
         fun onDisconnected()
         fun onDataReceived(value: ByteArray)

@@ -65,7 +65,7 @@ class DeviceActivity :
      * Only devices whose address is already stored in deviceMacs are connected; other scan results
      * are ignored.
      */
-    override fun onScanResult2(result: ScanResult) {
+    override fun onScanResult(result: ScanResult) {
         val address = result.device.address
         if (deviceMacs.contains(address)) {
             SnoreBleController.getInstance()?.connect(address)
@@ -289,7 +289,7 @@ class DeviceActivity :
     }
 
     private fun writeDeviceData() {
-        SnoreBleController.getInstance()?.writeRawCommand(SnoreDataManager.getDao()?.getLatestRawData())
+        SnoreBleController.getInstance()?.requestRecords(SnoreDataManager.getDao()?.getLatestRawData())
     }
 
 }

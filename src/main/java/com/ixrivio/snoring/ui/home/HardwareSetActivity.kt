@@ -286,7 +286,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         }
         val pvOptions = OptionsPickerBuilder(context) { options1, option2, options3, v ->
             mViewModel.maxIntervene.set(options1Items[options1])
-            bluetoothController?.setMaxInterferenceStrength(options1Items[options1].toInt())
+            bluetoothController?.setMaxIntensity(options1Items[options1].toInt())
             if (options1 == 6 || options1 == 7) {
                 showLoadingDialog(supportFragmentManager, "档位太高,容易引起不适")
             }
@@ -297,7 +297,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
         pvOptions.show()
     }
 
-    override fun onScanResult2(result: ScanResult) {
+    override fun onScanResult(result: ScanResult) {
         val mac = result.device.address
         if (macAddress.contains(result.device.address)) {
             bluetoothController?.connect(mac)
@@ -422,13 +422,13 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
                     }
 
                     R.id.intervention_delay -> {
-                        SnoreBleController.getOrCreate()?.setInterferenceDelay(
+                        SnoreBleController.getOrCreate()?.setInterventionDelay(
                             activity.mViewModel.seekValue.get() * 15
                         )
                     }
 
                     R.id.initial_intensity -> {
-                        SnoreBleController.getOrCreate()?.setInterferenceStrength(
+                        SnoreBleController.getOrCreate()?.setInitialIntensity(
                             activity.mViewModel.seekValue.get() + 1
                         )
                         if (activity.mViewModel.seekValue.get() == 4) {

@@ -48,8 +48,8 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
      * Scan results from devices whose MAC is not stored in the database are ignored, so an empty
      * deviceMacs never connects anything.
      */
-    override fun onScanResult2(comScanResult: ScanResult) {
-        val mac = comScanResult.device.address
+    override fun onScanResult(result: ScanResult) {
+        val mac = result.device.address
         // Only connect to devices that are already known
         if (mac in deviceMacs) {
             SnoreBleController.getInstance()?.connect(mac)
@@ -262,7 +262,7 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
 
     private fun startBleScan() {
         // Known MACs are reloaded on every scan, so devices added since the last scan are matched
-        // by onScanResult2.
+        // by onScanResult.
         deviceMacs.clear()
         deviceMacs.addAll(SnoreDataManager.getDao()?.getMacAddresses()!!)
         BLEBroadcastReceiver.getInstance()?.setListener(this)
@@ -322,7 +322,7 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
 
     private fun sendCachedCommand() {
         val command = SnoreDataManager.getDao()?.getLatestRawData()
-        SnoreBleController.getInstance()?.writeRawCommand(command)
+        SnoreBleController.getInstance()?.requestRecords(command)
     }
 
     private fun updateUi(isComplete: Boolean, progress: Int) {
