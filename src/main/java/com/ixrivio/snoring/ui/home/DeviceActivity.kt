@@ -73,14 +73,14 @@ class DeviceActivity :
     }
 
     override fun onBluetoothEnabled() {
-        startScan2()
+        startBleScan()
     }
 
     private val locationPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) {
         val coarseGranted = it["android.permission.ACCESS_COARSE_LOCATION"]
         val fineGranted = it["android.permission.ACCESS_FINE_LOCATION"]
         if (coarseGranted == true && fineGranted == true) {
-            startScan2()
+            startBleScan()
         } else {
             // The settings dialog appears only when the system will no longer show a rationale for
             // one of the two permissions. pendingLocationCheck then lets onResume restart the
@@ -98,22 +98,21 @@ class DeviceActivity :
         val scanGranted = it["android.permission.BLUETOOTH_SCAN"]
         val connectGranted = it["android.permission.BLUETOOTH_CONNECT"]
         if (scanGranted == true && connectGranted == true) {
-            startScan2()
+            startBleScan()
         } else {
-            val string = getString(R.string.permission_tips)
-            showToast(string)
+            showToast(getString(R.string.permission_tips))
         }
     }
 
     private val enableBluetoothLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        onEmptyActivityResult(it)
-    }
-
-    private val addDeviceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onEnableBluetoothResult(it)
     }
 
-    private fun onEmptyActivityResult(result: ActivityResult) {
+    private val addDeviceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+        onDeviceListResult(it)
+    }
+
+    private fun onEnableBluetoothResult(result: ActivityResult) {
 
     }
 
@@ -154,10 +153,10 @@ class DeviceActivity :
         adapter.setEmptyView(R.layout.empty_device)
         adapter.addChildClickViewIds(R.id.tv_set)
         adapter.setOnItemChildClickListener(this)
-        startScan2()
+        startBleScan()
     }
 
-    private fun startScan2() {
+    private fun startBleScan() {
         // Listeners are registered before every scan so scan, state and GATT callbacks reach this
         // activity.
         BLEBroadcastReceiver.getInstance()?.setListener(this)
@@ -209,14 +208,14 @@ class DeviceActivity :
         addDeviceLauncher.launch(intent)
     }
 
-    private fun onEnableBluetoothResult(result: ActivityResult) {
+    private fun onDeviceListResult(result: ActivityResult) {
         // 返回码 101 时重新加载设备列表
         if (result.resultCode == 101) {
             devices.clear()
             SnoreDataManager.getDao()?.getDevices()?.let { devices.addAll(it) }
             adapter.setList(devices)
         }
-        startScan2()
+        startBleScan()
     }
 
     inner class ClickHandler {
@@ -245,13 +244,13 @@ class DeviceActivity :
      */
     override fun onDataReceived(value: ByteArray) {
         // 解析数据
-        val strRtn = SnoreProtocol.bytesToSpacedHex(value)
-        Log.e("TAG", "设备返回数据：$strRtn")
-        if (strRtn.startsWith("24")) {
-            // The second byte is the record count, read unsigned (0..255); a count of 0 ends the
-            // transfer.
-            val totalRecords = (value[1].toInt() and 0xFF)
-            if (totalRecords > 0) {
+        val hex = SnoreProtocol.bytesToSpacedHex(value)
+        Log.e("TAG", "设备返回数据：$hex")
+        if (hex.startsWith("24")) {
+            // The second byte is the length of the record bytes, read unsigned (0..255); a length
+            // of 0 ends the transfer.
+            val bodyLength = (value[1].toInt() and 0xFF)
+            if (bodyLength > 0) {
                 // Shows the loading dialog once per notification session; onNotificationEnabled
                 // re-arms the flag.
                 if (waitingFirstData) {
@@ -270,13 +269,13 @@ class DeviceActivity :
                     viewModel.addSnore(list)
                 }
             }
-        } else if (strRtn.startsWith(SnoreProtocol.DEVICE_INFO)) {
+        } else if (hex.startsWith(SnoreProtocol.DEVICE_INFO)) {
             SnoreProtocol.reportHardwareInfo(value)
             // The third byte being 0 sets isOff; the fourth byte is passed on as the status.
             ProgressMonitor.instance?.getListener()?.onProgressUpdate(value[3].toInt(), value[2].toInt() == 0)
             // Posted to the main looper, so the write runs after this callback returns and on the
             // main thread.
-            Handler(Looper.getMainLooper()).post { writeDeviceData() }
+            Handler(Looper.getMainLooper()).post { requestNewRecords() }
         }
     }
 
@@ -288,7 +287,7 @@ class DeviceActivity :
         dismissSync(this)
     }
 
-    private fun writeDeviceData() {
+    private fun requestNewRecords() {
         SnoreBleController.getInstance()?.requestRecords(SnoreDataManager.getDao()?.getLatestRawData())
     }
 

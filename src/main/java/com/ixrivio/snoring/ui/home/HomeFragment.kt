@@ -161,9 +161,9 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
         if (receiveString.startsWith("24")) {
             // Masking with 0xFF turns the signed byte into 0..255, so values above 127 still count
             // as "more records follow".
-            val switchState = data[1].toInt() and 0xFF
+            val bodyLength = data[1].toInt() and 0xFF
             // A non-zero second byte means more records follow; zero ends the transfer
-            if (switchState > 0) {
+            if (bodyLength > 0) {
                 // The loading dialog is shown only for the first record packet of a transfer; the
                 // flag is re-armed when notifications are enabled and in initData.
                 if (firstDataPending) {
@@ -204,9 +204,9 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
                     data[2].toInt() == 0
                 )
             }
-            // The cached command is posted to the main looper, so it is written after this
+            // The records request is posted to the main looper, so it is written after this
             // callback returns rather than from inside it.
-            postSyncCommand()
+            postRecordsRequest()
         }
     }
 
@@ -275,11 +275,11 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
                 // Scanning starts here only when the check returns true; otherwise the launcher
                 // result calls startBleScan again once both permissions are granted.
                 if (PermissionUtil.requestBluetoothPermission(this.blePermissionLauncher)) {
-                    Thread { connectDevice() }.start()
+                    Thread { scanDevicesAndroid12() }.start()
                 }
             } else {
                 if (PermissionUtil.getLocationPermission(this.locationPermissionLauncher)) {
-                    Thread { connectDeviceAfterLocation() }.start()
+                    Thread { scanDevicesLegacy() }.start()
                 }
             }
         } else {
@@ -291,11 +291,11 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
         }
     }
 
-    private fun connectDevice() {
+    private fun scanDevicesAndroid12() {
         SnoreBleController.getInstance()?.startScan()
     }
 
-    private fun connectDeviceAfterLocation() {
+    private fun scanDevicesLegacy() {
         SnoreBleController.getInstance()?.startScan()
     }
 
@@ -306,21 +306,21 @@ class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), B
     private val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
-        onReturnFromSettings(
+        onReturnFromActivity(
             result
         )
     }
 
-    private fun onReturnFromSettings(result: ActivityResult) {
+    private fun onReturnFromActivity(result: ActivityResult) {
         initData()
         refreshSleepData()
     }
 
-    private fun postSyncCommand() {
-        Handler(Looper.getMainLooper()).post { this.sendCachedCommand() }
+    private fun postRecordsRequest() {
+        Handler(Looper.getMainLooper()).post { this.requestNewRecords() }
     }
 
-    private fun sendCachedCommand() {
+    private fun requestNewRecords() {
         val command = SnoreDataManager.getDao()?.getLatestRawData()
         SnoreBleController.getInstance()?.requestRecords(command)
     }
