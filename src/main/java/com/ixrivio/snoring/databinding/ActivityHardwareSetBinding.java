@@ -747,8 +747,8 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
             // here do nothing.
             switch (sourceId) {
                 case 2: {
-                    // listener.onClickUpdate()
-                    lisenter.onClickUpdate();
+                    // listener.onDeleteClick()
+                    lisenter.onDeleteClick();
 
 
                     break;

@@ -196,9 +196,9 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
 
 
     private fun handleLocationPermissionResult(granted: Map<String, Boolean>) {
-        val issetLocationPermission = granted[Manifest.permission.ACCESS_COARSE_LOCATION] == true &&
+        val locationGranted = granted[Manifest.permission.ACCESS_COARSE_LOCATION] == true &&
                 granted[Manifest.permission.ACCESS_FINE_LOCATION] == true
-        if (issetLocationPermission) {
+        if (locationGranted) {
             startBleScan()
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(
                 this, Manifest.permission.ACCESS_COARSE_LOCATION
@@ -347,23 +347,19 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
 
         fun onClickConnectTip() {
             if (!mViewModel.deviceConnected.get()) {
-                val resourcesTips: String = getString(R.string.words_connect_tips)
-                showLoadingDialog(supportFragmentManager, resourcesTips)
+                showLoadingDialog(supportFragmentManager, getString(R.string.words_connect_tips))
             }
         }
         fun showInterventionDelayHelp() {
-            val resourcesTips: String = getString(R.string.words_intervention_delay_description)
-            showLoadingDialog(supportFragmentManager, resourcesTips)
+            showLoadingDialog(supportFragmentManager, getString(R.string.words_intervention_delay_description))
         }
 
         fun showWorkIndicatorHelp() {
-            val resourcesTips: String = getString(R.string.words_work_indicator_description)
-            showLoadingDialog(supportFragmentManager, resourcesTips)
+            showLoadingDialog(supportFragmentManager, getString(R.string.words_work_indicator_description))
         }
 
         fun showInitialIntensityHelp() {
-            val resourcesTips: String = getString(R.string.words_initial_intensity_description)
-            showLoadingDialog(supportFragmentManager, resourcesTips)
+            showLoadingDialog(supportFragmentManager, getString(R.string.words_initial_intensity_description))
         }
 
         fun onGearClick() {
@@ -375,13 +371,11 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
             }
         }
         fun showMaxIntensityHelp() {
-            val resourcesTips: String = getString(R.string.words_max_intensity_description)
-            showLoadingDialog(supportFragmentManager, resourcesTips)
+            showLoadingDialog(supportFragmentManager, getString(R.string.words_max_intensity_description))
         }
 
         fun showSensitivityHelp() {
-            val resourcesTips: String = getString(R.string.words_sensitivity_description)
-            showLoadingDialog(supportFragmentManager, resourcesTips)
+            showLoadingDialog(supportFragmentManager, getString(R.string.words_sensitivity_description))
         }
 
         fun onIndicatorToggle() {
@@ -441,7 +435,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
 
         var seekBarListener: SeekBar.OnSeekBarChangeListener = SeekBarListener(this@HardwareSetActivity)
 
-        fun onClickUpdate() {
+        fun onDeleteClick() {
             val deleteDialog = DeleteDialog()
             val activity = this@HardwareSetActivity
             deleteDialog.setListener(ConfirmListener(activity))
