@@ -6,7 +6,6 @@ import android.content.IntentFilter
 import android.os.Bundle
 import android.widget.RadioGroup
 import androidx.activity.viewModels
-import androidx.fragment.app.FragmentManager
 import app.calendar.FragmentHelper
 import app.ui.calendar.SleepCalendarFragment
 import com.ixrivio.mvvm.ext.parseState
@@ -30,7 +29,6 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
     private var deviceFragment: DeviceFragment? = null
     private var meFragment: MeFragment? = null
     private val requestViewModel: SnoreListViewModel by viewModels()
-    private val fragmentManagerProvider: FragmentManager by lazy { supportFragmentManager }
     private var pageIndex: Int = 1
     /**
      * Start of the query window. It is replaced by the latest stored measure time when one exists,
@@ -42,7 +40,7 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
             pageIndex++
             SnoreDataManager.getDao()?.saveRecords(it)
             if (it.size == 500) {
-                viewModelInstance.requestSnoreList(AppPreferences.userBean.id,queryTime,pageIndex)
+                requestViewModel.requestSnoreList(AppPreferences.userBean.id,queryTime,pageIndex)
             }else{
                 homeFragment?.refreshSleepData()
             }
@@ -51,21 +49,12 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
         })
     }
 
-    private val fragmentManagerInstance: FragmentManager
-        get() {
-            return fragmentManagerProvider
-        }
-    private val viewModelInstance: SnoreListViewModel
-        get() {
-            return requestViewModel
-        }
-
 
 
     /**
      * 获取最近一次测量时间
      */
-    private fun syncUserSettings() {
+    private fun syncSnoreRecords() {
         // Syncing only runs with a non-empty token. Without one, no request is made and the local
         // data stays as it is.
         if (AppPreferences.token.isNotEmpty()) {
@@ -73,7 +62,7 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
             SnoreDataManager.getDao()?.getLatestMeasureTime()?.let {
                 queryTime = it
             }
-            viewModelInstance.requestSnoreList(AppPreferences.userBean.id,queryTime,pageIndex)
+            requestViewModel.requestSnoreList(AppPreferences.userBean.id,queryTime,pageIndex)
         }
     }
 
@@ -88,7 +77,7 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        syncUserSettings()
+        syncSnoreRecords()
         homeFragment?.initData()
         homeFragment?.refreshSleepData()
         meFragment?.createObserver()
@@ -99,7 +88,7 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
 
         var listener: RadioGroup.OnCheckedChangeListener = RadioGroup.OnCheckedChangeListener { group, checkId ->
 
-            val transaction = fragmentManagerInstance.beginTransaction()
+            val transaction = supportFragmentManager.beginTransaction()
             mViewModel.removeFragments(transaction, homeFragment, infoFragment, deviceFragment, meFragment)
             // Each page is created and added only on its first selection. Later selections show
             // the existing instance.
@@ -149,17 +138,17 @@ class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
         mDatabind.viewModel = mViewModel
         mDatabind.handler = RadioListenerHolder()
         // The home page is shown first, before any tab is picked.
-        homeFragment = mViewModel.showFragment(fragmentManagerInstance, homeFragment)
+        homeFragment = mViewModel.showFragment(supportFragmentManager, homeFragment)
         // 注册广播接收器,监听手机蓝牙开关的广播
         val filter = IntentFilter(BluetoothAdapter.ACTION_STATE_CHANGED)
         // One shared receiver instance tracks the phone's Bluetooth on/off state while this
         // activity is alive.
         registerReceiver(BLEBroadcastReceiver.getInstance(), filter)
-        syncUserSettings()
+        syncSnoreRecords()
     }
 
     override fun createObserver() {
-        viewModelInstance.getSnoreListResult().observe(this) {
+        requestViewModel.getSnoreListResult().observe(this) {
             handleResultState(it)
         }
     }
