@@ -481,9 +481,9 @@ class SnoreDao(context: Context?) {
      * key is placed into the SQL as a column name, so it must name an existing DeviceSet column.
      * Only integer values can be written this way.
      */
-    fun updateHardwareField(macAddress: String, key: String, i: Int) {
+    fun updateHardwareField(macAddress: String, key: String, value: Int) {
         val db = helper.writableDatabase
-        db.execSQL("update DeviceSet set $key=$i where macAddress=?", arrayOf<Any?>(macAddress))
+        db.execSQL("update DeviceSet set $key=$value where macAddress=?", arrayOf<Any?>(macAddress))
         db.close()
     }
 }

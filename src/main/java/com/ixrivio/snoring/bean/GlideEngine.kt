@@ -70,13 +70,13 @@ class GlideEngine private constructor() : ImageEngine {
                             longImageView.setQuickScaleEnabled(true)
                             longImageView.setZoomEnabled(true)
                             longImageView.setDoubleTapZoomDuration(100)
-                            longImageView.setMinimumScaleType(2)
+                            longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                             longImageView.setDoubleTapZoomDpi(2)
                             // Starts from a fixed view state (scale 0, centre (0, 0), orientation
                             // 0) rather than any earlier one.
                             longImageView.setImage(
                                 ImageSource.cachedBitmap(bitmap),
-                                ImageViewState(0f, PointF(0f, 0f), 0)
+                                ImageViewState(0f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0)
                             )
                         } else {
                             imageView.setImageBitmap(bitmap)
@@ -121,10 +121,10 @@ class GlideEngine private constructor() : ImageEngine {
                 // Replaces the default bitmap display with a drawable whose corners are rounded by
                 // 8 pixels.
                 override fun setResource(resource: Bitmap?) {
-                    val circularBitmapDrawable =
+                    val roundedDrawable =
                         RoundedBitmapDrawableFactory.create(context.resources, resource)
-                    circularBitmapDrawable.cornerRadius = 8f
-                    imageView.setImageDrawable(circularBitmapDrawable)
+                    roundedDrawable.cornerRadius = 8f
+                    imageView.setImageDrawable(roundedDrawable)
                 }
             })
 
@@ -154,11 +154,11 @@ class GlideEngine private constructor() : ImageEngine {
                             longImageView.setQuickScaleEnabled(true)
                             longImageView.setZoomEnabled(true)
                             longImageView.setDoubleTapZoomDuration(100)
-                            longImageView.setMinimumScaleType(2)
+                            longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP)
                             longImageView.setDoubleTapZoomDpi(2)
                             longImageView.setImage(
                                 ImageSource.cachedBitmap(bitmap),
-                                ImageViewState(0f, PointF(0f, 0f), 0)
+                                ImageViewState(0f, PointF(0f, 0f), SubsamplingScaleImageView.ORIENTATION_0)
                             )
                         } else {
                             imageView.setImageBitmap(bitmap)

@@ -48,8 +48,8 @@ class BLEBroadcastReceiver : BroadcastReceiver() {
         if (BluetoothAdapter.ACTION_STATE_CHANGED == action) {
             // A missing extra yields ERROR, which matches no branch; turning-on and turning-off
             // states are ignored too.
-            val blueState = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)
-            when (blueState) {
+            val state = intent.getIntExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.ERROR)
+            when (state) {
                 BluetoothAdapter.STATE_ON -> {
                     Log.e("BroadcastReceiver", "蓝牙已开启")
                     listener?.onBluetoothEnabled()

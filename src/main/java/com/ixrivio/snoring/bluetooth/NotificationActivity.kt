@@ -15,10 +15,10 @@ class NotificationActivity : AppCompatActivity() {
             val intent = Intent(this, HardwareSetActivity::class.java)
 
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            val b = this.intent.extras
+            val extras = this.intent.extras
             // Without extras nothing is started.
-            b?.let {
-                intent.putExtras(b)
+            extras?.let {
+                intent.putExtras(extras)
                 startActivity(intent)
             }
         }

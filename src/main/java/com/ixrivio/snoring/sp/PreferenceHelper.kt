@@ -12,9 +12,7 @@ object PreferenceHelper {
     /**
      * Lazy, so App.instance is first read on the first preference access.
      */
-    private val preferencesLazy = lazy { App.instance.getSharedPreferences("Thermometer", Context.MODE_PRIVATE) }
-
-    private val preferences: SharedPreferences by preferencesLazy
+    private val preferences: SharedPreferences by lazy { App.instance.getSharedPreferences("Thermometer", Context.MODE_PRIVATE) }
 
     fun clearUserBean() {
         preferences.edit().remove("userBean").apply()
@@ -48,19 +46,16 @@ object PreferenceHelper {
     @SuppressLint("ApplySharedPref")
     fun <T> put(key: String, value: T, commit: Boolean = false): Any {
         val edit = preferences.edit()
-        with(value) {
-
-            val editor = when (value) {
-                is Int -> edit.putInt(key, value)
-                is Long -> edit.putLong(key, value)
-                is Float -> edit.putFloat(key, value)
-                is String -> edit.putString(key, value)
-                is Boolean -> edit.putBoolean(key, value)
-                is UserBean -> edit.putString(key, Gson().toJson(value))
-                else -> throw IllegalArgumentException("This type can't be saved into Preferences")
-            }
-            return if (commit) editor.commit()
-            else editor.apply()
+        val editor = when (value) {
+            is Int -> edit.putInt(key, value)
+            is Long -> edit.putLong(key, value)
+            is Float -> edit.putFloat(key, value)
+            is String -> edit.putString(key, value)
+            is Boolean -> edit.putBoolean(key, value)
+            is UserBean -> edit.putString(key, Gson().toJson(value))
+            else -> throw IllegalArgumentException("This type can't be saved into Preferences")
         }
+        return if (commit) editor.commit()
+        else editor.apply()
     }
 }

@@ -42,10 +42,10 @@ class DeviceFragment : BaseVmFragment<ToggleViewModel, FragmentDeviceBinding>(),
             // Only result code 101 reloads from the database; any other code leaves the list as it
             // was.
             deviceList.clear()
-            val devicesNames = SnoreDataManager.getDao()?.getDevices()
+            val devices = SnoreDataManager.getDao()?.getDevices()
             // With no DAO or no names, the list stays empty after the clear.
-            if (devicesNames != null) {
-                deviceList.addAll(devicesNames)
+            if (devices != null) {
+                deviceList.addAll(devices)
             }
             adapter.setList(deviceList)
         }
@@ -55,9 +55,9 @@ class DeviceFragment : BaseVmFragment<ToggleViewModel, FragmentDeviceBinding>(),
     override fun createObserver() {
         // Clearing first keeps repeated calls from adding the same devices twice.
         deviceList.clear()
-        val devicesNames = SnoreDataManager.getDao()?.getDevices()
-        if (devicesNames != null) {
-            deviceList.addAll(devicesNames)
+        val devices = SnoreDataManager.getDao()?.getDevices()
+        if (devices != null) {
+            deviceList.addAll(devices)
         }
         adapter.setList(deviceList)
     }

@@ -223,12 +223,12 @@ class AddDeviceActivity :
     }
 
     override fun onItemChildClick(adapters: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val scanBean = adapters.getItem(position) as BluetoothDevice
+        val device = adapters.getItem(position) as BluetoothDevice
 
         val dialog = AddDeviceDialog()
         // The ID is the device name after the last "-": "Hi-K868-1ABCD23WXYZ" gives "1ABCD23WXYZ",
         // the part that differs per device; a name without "-" is used whole.
-        dialog.setMac(scanBean.name.substringAfterLast("-"))
+        dialog.setMac(device.name.substringAfterLast("-"))
         dialog.setListener(object : AddDeviceDialog.OnConfirmListener {
             override fun onConfirm(deviceName: String) {
                 SnoreBleController.getInstance()?.stopScan()
@@ -238,8 +238,8 @@ class AddDeviceActivity :
                     // string.
                     appUid = System.currentTimeMillis().toString()
                     this.deviceName = deviceName
-                    macAddress = scanBean.address
-                    deviceId = scanBean.name.substringAfterLast("-")
+                    macAddress = device.address
+                    deviceId = device.name.substringAfterLast("-")
                     date = System.currentTimeMillis().toString()
                 }
 
