@@ -16,6 +16,7 @@ import com.ixrivio.snoring.bean.DeviceBean
 import com.ixrivio.snoring.databinding.FragmentDeviceBinding
 import com.ixrivio.snoring.ui.home.AddDeviceActivity
 import com.ixrivio.snoring.ui.home.HardwareSetActivity
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.util.init
 import database.SnoreDataManager
 
@@ -38,7 +39,7 @@ class DeviceFragment : BaseVmFragment<ToggleViewModel, FragmentDeviceBinding>(),
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         // 处理Activity结果
-        if (result.resultCode == 101) {
+        if (result.resultCode == Constants.UPDATE_VIEW) {
             // Only result code 101 reloads from the database; any other code leaves the list as it
             // was.
             deviceList.clear()

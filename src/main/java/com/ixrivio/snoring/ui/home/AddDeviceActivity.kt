@@ -24,6 +24,7 @@ import com.ixrivio.snoring.bean.DeviceBean
 import com.ixrivio.snoring.bluetooth.BLEBroadcastReceiver
 import com.ixrivio.snoring.databinding.ActivityAddDeviceBinding
 import com.ixrivio.snoring.ui.me.HelperActivity
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.util.PermissionUtil
 import com.ixrivio.snoring.util.init
 import database.SnoreDataManager
@@ -245,7 +246,7 @@ class AddDeviceActivity :
 
                 SnoreDataManager.getDao()?.saveDevice(bean)
                 // Result code 101 tells the caller a device was saved.
-                setResult(101)
+                setResult(Constants.UPDATE_VIEW)
                 finish()
             }
         })

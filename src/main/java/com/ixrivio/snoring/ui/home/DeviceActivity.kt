@@ -31,6 +31,7 @@ import com.ixrivio.snoring.bean.SnoreBean
 import com.ixrivio.snoring.bluetooth.BLEBroadcastReceiver
 import com.ixrivio.snoring.databinding.ActivityDeviceBinding
 import com.ixrivio.snoring.sp.AppPreferences
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.util.PermissionUtil
 import com.ixrivio.snoring.util.init
 import com.ixrivio.snoring.viewmodel.request.AddSnoreViewModel
@@ -210,7 +211,7 @@ class DeviceActivity :
 
     private fun onDeviceListResult(result: ActivityResult) {
         // 返回码 101 时重新加载设备列表
-        if (result.resultCode == 101) {
+        if (result.resultCode == Constants.UPDATE_VIEW) {
             devices.clear()
             SnoreDataManager.getDao()?.getDevices()?.let { devices.addAll(it) }
             adapter.setList(devices)

@@ -23,6 +23,7 @@ import com.ixrivio.snoring.base.BaseActivity
 import com.ixrivio.snoring.bluetooth.BLEBroadcastReceiver
 import com.ixrivio.snoring.bluetooth.DfuService
 import com.ixrivio.snoring.databinding.ActivityDeviceSetBinding
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.util.FileUtil
 import com.ixrivio.snoring.util.PermissionUtil
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
@@ -448,7 +449,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
             override fun onConfirmClick() {
                 SnoreDataManager.getDao()?.deleteByMac(activity.macAddress)
                 SnoreBleController.getOrCreate()?.disconnectDevice(activity.macAddress)
-                activity.setResult(101)
+                activity.setResult(Constants.UPDATE_VIEW)
                 activity.finish()
 
             }
