@@ -109,7 +109,7 @@ class DeviceActivity :
         onEnableBluetoothResult(it)
     }
 
-    private val addDeviceLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
+    private val deviceListLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
         onDeviceListResult(it)
     }
 
@@ -206,7 +206,7 @@ class DeviceActivity :
         val intent = Intent(this, HardwareSetActivity::class.java)
         intent.putExtra("macAddress", bean.macAddress)
         intent.putExtra("deviceId", bean.deviceId)
-        addDeviceLauncher.launch(intent)
+        deviceListLauncher.launch(intent)
     }
 
     private fun onDeviceListResult(result: ActivityResult) {
@@ -222,7 +222,7 @@ class DeviceActivity :
     inner class ClickHandler {
         fun openAddDevice() {
             val intent = Intent(this@DeviceActivity, AddDeviceActivity::class.java)
-            addDeviceLauncher.launch(intent)
+            deviceListLauncher.launch(intent)
         }
 
         fun closePage() {
