@@ -16,7 +16,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.lifecycleScope
 import app.snore.ble.SnoreBleController
 import app.snore.ble.SnoreProtocol
-import com.ixrivio.mvvm.ext.download.KCHttpV2
+import com.ixrivio.mvvm.ext.download.FileDownloader
 import com.ixrivio.mvvm.util.extraAct
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.base.BaseActivity
@@ -154,7 +154,7 @@ class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetB
     private fun downloadFirmware() {
         val path = FileUtil.basePath
         lifecycleScope.launch {
-            KCHttpV2.download(url = "https://firmware.example/application/vnd.android.package-archive/652616488858824411.apk",
+            FileDownloader.download(url = "https://firmware.example/application/vnd.android.package-archive/652616488858824411.apk",
                 outputFile = path + "/" + "lightness.apk",
                 onError = {
                     it.printStackTrace()

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.databinding.Observable
 import app.dialog.DeleteDialog
 import app.dialog.ToastDialog
-import com.ixrivio.mvvm.ext.download.KCHttpV2
+import com.ixrivio.mvvm.ext.download.FileDownloader
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.bean.DeviceBean
 import com.ixrivio.snoring.bluetooth.NotificationActivity
@@ -134,7 +134,7 @@ class HardwareSetActivityTest {
                     it.getOutputStream().write("HTTP/1.1 200 OK\r\nContent-Length: 100000\r\n\r\n".toByteArray() + ByteArray(20000))
                 }
             }
-            runBlocking { KCHttpV2.download("http://127.0.0.1:${server.localPort}/fw.apk", out.path, onError = { error = it }) }
+            runBlocking { FileDownloader.download("http://127.0.0.1:${server.localPort}/fw.apk", out.path, onError = { error = it }) }
         }
         assertTrue(error != null)
         val open = File("/proc/self/fd").listFiles()!!.mapNotNull { runCatching { Files.readSymbolicLink(it.toPath()).toString() }.getOrNull() }

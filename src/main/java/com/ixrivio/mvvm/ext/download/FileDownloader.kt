@@ -8,7 +8,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.InputStream
 
-object KCHttpV2 {
+object FileDownloader {
     @JvmOverloads
     suspend fun download(
         url: String,

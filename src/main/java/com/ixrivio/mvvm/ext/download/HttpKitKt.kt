@@ -1,1 +1,0 @@
-package com.ixrivio.mvvm.ext.download
