@@ -1,6 +1,7 @@
 package com.ixrivio.snoring.api
 
 import com.ixrivio.mvvm.network.BaseResponse
+import com.ixrivio.snoring.util.Constants
 
 data class ApiResponse<T>(
     val code: Int,
@@ -16,7 +17,7 @@ data class ApiResponse<T>(
      * Only code 1000 counts as success, the same rule the converter applies before parsing data.
      */
     override fun isSucces(): Boolean {
-        return code == 1000
+        return code == Constants.CODE_SUCCESS
     }
 
     override fun getResponseMsg(): String {

@@ -7,6 +7,7 @@ import com.google.gson.TypeAdapter
 import com.google.gson.reflect.TypeToken
 import com.ixrivio.mvvm.network.AppException
 import com.ixrivio.snoring.sp.AppPreferences
+import com.ixrivio.snoring.util.Constants
 import java.io.ByteArrayInputStream
 import java.io.InputStreamReader
 import java.io.OutputStreamWriter
@@ -66,27 +67,26 @@ class CustomGsonConverterFactory private constructor(gson: Gson?) :
             val wrapper = gson.fromJson(response, ApiResponse::class.java)
             val code = wrapper.code
             val msg = wrapper.msg
-            wrapper.pages
             val token = wrapper.token
             // Any non-empty token replaces the stored one, whether or not the call succeeded.
             if (!TextUtils.isEmpty(token)) {
                 AppPreferences.token = token
             }
-            if (code != 1000) {
+            if (code != Constants.CODE_SUCCESS) {
                 value.close()
                 // These four codes pass the full response text into the exception so callers can
                 // read more than msg; any other code gets only code and msg.
                 when (code) {
-                    7033 -> {
+                    Constants.CODE_PHONE_BOUNDED -> {
                         throw AppException(code, response, msg)
                     }
-                    7046 -> {
+                    Constants.CODE_THIRD_BOUNDED -> {
                         throw AppException(code, response, msg)
                     }
-                    7048 -> {
+                    Constants.CODE_THIRD_REGISTERED -> {
                         throw AppException(code, response, msg)
                     }
-                    7049 -> {
+                    Constants.CODE_PHONE_REGISTERED -> {
                         throw AppException(code, response, msg)
                     }
                 }

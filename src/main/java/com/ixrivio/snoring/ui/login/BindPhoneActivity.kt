@@ -14,6 +14,7 @@ import com.ixrivio.snoring.base.BaseActivity
 import com.ixrivio.snoring.databinding.BindPhoneBinding
 import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.ui.MainActivity
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
 
 class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
@@ -38,13 +39,13 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
             bindPhoneResult.observe(this@BindPhoneActivity){
                 parseState(it,{
                     AppPreferences.userBean = AppPreferences.userBean.apply { bindPhone = mViewModel.phone.get() }
-                    if (type==1) {
+                    if (type==Constants.REGISTER) {
                         startActivity(Intent(this@BindPhoneActivity, MainActivity::class.java).putExtras())
 
                     }else{
                         // Every type other than 1, including the default 0, returns result code
                         // 101 to the caller.
-                        setResult(101)
+                        setResult(Constants.UPDATE_VIEW)
                     }
                     finish()
                 },{
@@ -54,7 +55,7 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
             // The confirm after 7049 ends the binding as a bind does.
             confirmBindPhoneResult.observe(this@BindPhoneActivity){
                 parseState(it,{
-                    if (type==1) startActivity(Intent(this@BindPhoneActivity, MainActivity::class.java).putExtras()) else setResult(101)
+                    if (type==Constants.REGISTER) startActivity(Intent(this@BindPhoneActivity, MainActivity::class.java).putExtras()) else setResult(Constants.UPDATE_VIEW)
                     finish()
                 },{
                     showToast(it.errorMsg)
@@ -66,7 +67,7 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
 
     private fun handleError(e: AppException) = when (e.errCode) {
         // Buttons are hidden, so this dialog only shows the message.
-        7038 -> {
+        Constants.CODE_BOUNDED_THIRD -> {
             val loadingDialog = MessageDialog()
             loadingDialog.setContentText(e.errorLog)
             loadingDialog.setConfirmText(
@@ -77,7 +78,7 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
         }
 
         // Confirming resends the binding with the same phone and openId through confirmBindPhone.
-        7049 -> {
+        Constants.CODE_PHONE_REGISTERED -> {
             val loadingDialog = MessageDialog()
             loadingDialog.setContentText(e.errorLog)
             loadingDialog.setConfirmListener(object : MessageDialog.ConfirmListener {
@@ -104,8 +105,8 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
         // Set after initTimeCount so the label matches the string compared in onSendCodeClick.
         mViewModel.codeText.set(getString(R.string.words_get_verify_code))
         // With the default type 0, both sections stay hidden.
-        mViewModel.showBindPhone.set(type == 3)
-        mViewModel.showRegister.set(type == 1)
+        mViewModel.showBindPhone.set(type == Constants.BIND)
+        mViewModel.showRegister.set(type == Constants.REGISTER)
     }
 
     inner class ClickProxy{
@@ -133,7 +134,7 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
                     showToast(getString(R.string.words_input_phones))
                     return
                 }
-                mBindViewModel.requestCode(mViewModel.phone.get(),3)
+                mBindViewModel.requestCode(mViewModel.phone.get(),Constants.BIND)
             }
 
         }

@@ -9,6 +9,7 @@ import com.ixrivio.mvvm.ext.parseState
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.base.BaseActivity
 import com.ixrivio.snoring.databinding.ActivityForgetBinding
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
 
 /**
@@ -79,7 +80,7 @@ class ForgetActivity : BaseActivity<PrivacyViewModel, ActivityForgetBinding>() {
                 } else if (mViewModel.phone.get().length != 11) {
                     showToast(getString(R.string.words_input_phones))
                 } else {
-                    viewModel.requestCode(mViewModel.phone.get(), 2)
+                    viewModel.requestCode(mViewModel.phone.get(), Constants.FORGET)
                 }
             }
         }

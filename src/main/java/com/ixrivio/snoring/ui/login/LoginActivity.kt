@@ -16,6 +16,7 @@ import com.ixrivio.snoring.bean.UserBean
 import com.ixrivio.snoring.databinding.LoginActivityBinding
 import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.ui.MainActivity
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.util.QQUtil
 import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -183,7 +184,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
                 }
                 viewModel.requestCode(
                     mViewModel.registerPhone.get(),
-                    1
+                    Constants.REGISTER
                 )
             }
         }

@@ -20,6 +20,7 @@ import com.ixrivio.snoring.databinding.ActivityAccountSafeBinding
 import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.ui.login.BindPhoneActivity
 import com.ixrivio.snoring.ui.login.LoginActivity
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.util.QQUtil
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -64,7 +65,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         val errCode = appException.errCode
         when (errCode) {
             // the error message carries the conflicting openId as JSON
-            7048 ->
+            Constants.CODE_THIRD_REGISTERED ->
             {
                 // JSONObject and getJSONObject/getString throw unless errorMsg is JSON holding
                 // data.openId.
@@ -84,7 +85,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
                 })
                 messageDialog.show(supportFragmentManager, "")
             }
-            7046 ->
+            Constants.CODE_THIRD_BOUNDED ->
             {
                 // No confirm listener is set, so this dialog only informs and triggers no request.
                 val messageDialog = MessageDialog()
@@ -125,7 +126,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
             } else {
                 Intent(this@AccountSafeActivity, BindPhoneActivity::class.java)
                     .apply {
-                        putExtra("type", 3)
+                        putExtra("type", Constants.BIND)
                         loginLauncher.launch(this)
                     }
             }
@@ -204,7 +205,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
     private fun onBindActivityResult(result: ActivityResult) {
         // Only result code 101 refreshes; any other result, such as backing out, leaves the
         // display as it was.
-        if (result.resultCode == 101) {
+        if (result.resultCode == Constants.UPDATE_VIEW) {
             refreshBindStatus()
         }
     }

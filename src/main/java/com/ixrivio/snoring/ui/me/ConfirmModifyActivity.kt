@@ -12,6 +12,7 @@ import com.ixrivio.snoring.base.BaseActivity
 import com.ixrivio.snoring.bean.UserBean
 import com.ixrivio.snoring.databinding.ActivityConfirmModifyBinding
 import com.ixrivio.snoring.sp.AppPreferences
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 
 @Suppress("DEPRECATION")
@@ -39,7 +40,7 @@ class ConfirmModifyActivity :
             AppPreferences.userBean = stored
 
             // Result code 101 tells the caller the bound phone changed before this screen closes.
-            setResult(101)
+            setResult(Constants.UPDATE_VIEW)
             finish()
         }, {
             showToast(it.errorMsg)

@@ -15,6 +15,7 @@ import com.ixrivio.snoring.bean.FileBean
 import com.ixrivio.snoring.bean.UserBean
 import com.ixrivio.snoring.databinding.ActivityEditPersonalBinding
 import com.ixrivio.snoring.sp.AppPreferences
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.util.PictureSelectorUtil
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 import watcher.SimpleTextWatcher
@@ -134,7 +135,7 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
             AppPreferences.userBean = stored
             // The result is set without finishing, so the caller sees 101 even if the profile is
             // never saved.
-            setResult(101)
+            setResult(Constants.UPDATE_VIEW)
         }, { error ->
             showToast(error.errorMsg)
         })
@@ -145,7 +146,7 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
             // The bean is written to preferences only after the server accepts the update. On
             // failure, only a toast is shown.
             AppPreferences.userBean = user
-            setResult(101)
+            setResult(Constants.UPDATE_VIEW)
             finish()
         }, { error ->
             showToast(error.errorMsg)

@@ -10,6 +10,7 @@ import com.ixrivio.snoring.R
 import com.ixrivio.snoring.base.BaseActivity
 import com.ixrivio.snoring.databinding.ActivityModifyPhoneBinding
 import com.ixrivio.snoring.sp.AppPreferences
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.util.StringUtil
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 
@@ -22,8 +23,8 @@ class ModifyPhoneActivity : BaseActivity<DeviceBindViewModel, ActivityModifyPhon
      * same success code whether the change finished here or after confirmation.
      */
     private val activityLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        if (it.resultCode == 101) {
-            setResult(101)
+        if (it.resultCode == Constants.UPDATE_VIEW) {
+            setResult(Constants.UPDATE_VIEW)
             finish()
         }
     }
@@ -59,11 +60,11 @@ class ModifyPhoneActivity : BaseActivity<DeviceBindViewModel, ActivityModifyPhon
                     stored.bindPhone = mViewModel.address.get()
                     AppPreferences.userBean = stored
                     showToast(getString(R.string.words_modify_phone_success))
-                    setResult(101)
+                    setResult(Constants.UPDATE_VIEW)
                     finish()
                 }, {
                     // 7033: the error message carries the user bean to confirm in ConfirmModifyActivity
-                    if (it.errCode == 7033) {
+                    if (it.errCode == Constants.CODE_PHONE_BOUNDED) {
                         val bean = StringUtil.parseJsonUserBen(it.errorMsg)
                         activityLauncher.launch(Intent(this, ConfirmModifyActivity::class.java).putExtra("userBean", bean))
                     } else {
@@ -101,7 +102,7 @@ class ModifyPhoneActivity : BaseActivity<DeviceBindViewModel, ActivityModifyPhon
                     mViewModel.address.get().isEmpty() -> {
                         showToast(getString(R.string.words_input_phone))
                     }
-                    else -> requestViewModel.requestVerifyCode(mViewModel.address.get(), 4)
+                    else -> requestViewModel.requestVerifyCode(mViewModel.address.get(), Constants.MODIFY)
                 }
             }
         }
