@@ -22,7 +22,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
 
-        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false).also {
+        WXAPIFactory.createWXAPI(this, WeChatAuth.APP_ID, false).also {
             // Routes the incoming intent to onReq or onResp on this handler.
             it.handleIntent(intent, this)
         }

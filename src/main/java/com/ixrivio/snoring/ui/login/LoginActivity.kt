@@ -217,17 +217,17 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
     private fun initSdks() {
         // 初始化微信sdk
         wxApi = WXAPIFactory.createWXAPI(
-            this@LoginActivity, "YOUR_WECHAT_APP_ID", false
+            this@LoginActivity, WeChatAuth.APP_ID, false
         )
         // The WeChat callback is registered on the shared WeChatAuth instance, which delivers the
         // code to onAuthCode.
-        wxApi?.registerApp("YOUR_WECHAT_APP_ID")
+        wxApi?.registerApp(WeChatAuth.APP_ID)
         WeChatAuth.getInstance()?.run {
             this.registerCallback(this@LoginActivity)
         }
         // 初始化QQSdk
         tencentAuth = Tencent.createInstance(
-            "YOUR_QQ_APP_ID", applicationContext,
+            Constants.QQ_ID, applicationContext,
             "com.ixrivio.snoring.fileprovider"
         )
         QQUtil.instance?.registerQQListener(this@LoginActivity)

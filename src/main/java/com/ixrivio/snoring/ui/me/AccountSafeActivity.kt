@@ -233,10 +233,10 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
     }
 
     private fun initThirdPartySdk() {
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
-        wxApi?.registerApp("YOUR_WECHAT_APP_ID")
+        wxApi = WXAPIFactory.createWXAPI(this, WeChatAuth.APP_ID, false)
+        wxApi?.registerApp(WeChatAuth.APP_ID)
         WeChatAuth.getInstance()?.registerCallback(this)
-        tencentAuth = Tencent.createInstance("YOUR_QQ_APP_ID", this.applicationContext, "com.ixrivio.snoring.fileprovider")
+        tencentAuth = Tencent.createInstance(Constants.QQ_ID, this.applicationContext, "com.ixrivio.snoring.fileprovider")
         QQUtil.instance?.registerQQListener(this)
     }
 
