@@ -378,7 +378,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
-                    activity.login();
+                    activity.resetPassword();
                 }
                 break;
             }
@@ -568,7 +568,7 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
             TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, confirmPasswordCallback);
             TextViewBindingAdapter.setTextWatcher(this.confirmInput, null, null, null, codeCallback);
             this.avatarView.setOnClickListener(this.backClickListener);
-            // submitButton fires source 3 (login), and submitText fires source 2 (getCode).
+            // submitButton fires source 3 (resetPassword), and submitText fires source 2 (getCode).
             BindingAdapters.setNoRepeatClick(this.submitButton, this.sendCodeListener);
             BindingAdapters.setNoRepeatClick(this.submitText, this.nextStepListener);
             TextViewBindingAdapter.setTextWatcher(this.submitText, null, null, null, newPasswordCallback);

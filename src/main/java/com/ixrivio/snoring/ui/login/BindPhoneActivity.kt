@@ -68,27 +68,27 @@ class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
     private fun handleError(e: AppException) = when (e.errCode) {
         // Buttons are hidden, so this dialog only shows the message.
         Constants.CODE_BOUNDED_THIRD -> {
-            val loadingDialog = MessageDialog()
-            loadingDialog.setContentText(e.errorLog)
-            loadingDialog.setConfirmText(
+            val messageDialog = MessageDialog()
+            messageDialog.setContentText(e.errorLog)
+            messageDialog.setConfirmText(
                 getString(R.string.words_cancel)
             )
-            loadingDialog.setHideButtons(true)
-            loadingDialog.show(supportFragmentManager, "")
+            messageDialog.setHideButtons(true)
+            messageDialog.show(supportFragmentManager, "")
         }
 
         // Confirming resends the binding with the same phone and openId through confirmBindPhone.
         Constants.CODE_PHONE_REGISTERED -> {
-            val loadingDialog = MessageDialog()
-            loadingDialog.setContentText(e.errorLog)
-            loadingDialog.setConfirmListener(object : MessageDialog.ConfirmListener {
+            val messageDialog = MessageDialog()
+            messageDialog.setContentText(e.errorLog)
+            messageDialog.setConfirmListener(object : MessageDialog.ConfirmListener {
                 override fun onConfirmClick() {
                     mBindViewModel.confirmBindPhone(mViewModel.phone.get(), AppPreferences.userBean.openId)
 
                 }
 
             })
-            loadingDialog.show(supportFragmentManager, "")
+            messageDialog.show(supportFragmentManager, "")
 
         }
 

@@ -54,7 +54,7 @@ class ForgetActivity : BaseActivity<PrivacyViewModel, ActivityForgetBinding>() {
             finish()
         }
 
-        fun login(){
+        fun resetPassword(){
             // Checks run in order and stop at the first failure. The mismatch check runs only once
             // both password fields are filled.
             if(mViewModel.phone.get().isEmpty()) {

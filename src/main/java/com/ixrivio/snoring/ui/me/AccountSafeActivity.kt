@@ -116,18 +116,18 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
 
         fun onModifyPhoneClick() {
             val phone = AppPreferences.userBean.bindPhone
-            // Both branches go through loginLauncher, so a result code of 101 from either screen
+            // Both branches go through phoneLauncher, so a result code of 101 from either screen
             // refreshes the phone display.
             if (phone != null) {
                 Intent(this@AccountSafeActivity, ModifyPhoneActivity::class.java)
                     .apply {
-                        loginLauncher.launch(this)
+                        phoneLauncher.launch(this)
                     }
             } else {
                 Intent(this@AccountSafeActivity, BindPhoneActivity::class.java)
                     .apply {
                         putExtra("type", Constants.BIND)
-                        loginLauncher.launch(this)
+                        phoneLauncher.launch(this)
                     }
             }
         }
@@ -181,7 +181,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         })
     }
 
-    private fun observeUserInfo(resultState: ResultState<UserBean?>) {
+    private fun observeConfirmBindAccount(resultState: ResultState<UserBean?>) {
         parseState(resultState, {
             requestViewModel.requestThirdStatus()
         }, {
@@ -214,7 +214,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
      * This is registered as a property initializer, so registration happens before the activity
      * starts, as the Activity Result API requires.
      */
-    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    private val phoneLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         onBindActivityResult(result)
     }
 
@@ -222,7 +222,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         requestViewModel.thirdStatusResult.observe(this) { observeThirdState(it) }
         requestViewModel.bindThirdResult.observe(this) { observeBindResult(it) }
         requestViewModel.unBindThirdResult.observe(this) { observeUnbindResult(it) }
-        requestViewModel.confirmBindAccountResult.observe(this) { observeUserInfo(it) }
+        requestViewModel.confirmBindAccountResult.observe(this) { observeConfirmBindAccount(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {

@@ -45,8 +45,8 @@ class AgreementActivity : AppCompatActivity() {
         }
     }
 
-    private fun closeOnClick(view: AgreementActivity, it: View) {
-        view.finish()
+    private fun closeOnClick(activity: AgreementActivity, it: View) {
+        activity.finish()
     }
 
     class AgreementWebViewClient : WebViewClient() {

@@ -27,9 +27,9 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
     private val requestViewModel: RequestMeViewModel by viewModels()
 
     override fun createObserver() {
-        requestViewModel.uploadFileResult.observe(this) { onSaveResult(it) }
+        requestViewModel.uploadFileResult.observe(this) { onUploadResult(it) }
         requestViewModel.updateAvatarResult.observe(this) { onAvatarResult(it) }
-        requestViewModel.updateUserResult.observe(this) { onNicknameResult(it) }
+        requestViewModel.updateUserResult.observe(this) { onProfileResult(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -74,7 +74,7 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
             }
 
             // Changes are applied to the in-memory user before the request. The bean is persisted
-            // in onNicknameResult.
+            // in onProfileResult.
             with(user) {
                 nickName = mViewModel.email.get()
                 sex = resolveSexIndex()
@@ -113,7 +113,7 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
         }
     }
 
-    private fun onSaveResult(resultState: ResultState<FileBean>) {
+    private fun onUploadResult(resultState: ResultState<FileBean>) {
         parseState(resultState, { fileData ->
             mViewModel.phone.set(fileData.fileUrl)
             // Avatar change runs in two steps: upload the file, then send its URL. phone holds
@@ -126,7 +126,7 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
 
     private fun onAvatarResult(resultState: ResultState<String>) {
         parseState(resultState, {
-            // This relies on phone still holding the URL set in onSaveResult. Only a successful
+            // This relies on phone still holding the URL set in onUploadResult. Only a successful
             // second step copies it into nickname and thirdAvatar.
             mViewModel.nickname.set(mViewModel.phone.get())
             user.thirdAvatar = mViewModel.phone.get()
@@ -141,7 +141,7 @@ class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPerso
         })
     }
 
-    private fun onNicknameResult(resultState: ResultState<String>) {
+    private fun onProfileResult(resultState: ResultState<String>) {
         parseState(resultState, {
             // The bean is written to preferences only after the server accepts the update. On
             // failure, only a toast is shown.

@@ -47,8 +47,8 @@ class RequestLoginViewModel : BaseViewModel() {
      * @param openId
      */
     fun bindPhone(username: String, captcha: String, openId: String) {
-        val request = RequestBodyUtil.bindPhone(username, captcha, openId)
-        request({ apiService.bindPhone(request) }, bindPhoneResult, isShowDialog = true)
+        val data = RequestBodyUtil.bindPhone(username, captcha, openId)
+        request({ apiService.bindPhone(data) }, bindPhoneResult, isShowDialog = true)
     }
 
     /**
@@ -58,10 +58,10 @@ class RequestLoginViewModel : BaseViewModel() {
      * @param openId
      */
     fun confirmBindPhone(username: String, openId: String) {
-        val request = RequestBodyUtil.confirmBindPhone(username, openId)
+        val data = RequestBodyUtil.confirmBindPhone(username, openId)
         // Unlike the other calls, the body comes from username and openId only, with no captcha.
         request(
-            { apiService.confirmBindPhone(request) },
+            { apiService.confirmBindPhone(data) },
             confirmBindPhoneResult,
             isShowDialog = true
         )

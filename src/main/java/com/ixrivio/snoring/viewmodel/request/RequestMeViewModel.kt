@@ -98,10 +98,10 @@ class RequestMeViewModel:BaseViewModel() {
         )
     }
 
-    fun requestBindThird(userId: Int, code: String, openId: String, province: String,
-                   city: String, nickName: String, loginType: Int,
+    fun requestBindThird(loginWay: Int, code: String, openId: String, province: String,
+                   city: String, nickName: String, sex: Int,
                    avatar: String){
-        val param=RequestBodyUtil.boundThird(userId, code, openId, province, city, nickName, loginType, avatar)
+        val param=RequestBodyUtil.boundThird(loginWay, code, openId, province, city, nickName, sex, avatar)
         request(
             { apiService.bindThird(param) },
             bindThirdResult, true
