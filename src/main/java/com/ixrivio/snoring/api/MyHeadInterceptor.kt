@@ -15,13 +15,12 @@ class MyHeadInterceptor : Interceptor {
         val builder: Request.Builder = chain.request().newBuilder()
         builder.addHeader("Content-Type", "application/json;charset=UTF-8")
 
-        // Auth-Token is only sent when token2 is non-empty, so calls made before login go out
+        // Auth-Token is only sent when a token is stored, so calls made before login go out
         // without it.
         if (!TextUtils.isEmpty(AppPreferences.token)) {
-            builder.addHeader("Auth-Token", AppPreferences.token).build()
+            builder.addHeader("Auth-Token", AppPreferences.token)
         }
         val request: Request = builder.build()
-        val originalResponse: Response = chain.proceed(request)
-        return originalResponse
+        return chain.proceed(request)
     }
 }

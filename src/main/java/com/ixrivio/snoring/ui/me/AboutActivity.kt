@@ -23,8 +23,7 @@ class AboutActivity : BaseActivity<DeviceBindViewModel, ActivityAboutBinding>() 
      * throws.
      */
     private fun launchBrowser(url: String) {
-        var uri: Uri = Uri.parse(url)
-        val intent = Intent(Intent.ACTION_VIEW, uri)
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         startActivity(intent)
     }
@@ -35,7 +34,7 @@ class AboutActivity : BaseActivity<DeviceBindViewModel, ActivityAboutBinding>() 
                 // Only a value of 1 offers an update. Every other value is reported as already
                 // current.
                 if(it.isUpdate == 1) {
-                    var messageDialog : MessageDialog = MessageDialog()
+                    val messageDialog = MessageDialog()
                     messageDialog.setContentText(it.updateDescription)
                     // When forceUpdate is 1 the dialog's buttons are hidden.
                     messageDialog.setHideButtons(it.forceUpdate == 1)

@@ -62,15 +62,13 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
     }
 
     private fun handleAppException(appException: AppException) {
-        val errCode = appException.errCode
-        when (errCode) {
+        when (appException.errCode) {
             // the error message carries the conflicting openId as JSON
             Constants.CODE_THIRD_REGISTERED ->
             {
                 // JSONObject and getJSONObject/getString throw unless errorMsg is JSON holding
                 // data.openId.
-                val jsonData = appException.errorMsg
-                val jsonObject = JSONObject(jsonData)
+                val jsonObject = JSONObject(appException.errorMsg)
                 val dataObject = jsonObject.getJSONObject("data")
                 val openId = dataObject.getString("openId")
                 val messageDialog = MessageDialog()

@@ -53,7 +53,7 @@ class MeFragment: BaseVmFragment<DeviceBindViewModel, FragmentMeBinding>() {
             // The avatar field is only written when thirdAvatar is non-null, so a null avatar
             // keeps the earlier value.
             userBean?.thirdAvatar?.run {
-                mViewModel.nickname.set((userBean?.thirdAvatar))
+                mViewModel.nickname.set(userBean?.thirdAvatar)
             }
         }
     }
