@@ -21,6 +21,7 @@ import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.ui.MainActivity
 import com.ixrivio.snoring.ui.home.DeviceActivity
 import com.ixrivio.snoring.ui.login.LoginActivity
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
 import com.luck.picture.lib.PictureSelectorActivity
 import com.luck.picture.lib.config.PictureSelectionConfig
@@ -275,7 +276,7 @@ internal fun newAccount(password: String = "secret1"): String {
     TestServer.start()
     val phone = TestServer.newPhone()
     val login = RequestLoginViewModel()
-    login.requestCode(phone, 1)
+    login.requestCode(phone, Constants.REGISTER)
     login.codeResult.await()
     login.register(phone, password, TestServer.smsCode(phone))
     login.registerResult.await()

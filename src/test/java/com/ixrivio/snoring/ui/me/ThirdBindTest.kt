@@ -13,6 +13,7 @@ import com.ixrivio.snoring.ui.login.BindPhoneActivity
 import com.ixrivio.snoring.ui.login.WeChatApp
 import com.ixrivio.snoring.ui.login.ThirdLoginTest.Companion.newQqUser
 import com.ixrivio.snoring.ui.login.ThirdLoginTest.Companion.viewWith
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 import org.junit.Assert.assertEquals
@@ -44,7 +45,7 @@ class ThirdBindTest {
     /** Logged in as a newly registered phone user, stored as the login screen stores it. */
     private fun logInWithPhone(phone: String = TestServer.newPhone()) {
         val vm = RequestLoginViewModel()
-        vm.requestCode(phone, 1)
+        vm.requestCode(phone, Constants.REGISTER)
         vm.codeResult.await()
         vm.register(phone, "secret1", TestServer.smsCode(phone))
         AppPreferences.userBean = (vm.registerResult.await() as ResultState.Success).data!!

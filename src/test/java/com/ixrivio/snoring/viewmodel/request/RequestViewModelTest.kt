@@ -4,6 +4,7 @@ import com.ixrivio.mvvm.state.ResultState
 import com.ixrivio.snoring.bean.SnoreBean
 import com.ixrivio.snoring.bean.UserBean
 import com.ixrivio.snoring.sp.AppPreferences
+import com.ixrivio.snoring.util.Constants
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -26,7 +27,7 @@ class RequestViewModelTest {
     }
 
     private fun register(phone: String, password: String = "secret1"): ResultState<UserBean?> {
-        login.requestCode(phone, 1)
+        login.requestCode(phone, Constants.REGISTER)
         login.codeResult.await()
         login.register(phone, password, TestServer.smsCode(phone))
         return login.registerResult.await()
@@ -57,7 +58,7 @@ class RequestViewModelTest {
         assertEquals("密码错误", wrongPassword.errorMsg)
 
         val other = TestServer.newPhone()
-        login.requestCode(other, 1)
+        login.requestCode(other, Constants.REGISTER)
         login.codeResult.await()
         login.register(other, "secret1", "000000".takeIf { it != TestServer.smsCode(other) } ?: "111111")
         assertEquals("验证码错误", (login.registerResult.await() as ResultState.Error).error.errorMsg)
@@ -86,11 +87,11 @@ class RequestViewModelTest {
         register(taken)
         register(TestServer.newPhone())
 
-        me.requestVerifyCode(taken, 4)
+        me.requestVerifyCode(taken, Constants.MODIFY)
         me.codeResult.await()
         me.requestModifyPhone(taken, TestServer.smsCode(taken))
         val error = (me.modifyPhoneResult.await() as ResultState.Error).error
-        assertEquals(7033, error.errCode)
+        assertEquals(Constants.CODE_PHONE_BOUNDED, error.errCode)
         assertTrue(error.errorMsg, error.errorMsg.contains("\"bindPhone\":\"$taken\""))
     }
 }
