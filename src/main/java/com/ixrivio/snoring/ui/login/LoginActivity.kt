@@ -16,6 +16,7 @@ import com.ixrivio.snoring.bean.UserBean
 import com.ixrivio.snoring.databinding.LoginActivityBinding
 import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.ui.MainActivity
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.util.QQUtil
 import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -183,7 +184,7 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
                 }
                 viewModel.requestCode(
                     mViewModel.registerPhone.get(),
-                    1
+                    Constants.REGISTER
                 )
             }
         }
@@ -216,17 +217,17 @@ class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), Au
     private fun initSdks() {
         // 初始化微信sdk
         wxApi = WXAPIFactory.createWXAPI(
-            this@LoginActivity, "YOUR_WECHAT_APP_ID", false
+            this@LoginActivity, WeChatAuth.APP_ID, false
         )
         // The WeChat callback is registered on the shared WeChatAuth instance, which delivers the
         // code to onAuthCode.
-        wxApi?.registerApp("YOUR_WECHAT_APP_ID")
+        wxApi?.registerApp(WeChatAuth.APP_ID)
         WeChatAuth.getInstance()?.run {
             this.registerCallback(this@LoginActivity)
         }
         // 初始化QQSdk
         tencentAuth = Tencent.createInstance(
-            "YOUR_QQ_APP_ID", applicationContext,
+            Constants.QQ_ID, applicationContext,
             "com.ixrivio.snoring.fileprovider"
         )
         QQUtil.instance?.registerQQListener(this@LoginActivity)

@@ -20,6 +20,7 @@ import com.ixrivio.snoring.databinding.ActivityAccountSafeBinding
 import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.ui.login.BindPhoneActivity
 import com.ixrivio.snoring.ui.login.LoginActivity
+import com.ixrivio.snoring.util.Constants
 import com.ixrivio.snoring.util.QQUtil
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 import com.tencent.mm.opensdk.openapi.IWXAPI
@@ -61,15 +62,13 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
     }
 
     private fun handleAppException(appException: AppException) {
-        val errCode = appException.errCode
-        when (errCode) {
+        when (appException.errCode) {
             // the error message carries the conflicting openId as JSON
-            7048 ->
+            Constants.CODE_THIRD_REGISTERED ->
             {
                 // JSONObject and getJSONObject/getString throw unless errorMsg is JSON holding
                 // data.openId.
-                val jsonData = appException.errorMsg
-                val jsonObject = JSONObject(jsonData)
+                val jsonObject = JSONObject(appException.errorMsg)
                 val dataObject = jsonObject.getJSONObject("data")
                 val openId = dataObject.getString("openId")
                 val messageDialog = MessageDialog()
@@ -84,7 +83,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
                 })
                 messageDialog.show(supportFragmentManager, "")
             }
-            7046 ->
+            Constants.CODE_THIRD_BOUNDED ->
             {
                 // No confirm listener is set, so this dialog only informs and triggers no request.
                 val messageDialog = MessageDialog()
@@ -115,18 +114,18 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
 
         fun onModifyPhoneClick() {
             val phone = AppPreferences.userBean.bindPhone
-            // Both branches go through loginLauncher, so a result code of 101 from either screen
+            // Both branches go through phoneLauncher, so a result code of 101 from either screen
             // refreshes the phone display.
             if (phone != null) {
                 Intent(this@AccountSafeActivity, ModifyPhoneActivity::class.java)
                     .apply {
-                        loginLauncher.launch(this)
+                        phoneLauncher.launch(this)
                     }
             } else {
                 Intent(this@AccountSafeActivity, BindPhoneActivity::class.java)
                     .apply {
-                        putExtra("type", 3)
-                        loginLauncher.launch(this)
+                        putExtra("type", Constants.BIND)
+                        phoneLauncher.launch(this)
                     }
             }
         }
@@ -180,7 +179,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         })
     }
 
-    private fun observeUserInfo(resultState: ResultState<UserBean?>) {
+    private fun observeConfirmBindAccount(resultState: ResultState<UserBean?>) {
         parseState(resultState, {
             requestViewModel.requestThirdStatus()
         }, {
@@ -204,7 +203,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
     private fun onBindActivityResult(result: ActivityResult) {
         // Only result code 101 refreshes; any other result, such as backing out, leaves the
         // display as it was.
-        if (result.resultCode == 101) {
+        if (result.resultCode == Constants.UPDATE_VIEW) {
             refreshBindStatus()
         }
     }
@@ -213,7 +212,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
      * This is registered as a property initializer, so registration happens before the activity
      * starts, as the Activity Result API requires.
      */
-    private val loginLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
+    private val phoneLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
         onBindActivityResult(result)
     }
 
@@ -221,7 +220,7 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
         requestViewModel.thirdStatusResult.observe(this) { observeThirdState(it) }
         requestViewModel.bindThirdResult.observe(this) { observeBindResult(it) }
         requestViewModel.unBindThirdResult.observe(this) { observeUnbindResult(it) }
-        requestViewModel.confirmBindAccountResult.observe(this) { observeUserInfo(it) }
+        requestViewModel.confirmBindAccountResult.observe(this) { observeConfirmBindAccount(it) }
     }
 
     override fun initView(savedInstanceState: Bundle?) {
@@ -232,10 +231,10 @@ class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSaf
     }
 
     private fun initThirdPartySdk() {
-        wxApi = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
-        wxApi?.registerApp("YOUR_WECHAT_APP_ID")
+        wxApi = WXAPIFactory.createWXAPI(this, WeChatAuth.APP_ID, false)
+        wxApi?.registerApp(WeChatAuth.APP_ID)
         WeChatAuth.getInstance()?.registerCallback(this)
-        tencentAuth = Tencent.createInstance("YOUR_QQ_APP_ID", this.applicationContext, "com.ixrivio.snoring.fileprovider")
+        tencentAuth = Tencent.createInstance(Constants.QQ_ID, this.applicationContext, "com.ixrivio.snoring.fileprovider")
         QQUtil.instance?.registerQQListener(this)
     }
 
