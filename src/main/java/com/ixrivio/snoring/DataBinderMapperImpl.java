@@ -72,30 +72,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     private static final SparseIntArray LAYOUT_IDS = new SparseIntArray(22);
 
     static {
-        // Each literal must equal the matching constant above. A layout stored under the wrong
+        // Each layout must be stored under its own constant. A layout stored under the wrong
         // number reaches the wrong case, fails that case's tag check and throws
         // IllegalArgumentException.
-        LAYOUT_IDS.put(R.layout.activity_about, 1);
-        LAYOUT_IDS.put(R.layout.activity_account_safe, 2);
-        LAYOUT_IDS.put(R.layout.activity_add_device, 3);
-        LAYOUT_IDS.put(R.layout.activity_bind_phone, 4);
-        LAYOUT_IDS.put(R.layout.activity_confirm_modify, 5);
-        LAYOUT_IDS.put(R.layout.activity_device, 6);
-        LAYOUT_IDS.put(R.layout.activity_device_set, 7);
-        LAYOUT_IDS.put(R.layout.activity_edit_personal, 8);
-        LAYOUT_IDS.put(R.layout.activity_feedback, 9);
-        LAYOUT_IDS.put(R.layout.activity_forget, 10);
-        LAYOUT_IDS.put(R.layout.activity_login, 11);
-        LAYOUT_IDS.put(R.layout.activity_logout, 12);
-        LAYOUT_IDS.put(R.layout.activity_main, 13);
-        LAYOUT_IDS.put(R.layout.activity_modify_password, 14);
-        LAYOUT_IDS.put(R.layout.activity_modify_phone, 15);
-        LAYOUT_IDS.put(R.layout.fragment_aid, 17);
-        LAYOUT_IDS.put(R.layout.fragment_device, 18);
-        LAYOUT_IDS.put(R.layout.fragment_home, 19);
-        LAYOUT_IDS.put(R.layout.fragment_info, 20);
-        LAYOUT_IDS.put(R.layout.fragment_me, 21);
-        LAYOUT_IDS.put(R.layout.fragment_sleep, 22);
+        LAYOUT_IDS.put(R.layout.activity_about, ACTIVITY_ABOUT);
+        LAYOUT_IDS.put(R.layout.activity_account_safe, ACTIVITY_ACCOUNT_SAFE);
+        LAYOUT_IDS.put(R.layout.activity_add_device, ACTIVITY_ADD_DEVICE);
+        LAYOUT_IDS.put(R.layout.activity_bind_phone, ACTIVITY_BIND_PHONE);
+        LAYOUT_IDS.put(R.layout.activity_confirm_modify, ACTIVITY_CONFIRM_MODIFY);
+        LAYOUT_IDS.put(R.layout.activity_device, ACTIVITY_DEVICE);
+        LAYOUT_IDS.put(R.layout.activity_device_set, ACTIVITY_DEVICE_SET);
+        LAYOUT_IDS.put(R.layout.activity_edit_personal, ACTIVITY_EDIT_PERSONAL);
+        LAYOUT_IDS.put(R.layout.activity_feedback, ACTIVITY_FEEDBACK);
+        LAYOUT_IDS.put(R.layout.activity_forget, ACTIVITY_FORGET);
+        LAYOUT_IDS.put(R.layout.activity_login, ACTIVITY_LOGIN);
+        LAYOUT_IDS.put(R.layout.activity_logout, ACTIVITY_LOGOUT);
+        LAYOUT_IDS.put(R.layout.activity_main, ACTIVITY_MAIN);
+        LAYOUT_IDS.put(R.layout.activity_modify_password, ACTIVITY_MODIFY_PASSWORD);
+        LAYOUT_IDS.put(R.layout.activity_modify_phone, ACTIVITY_MODIFY_PHONE);
+        LAYOUT_IDS.put(R.layout.fragment_aid, FRAGMENT_AID);
+        LAYOUT_IDS.put(R.layout.fragment_device, FRAGMENT_DEVICE);
+        LAYOUT_IDS.put(R.layout.fragment_home, FRAGMENT_HOME);
+        LAYOUT_IDS.put(R.layout.fragment_info, FRAGMENT_INFO);
+        LAYOUT_IDS.put(R.layout.fragment_me, FRAGMENT_ME);
+        LAYOUT_IDS.put(R.layout.fragment_sleep, FRAGMENT_SLEEP);
     }
 
     @Override
