@@ -8,27 +8,27 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.ixrivio.snoring.databinding.AboutActivityBindingImpl;
-import com.ixrivio.snoring.databinding.AccountSafeBinding;
+import com.ixrivio.snoring.databinding.ActivityAboutBindingImpl;
+import com.ixrivio.snoring.databinding.ActivityAccountSafeBindingImpl;
 import com.ixrivio.snoring.databinding.ActivityBindPhoneBindingImpl;
-import com.ixrivio.snoring.databinding.ActivityConfirmModifyBinding2;
+import com.ixrivio.snoring.databinding.ActivityConfirmModifyBindingImpl;
 import com.ixrivio.snoring.databinding.ActivityEditPersonalBindingImpl;
 import com.ixrivio.snoring.databinding.ActivityFeedbackBindingImpl;
-import com.ixrivio.snoring.databinding.ActivityForgetBinding2;
-import com.ixrivio.snoring.databinding.ActivityHardwareSetBinding;
+import com.ixrivio.snoring.databinding.ActivityForgetBindingImpl;
+import com.ixrivio.snoring.databinding.ActivityDeviceSetBindingImpl;
 import com.ixrivio.snoring.databinding.ActivityLogoutBindingImpl;
 import com.ixrivio.snoring.databinding.ActivityMainBindingImpl;
 import com.ixrivio.snoring.databinding.ActivityModifyPhoneBindingImpl;
-import com.ixrivio.snoring.databinding.DeviceActivityBinding;
-import com.ixrivio.snoring.databinding.DeviceSearchBinding;
+import com.ixrivio.snoring.databinding.ActivityDeviceBindingImpl;
+import com.ixrivio.snoring.databinding.ActivityAddDeviceBindingImpl;
 import com.ixrivio.snoring.databinding.FragmentAidBindingImpl;
 import com.ixrivio.snoring.databinding.FragmentMeBindingImpl;
-import com.ixrivio.snoring.databinding.ItemDeviceBinding2;
-import com.ixrivio.snoring.databinding.LoginActivityBindingImpl;
-import com.ixrivio.snoring.databinding.ModifyPasswordBinding;
-import com.ixrivio.snoring.databinding.SimpleLinearBinding;
-import com.ixrivio.snoring.databinding.SleepReportBinding;
-import com.ixrivio.snoring.databinding.SnoringHomeBindingImpl;
+import com.ixrivio.snoring.databinding.FragmentDeviceBindingImpl;
+import com.ixrivio.snoring.databinding.ActivityLoginBindingImpl;
+import com.ixrivio.snoring.databinding.ActivityModifyPasswordBindingImpl;
+import com.ixrivio.snoring.databinding.FragmentSleepBindingImpl;
+import com.ixrivio.snoring.databinding.FragmentInfoBindingImpl;
+import com.ixrivio.snoring.databinding.FragmentHomeBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -149,13 +149,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // means a tag that is not a String just fails the match instead of throwing
                     // here.
                     if ("layout/activity_about_0".equals(tag)) {
-                        return new AboutActivityBindingImpl(bindingComponent, view);
+                        return new ActivityAboutBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
                 }
                 case ACTIVITY_ACCOUNT_SAFE: {
                     if ("layout/activity_account_safe_0".equals(tag)) {
-                        return new AccountSafeBinding(bindingComponent, view);
+                        return new ActivityAccountSafeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_account_safe is invalid. Received: " + tag);
                 }
@@ -163,7 +163,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/activity_add_device_0".equals(tag)) {
                         // The binding class names do not follow the layout names, so each pairing
                         // is fixed only by this switch.
-                        return new DeviceSearchBinding(bindingComponent, view);
+                        return new ActivityAddDeviceBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_add_device is invalid. Received: " + tag);
                 }
@@ -175,19 +175,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case ACTIVITY_CONFIRM_MODIFY: {
                     if ("layout/activity_confirm_modify_0".equals(tag)) {
-                        return new ActivityConfirmModifyBinding2(bindingComponent, view);
+                        return new ActivityConfirmModifyBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_confirm_modify is invalid. Received: " + tag);
                 }
                 case ACTIVITY_DEVICE: {
                     if ("layout/activity_device_0".equals(tag)) {
-                        return new DeviceActivityBinding(bindingComponent, view);
+                        return new ActivityDeviceBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_device is invalid. Received: " + tag);
                 }
                 case ACTIVITY_DEVICE_SET: {
                     if ("layout/activity_device_set_0".equals(tag)) {
-                        return new ActivityHardwareSetBinding(bindingComponent, view);
+                        return new ActivityDeviceSetBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_device_set is invalid. Received: " + tag);
                 }
@@ -205,13 +205,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case ACTIVITY_FORGET: {
                     if ("layout/activity_forget_0".equals(tag)) {
-                        return new ActivityForgetBinding2(bindingComponent, view);
+                        return new ActivityForgetBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_forget is invalid. Received: " + tag);
                 }
                 case ACTIVITY_LOGIN: {
                     if ("layout/activity_login_0".equals(tag)) {
-                        return new LoginActivityBindingImpl(bindingComponent, view);
+                        return new ActivityLoginBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
                 }
@@ -229,7 +229,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case ACTIVITY_MODIFY_PASSWORD: {
                     if ("layout/activity_modify_password_0".equals(tag)) {
-                        return new ModifyPasswordBinding(bindingComponent, view);
+                        return new ActivityModifyPasswordBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for activity_modify_password is invalid. Received: " + tag);
                 }
@@ -247,19 +247,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case FRAGMENT_DEVICE: {
                     if ("layout/fragment_device_0".equals(tag)) {
-                        return new ItemDeviceBinding2(bindingComponent, view);
+                        return new FragmentDeviceBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_device is invalid. Received: " + tag);
                 }
                 case FRAGMENT_HOME: {
                     if ("layout/fragment_home_0".equals(tag)) {
-                        return new SnoringHomeBindingImpl(bindingComponent, view);
+                        return new FragmentHomeBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case FRAGMENT_INFO: {
                     if ("layout/fragment_info_0".equals(tag)) {
-                        return new SleepReportBinding(bindingComponent, view);
+                        return new FragmentInfoBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_info is invalid. Received: " + tag);
                 }
@@ -271,7 +271,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 case FRAGMENT_SLEEP: {
                     if ("layout/fragment_sleep_0".equals(tag)) {
-                        return new SimpleLinearBinding(bindingComponent, view);
+                        return new FragmentSleepBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for fragment_sleep is invalid. Received: " + tag);
                 }

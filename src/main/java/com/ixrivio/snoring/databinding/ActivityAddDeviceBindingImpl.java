@@ -16,7 +16,7 @@ import callback.ClickCallbackListener;
  * per input, as listed in the flag mapping at the bottom; executeBindings updates only the views
  * whose bits are set.
  */
-public class DeviceSearchBinding extends ActivityAddDeviceBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
+public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,12 +57,12 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
     @Nullable
     private final app.click.ClickHandler mCallback3;
 
-    public DeviceSearchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the slot count, so the highest index used (18, the recyclerview) must stay below
         // it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private DeviceSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields. It must match the slots 0 to 2 used by
         // updateRegistration and switched on in onFieldChange.
         super(bindingComponent, root, 3

@@ -28,7 +28,7 @@ import app.calendar.SettingsViewModel;
  * owns one dirty bit; executeBindings rereads the dirty sources and writes only the views that
  * depend on them, and text watchers push typed text back into the view model.
  */
-public class SnoringHomeBindingImpl extends FragmentHomeBinding implements CallbackListener.Callback {
+public class FragmentHomeBindingImpl extends FragmentHomeBinding implements CallbackListener.Callback {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
@@ -293,13 +293,13 @@ public class SnoringHomeBindingImpl extends FragmentHomeBinding implements Callb
      */
     private long dirtyFlags = -1L;
 
-    public SnoringHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
+    public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent,
                                @NonNull View root) {
         // The bindings array has 32 slots, 0 to 31; slot 0 is the root, tagged views with
         // expressions fill the low slots, and the views listed in sViewsWithIds take 19 to 31.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 32, sIncludes, sViewsWithIds));
     }
-    private SnoringHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 18 is the number of observable slots this binding can register, matching localFieldId 0
         // to 17 in onFieldChange and the low eighteen dirty bits.
         super(bindingComponent, root, 18

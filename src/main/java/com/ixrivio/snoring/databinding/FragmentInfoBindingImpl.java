@@ -38,7 +38,7 @@ import app.ui.calendar.SleepCalendarFragment;
  * handler, bit 29 the view model, and bit 30 a full rebind. The field starts at -1L, so every bit
  * is set until the constructor's invalidateAll replaces it.
  */
-public class SleepReportBinding extends FragmentInfoBinding implements CallbackListener.Callback {
+public class FragmentInfoBindingImpl extends FragmentInfoBinding implements CallbackListener.Callback {
 
     /**
      * This layout has no included layouts.
@@ -119,14 +119,14 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
     // dirty flag
     private long dirtyFlags = -1L;
 
-    public SleepReportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The array has 57 slots, indexes 0-56. Slots 29-56 are filled by view id from
         // sViewsWithIds; the rest come from the binding tags in the layout. Every cast below
         // depends on these fixed slot numbers.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 57, sIncludes, sViewsWithIds));
     }
 
-    private SleepReportBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 28 is the number of observable local fields, ids 0-27. It matches the onFieldChange
         // cases and flag bits 0-27. The casts must follow the superclass constructor's parameter
         // order.
@@ -195,7 +195,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText4);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.StartText
                 ObservableField<String> viewModelStartText = null;
 
@@ -217,7 +217,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText6);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndText
                 ObservableField<String> viewModelEndText = null;
 
@@ -239,7 +239,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText27);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Note
                 ObservableField<String> viewModelNote = null;
 
@@ -261,7 +261,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText28);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Detail
                 ObservableField<String> viewModelDetail = null;
 
@@ -283,7 +283,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText30);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Label
                 ObservableField<String> viewModelLabel = null;
 
@@ -305,7 +305,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText31);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndTime
                 ObservableField<String> viewModelEndTime = null;
 
@@ -327,7 +327,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText32);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Tip
                 ObservableField<String> viewModelTip = null;
 
@@ -349,7 +349,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText33);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Subtitle
                 ObservableField<String> viewModelSubtitle = null;
 
@@ -371,7 +371,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText34);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Content
                 ObservableField<String> viewModelContent = null;
 
@@ -393,7 +393,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText35);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Footer
                 ObservableField<String> viewModelFooter = null;
 
@@ -415,7 +415,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText36);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Hint
                 ObservableField<String> viewModelHint = null;
 
@@ -437,7 +437,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText38);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.RangeStart
                 ObservableField<String> viewModelRangeStart = null;
 
@@ -459,7 +459,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText39);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndLabel
                 ObservableField<String> viewModelEndLabel = null;
 
@@ -481,7 +481,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText40);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Remark
                 ObservableField<String> viewModelRemark = null;
 
@@ -503,7 +503,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText41);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndTime2
                 ObservableField<String> viewModelEndTime2 = null;
 
@@ -525,7 +525,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText42);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.StartLabel
                 ObservableField<String> viewModelStartLabel = null;
 

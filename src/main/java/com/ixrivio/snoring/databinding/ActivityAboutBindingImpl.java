@@ -27,7 +27,7 @@ import com.ixrivio.snoring.ui.me.AboutActivity;
  * Binds the about screen. It also receives its own click callbacks and routes them by id to the
  * current handler.
  */
-public class AboutActivityBindingImpl extends ActivityAboutBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
+public class ActivityAboutBindingImpl extends ActivityAboutBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,11 +63,11 @@ public class AboutActivityBindingImpl extends ActivityAboutBinding implements Ca
         @Override
         public void onChange() {
             // Inverse of viewModel.model.get()
-            String viewModelModelGet = TextViewBindingAdapter.getTextString(AboutActivityBindingImpl.this.titleView);
+            String viewModelModelGet = TextViewBindingAdapter.getTextString(ActivityAboutBindingImpl.this.titleView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            DeviceBindViewModel viewModel = AboutActivityBindingImpl.this.viewModel;
+            DeviceBindViewModel viewModel = ActivityAboutBindingImpl.this.viewModel;
             // viewModel.model != null
             boolean viewModelModelJavaLangObjectNull = false;
             // viewModel.model
@@ -95,11 +95,11 @@ public class AboutActivityBindingImpl extends ActivityAboutBinding implements Ca
      * constructor then replaces this with 0x8.
      */
     private long dirtyFlags = -1;
-    public AboutActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the size of the bindings array, slots 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private AboutActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable slot: slot 0 tracks viewModel.model.
         super(bindingComponent, root, 1
             , (TextView) bindings[4]

@@ -33,7 +33,7 @@ import app.calendar.DeviceBindViewModel;
  * field ids 0..8 map to bits 0x1..0x100, setListener sets 0x200, setViewModel sets 0x400 and
  * invalidateAll sets 0x800.
  */
-public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
+public class ActivityDeviceSetBindingImpl extends ActivityDeviceSetBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -127,8 +127,8 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         public void onChange() {
             // This reads the text the view holds at the time of the change. If viewModel or its
             // field is null, the edit is dropped and not kept for later.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityHardwareSetBinding.this.mFourthTextView);
-            DeviceBindViewModel ViewModel = ActivityHardwareSetBinding.this.mViewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityDeviceSetBindingImpl.this.mFourthTextView);
+            DeviceBindViewModel ViewModel = ActivityDeviceSetBindingImpl.this.mViewModel;
             if (ViewModel != null) {
                 StringObservableField field = ViewModel.getFirmwareVersion();
                 if (field != null) {
@@ -144,8 +144,8 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         public void onChange() {
             // This follows the same rule as the title listener: with a null viewModel or a null
             // getRemark() the typed text is discarded.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityHardwareSetBinding.this.mFifthTextView);
-            DeviceBindViewModel ViewModel = ActivityHardwareSetBinding.this.mViewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityDeviceSetBindingImpl.this.mFifthTextView);
+            DeviceBindViewModel ViewModel = ActivityDeviceSetBindingImpl.this.mViewModel;
             if (ViewModel != null) {
                 StringObservableField field = ViewModel.getRemark();
                 if (field != null) {
@@ -161,8 +161,8 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
         public void onChange() {
             // With a null viewModel or a null getMaxIntervene() the edit in valueFifth is
             // discarded.
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityHardwareSetBinding.this.valueFifth);
-            DeviceBindViewModel ViewModel = ActivityHardwareSetBinding.this.mViewModel;
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityDeviceSetBindingImpl.this.valueFifth);
+            DeviceBindViewModel ViewModel = ActivityDeviceSetBindingImpl.this.mViewModel;
             if (ViewModel != null) {
                 StringObservableField field = ViewModel.getMaxIntervene();
                 if (field != null) {
@@ -179,13 +179,13 @@ public class ActivityHardwareSetBinding extends ActivityDeviceSetBinding impleme
     private long mDirtyFlags = -1L;
 
 
-    public ActivityHardwareSetBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeviceSetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // The bindings array has 46 slots, indices 0..45. This must equal the highest slot in
         // sViewsWithIds plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 46, sIncludes, sViewsWithIds));
     }
 
-    private ActivityHardwareSetBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeviceSetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 9 is the number of observable local field ids (0..8) that updateRegistration and
         // onFieldChange use. The casts must follow the superclass constructor's parameter order,
         // and a slot cast to the wrong widget type throws ClassCastException.

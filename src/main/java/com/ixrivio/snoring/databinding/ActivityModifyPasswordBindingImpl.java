@@ -31,7 +31,7 @@ import com.ixrivio.snoring.ui.me.ModifyPasswordActivity;
  * 0x20 are observable slots 0 to 5, 0x40 is the presenter, 0x80 is userInfo and 0x100 is a full
  * rebind. Every mask tested in n() contains 0x100, so that bit alone refreshes every view.
  */
-public class ModifyPasswordBinding extends ActivityModifyPasswordBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
+public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -130,11 +130,11 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
         }
     };
 
-    public ModifyPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityModifyPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array, indices 0 to 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ModifyPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityModifyPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable slots (0 to 5) used by onFieldChange and
         // updateRegistration. Adding a slot needs a new dirty bit and new masks in n().
         super(bindingComponent, root, 6

@@ -32,7 +32,7 @@ import app.calendar.PrivacyViewModel;
  * bit 1<<n (0x1..0x200), presenter to 0x400, viewModel to 0x800, and a full rebind to 0x1000.
  * executeBindings only re-reads and re-applies the parts whose bits are set.
  */
-public class LoginActivityBindingImpl extends LoginActivityBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
+public class ActivityLoginBindingImpl extends LoginActivityBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -275,12 +275,12 @@ public class LoginActivityBindingImpl extends LoginActivityBinding implements Ca
      * mapBindings collects 29 slots (0 to 28). Indexes 0 to 18 are the bound views located by tag,
      * and 19 to 28 come from sViewsWithIds.
      */
-    public LoginActivityBindingImpl(@Nullable DataBindingComponent bindingComponent,
+    public ActivityLoginBindingImpl(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29,
                 sIncludes, sViewsWithIds));
     }
-    private LoginActivityBindingImpl(DataBindingComponent bindingComponent, View root,
+    private ActivityLoginBindingImpl(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // 10 is the number of observable slots. It must cover every localFieldId handled in
         // onFieldChange (0 to 9).

@@ -31,7 +31,7 @@ import app.calendar.DeviceBindViewModel;
  * DeviceBindViewModel are observed as local fields 0 to 6. Five text views write edits back to the
  * view model, and two image views load URLs from it.
  */
-public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
+public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -205,12 +205,12 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
      */
     private long mDirtyFlags = -1;
 
-    public ActivityConfirmModifyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityConfirmModifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the length of the bindings array, indexes 0 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ActivityConfirmModifyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityConfirmModifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable local fields, matching ids 0 to 6 in onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 7

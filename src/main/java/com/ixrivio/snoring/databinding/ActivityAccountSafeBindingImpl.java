@@ -32,7 +32,7 @@ import com.ixrivio.snoring.ui.me.AccountSafeActivity;
  * full rebind. 0x10 is in no mask in n(). The click callbacks read the presenter when they fire,
  * so a new presenter takes effect on the next click.
  */
-public class AccountSafeBinding extends ActivityAccountSafeBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
+public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -146,10 +146,10 @@ public class AccountSafeBinding extends ActivityAccountSafeBinding implements Ca
         }
     };
 
-    public AccountSafeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAccountSafeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
     }
-    private AccountSafeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAccountSafeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 4 observable slots, 0 to 3, matching the cases in onFieldChange.
         super(bindingComponent, root, 4
                 , (android.widget.TextView) bindings[13]

@@ -26,7 +26,7 @@ import com.ixrivio.snoring.ui.device.DeviceFragment;
  * Binds the device layout to a ToggleViewModel and a DeviceFragment.AddDeviceHandler. The
  * dirtyFlags bits follow the flag mapping at the end of the class.
  */
-public class ItemDeviceBinding2 extends FragmentDeviceBinding implements CallbackListener.Callback {
+public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,10 +48,10 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
         sViewsWithIds.put(R.id.recyclerView, 6);
         sViewsWithIds.put(R.id.view_advert, 7);
     }
-    public ItemDeviceBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemDeviceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable slot is used: viewModel.getSelected() as local field 0.
         super(bindingComponent, root, 1
             , (MaterialButton) bindings[3]

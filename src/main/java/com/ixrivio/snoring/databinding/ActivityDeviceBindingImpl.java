@@ -29,7 +29,7 @@ import app.calendar.ToggleViewModel;
  * sends two clicks to the listener. Each bit of mDirtyFlags marks one input that needs a rebind,
  * as listed in the flag mapping at the end.
  */
-public class DeviceActivityBinding extends ActivityDeviceBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
+public class ActivityDeviceBindingImpl extends ActivityDeviceBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,12 +58,12 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
     private final ClickHandler mCallback2;
     private long mDirtyFlags = -1L;
 
-    public DeviceActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the size of the bindings array, so slots 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private DeviceActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[4]
                 , (RecyclerView) bindings[7]

@@ -30,7 +30,7 @@ import app.click.ClickHandler;
  * fields through one long dirtyFlags mask, keeps 19 text views two-way bound, and routes three
  * clicks to the proxy.
  */
-public class SleepTrendBinding extends ActivityTrendBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
+public class ActivityTrendBindingImpl extends ActivityTrendBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -385,13 +385,13 @@ public class SleepTrendBinding extends ActivityTrendBinding implements ClickCall
      */
     private long dirtyFlags = -1L;
 
-    public SleepTrendBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityTrendBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 58 is the number of view slots, indices 0–57. Slots 30–57 come from sViewsWithIds. Slots
         // 0–29 are views that carry binding expressions.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 58, sIncludes, sViewsWithIds));
     }
 
-    private SleepTrendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityTrendBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 28 is the number of observable-field slots, and it matches cases 0–27 in onFieldChange.
         // Each bindings[i] index is fixed by the layout. Reordering these arguments assigns views
         // to the wrong fields without any compile error.

@@ -14,7 +14,7 @@ import app.calendar.PlaceholderViewModel;
  * A binding for a single root view with no observable slots. 0x2 is its only dirty bit and marks a
  * full rebind.
  */
-public class SimpleLinearBinding extends FragmentSleepBinding  {
+public class FragmentSleepBindingImpl extends FragmentSleepBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -25,11 +25,11 @@ public class SimpleLinearBinding extends FragmentSleepBinding  {
     private final android.widget.LinearLayout rootLayout;
     private long mDirtyFlags = -1L;
 
-    public SimpleLinearBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentSleepBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // One binding slot: the root LinearLayout at index 0.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    private SimpleLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSleepBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];

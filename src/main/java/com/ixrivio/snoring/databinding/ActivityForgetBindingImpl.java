@@ -34,7 +34,7 @@ import com.ixrivio.snoring.ui.login.ForgetActivity;
  * dirtyFlags follows the flag mapping at the end of the class, and executeBindings redraws only
  * the views whose bits are set.
  */
-public class ActivityForgetBinding2 extends ActivityForgetBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
+public class ActivityForgetBindingImpl extends ActivityForgetBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -59,8 +59,8 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
     private InverseBindingListener phoneCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String phoneString = TextViewBindingAdapter.getTextString(ActivityForgetBinding2.this.phoneInput);
-            PrivacyViewModel viewModel = ActivityForgetBinding2.this.viewModel;
+            String phoneString = TextViewBindingAdapter.getTextString(ActivityForgetBindingImpl.this.phoneInput);
+            PrivacyViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelTextField = viewModel.getPhone();
@@ -78,8 +78,8 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
     private InverseBindingListener passwordCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String codeString = TextViewBindingAdapter.getTextString(ActivityForgetBinding2.this.codeInput);
-            PrivacyViewModel viewModel = ActivityForgetBinding2.this.viewModel;
+            String codeString = TextViewBindingAdapter.getTextString(ActivityForgetBindingImpl.this.codeInput);
+            PrivacyViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelTextField = viewModel.getCode();
@@ -97,8 +97,8 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
     private InverseBindingListener confirmPasswordCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String ConfirmpasswordinputEstring = TextViewBindingAdapter.getTextString(ActivityForgetBinding2.this.passwordInput);
-            PrivacyViewModel viewModel = ActivityForgetBinding2.this.viewModel;
+            String ConfirmpasswordinputEstring = TextViewBindingAdapter.getTextString(ActivityForgetBindingImpl.this.passwordInput);
+            PrivacyViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelTextField = viewModel.getPassword();
@@ -116,8 +116,8 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
     private InverseBindingListener codeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String Codeinput = TextViewBindingAdapter.getTextString(ActivityForgetBinding2.this.confirmInput);
-            PrivacyViewModel viewModel = ActivityForgetBinding2.this.viewModel;
+            String Codeinput = TextViewBindingAdapter.getTextString(ActivityForgetBindingImpl.this.confirmInput);
+            PrivacyViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelTextField = viewModel.getConfirmPassword();
@@ -135,8 +135,8 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
     private InverseBindingListener newPasswordCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String ResetPasswordButtonString = TextViewBindingAdapter.getTextString(ActivityForgetBinding2.this.submitText);
-            PrivacyViewModel viewModel = ActivityForgetBinding2.this.viewModel;
+            String ResetPasswordButtonString = TextViewBindingAdapter.getTextString(ActivityForgetBindingImpl.this.submitText);
+            PrivacyViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelTextField = viewModel.getCodeButtonText();
@@ -162,12 +162,12 @@ public class ActivityForgetBinding2 extends ActivityForgetBinding implements Cal
         sViewsWithIds.put(R.id.confirm_password, 13);
         sViewsWithIds.put(R.id.code, 14);
     }
-    public ActivityForgetBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityForgetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 15 is the size of the bindings array, so every slot index used here and in the
         // constructor must be below 15.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
-    private ActivityForgetBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityForgetBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observables this binding can register, matching local field ids 0 to
         // 6 in onFieldChange. The slots passed to super must follow the parameter order of
         // ActivityForgetBinding.
