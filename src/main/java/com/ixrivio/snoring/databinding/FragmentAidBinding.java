@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixrivio.snoring.R;
 
-import app.calendar.HomeViewModel;
+import app.calendar.MusicViewModel;
 
 /**
  * Abstract base for fragment_aid. It exposes aidList, titleText and contentText and one bindable,
@@ -31,7 +31,7 @@ public abstract class FragmentAidBinding extends ViewDataBinding {
   public final TextView contentText;
 
   @Bindable
-  public HomeViewModel viewModel;
+  public MusicViewModel viewModel;
 
   /**
    * titleText and contentText are both TextView, so swapping those two arguments compiles but
@@ -49,10 +49,10 @@ public abstract class FragmentAidBinding extends ViewDataBinding {
    * Implementations must store the model and request a rebind; getViewModel returns null until
    * then.
    */
-  public abstract void setViewModel(@Nullable HomeViewModel viewModel);
+  public abstract void setViewModel(@Nullable MusicViewModel viewModel);
 
   @Nullable
-  public HomeViewModel getViewModel() {
+  public MusicViewModel getViewModel() {
     return viewModel;
   }
 

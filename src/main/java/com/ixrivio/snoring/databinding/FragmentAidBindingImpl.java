@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixrivio.mvvm.callback.databind.StringObservableField;
 import com.ixrivio.snoring.R;
 
-import app.calendar.HomeViewModel;
+import app.calendar.MusicViewModel;
 
 /**
  * Concrete binding for fragment_aid. titleText and contentText are two-way: their text is shown
@@ -45,7 +45,7 @@ public class FragmentAidBindingImpl extends FragmentAidBinding {
             // Inverse of viewModel.title
             String firstGetReturn = TextViewBindingAdapter.getTextString(titleText);
             // viewModel
-            HomeViewModel viewModel = FragmentAidBindingImpl.this.viewModel;
+            MusicViewModel viewModel = FragmentAidBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // Pushes titleText's text into viewModel.title; the text is dropped when the model or
@@ -65,7 +65,7 @@ public class FragmentAidBindingImpl extends FragmentAidBinding {
             // Inverse of viewModel.content
             String secondGetReturn = TextViewBindingAdapter.getTextString(contentText);
             // viewModel
-            HomeViewModel viewModel = FragmentAidBindingImpl.this.viewModel;
+            MusicViewModel viewModel = FragmentAidBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // Same rule for contentText into viewModel.content.
@@ -124,7 +124,7 @@ public class FragmentAidBindingImpl extends FragmentAidBinding {
         boolean variableSet = true;
         // 2: viewModel
         if (2 == variableId) {
-            setViewModel((HomeViewModel) variable);
+            setViewModel((MusicViewModel) variable);
         }
         else {
             variableSet = false;
@@ -133,7 +133,7 @@ public class FragmentAidBindingImpl extends FragmentAidBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable HomeViewModel ViewModel) {
+    public void setViewModel(@Nullable MusicViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -184,7 +184,7 @@ public class FragmentAidBindingImpl extends FragmentAidBinding {
             mDirtyFlags = 0;
         }
         // viewModel
-        HomeViewModel viewModel = this.viewModel;
+        MusicViewModel viewModel = this.viewModel;
         // viewModel.title != null ? viewModel.title.get() : null
         String viewModelTitleJavaLangObjectNullViewModelTitleGet = null;
         // viewModel.content != null ? viewModel.content.get() : null

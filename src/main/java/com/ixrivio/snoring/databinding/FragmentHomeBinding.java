@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.SettingsViewModel;
+import app.calendar.HomeViewModel;
 
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.home.HomeFragment;
@@ -107,7 +107,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * the views.
    */
   @Bindable
-  public SettingsViewModel viewModel;
+  public HomeViewModel viewModel;
 
   /**
    * Stays null until setClick is called.
@@ -203,11 +203,11 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   }
 
   @Nullable
-  public SettingsViewModel getViewModel() {
+  public HomeViewModel getViewModel() {
     return viewModel;
   }
 
-  public abstract void setViewModel(@Nullable SettingsViewModel viewModel);
+  public abstract void setViewModel(@Nullable HomeViewModel viewModel);
 
   @Nullable
   public HomeFragment.ClickHandler getClick() {

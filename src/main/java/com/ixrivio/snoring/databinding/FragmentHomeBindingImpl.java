@@ -21,10 +21,10 @@ import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
 import com.ixrivio.mvvm.callback.databind.IntObservableField;
 import com.ixrivio.mvvm.callback.databind.StringObservableField;
 import com.ixrivio.snoring.R;
-import app.calendar.SettingsViewModel;
+import app.calendar.HomeViewModel;
 
 /**
- * Binds SettingsViewModel observables and the fragment's click handler to the home layout. Each source
+ * Binds HomeViewModel observables and the fragment's click handler to the home layout. Each source
  * owns one dirty bit; executeBindings rereads the dirty sources and writes only the views that
  * depend on them, and text watchers push typed text back into the view model.
  */
@@ -83,7 +83,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             // The view model is read once into a local so it cannot change between the null check
             // and the use. When the view model or its observable is null, the typed text is
             // dropped.
-            SettingsViewModel viewModelEditTextConfig5 = viewModel;
+            HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig5Primary = viewModelEditTextConfig5.getSnoreLevelDesc();
@@ -105,7 +105,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.secondaryText
             java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(secondaryText);
-            SettingsViewModel viewModelEditTextConfig5 = viewModel;
+            HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig5Secondary = viewModelEditTextConfig5.getProgressText();
@@ -122,7 +122,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.tertiaryText
             java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(tertiaryText);
-            SettingsViewModel viewModelEditTextConfig5 = viewModel;
+            HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig5TertiaryText = viewModelEditTextConfig5.getNickname();
@@ -139,7 +139,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.fieldFourText
             java.lang.String inputConfigTextString = TextViewBindingAdapter.getTextString(viewHistory);
-            SettingsViewModel viewModelEditTextConfig5 = viewModel;
+            HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig5Text = viewModelEditTextConfig5.getDate();
@@ -156,7 +156,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.fieldFiveText
             java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(trackingHint);
-            SettingsViewModel viewModelEditTextConfig1 = viewModel;
+            HomeViewModel viewModelEditTextConfig1 = viewModel;
             boolean viewModelEditTextConfig1NotNull = viewModelEditTextConfig1 != null;
             if (viewModelEditTextConfig1NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig1TertiaryText = viewModelEditTextConfig1.getSuccessRate();
@@ -173,7 +173,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.fieldSixText
             java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(showDeviceList);
-            SettingsViewModel viewModelEditTextConfig2 = viewModel;
+            HomeViewModel viewModelEditTextConfig2 = viewModel;
             boolean viewModelEditTextConfig2NotNull = viewModelEditTextConfig2 != null;
             if (viewModelEditTextConfig2NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig2TertiaryText = viewModelEditTextConfig2.getHour();
@@ -190,7 +190,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.fieldSevenText
             java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(average);
-            SettingsViewModel viewModelEditTextConfig3 = viewModel;
+            HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig3TertiaryText = viewModelEditTextConfig3.getMinute();
@@ -207,7 +207,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.fieldEightText
             java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(simpleName);
-            SettingsViewModel viewModelEditTextConfig4 = viewModel;
+            HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig4TertiaryText = viewModelEditTextConfig4.getSleepQuality();
@@ -224,7 +224,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.fieldNineText
             java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(restDeepValue);
-            SettingsViewModel viewModelEditTextConfig3 = viewModel;
+            HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig3Secondary = viewModelEditTextConfig3.getSnoreDb();
@@ -241,7 +241,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.fieldTenText
             java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(timelineSubText);
-            SettingsViewModel viewModelEditTextConfig4 = viewModel;
+            HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig4Secondary = viewModelEditTextConfig4.getInterveneNums();
@@ -258,7 +258,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.fieldElevenText
             java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(timelineTitle);
-            SettingsViewModel viewModelEditTextConfig3 = viewModel;
+            HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig3ClickableEndText = viewModelEditTextConfig3.getInterveneSuccess();
@@ -275,7 +275,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         public void onChange() {
             // Inverse of: viewModel.fieldTwelveText
             java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(viewAllOnWeb);
-            SettingsViewModel viewModelEditTextConfig4 = viewModel;
+            HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
                 ObservableField<java.lang.String> viewModelEditTextConfig4ClickableEndText = viewModelEditTextConfig4.getSnoreNumber();
@@ -399,7 +399,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             setClick((com.ixrivio.snoring.ui.home.HomeFragment.ClickHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((SettingsViewModel) variable);
+            setViewModel((HomeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -421,7 +421,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable SettingsViewModel ViewModel) {
+    public void setViewModel(@Nullable HomeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // Bit 0x80000 is in every field mask, so a new view model rereads and re-registers all
@@ -656,7 +656,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         }
         // The view model is read once so every block in this pass works from the same instance,
         // even if setViewModel runs meanwhile.
-        SettingsViewModel viewModel = this.viewModel;
+        HomeViewModel viewModel = this.viewModel;
         int progress = 0;
         java.lang.String primaryTextValue = null;
         java.lang.String imageUrl = null;

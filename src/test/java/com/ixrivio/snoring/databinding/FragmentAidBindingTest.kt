@@ -3,7 +3,7 @@ package com.ixrivio.snoring.databinding
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.calendar.HomeViewModel
+import app.calendar.MusicViewModel
 import com.ixrivio.snoring.R
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -18,7 +18,7 @@ class FragmentAidBindingTest {
     fun showsTheFieldsValueAndFollowsItsChange() {
         val binding = DataBindingUtil.inflate<FragmentAidBinding>(
             LayoutInflater.from(RuntimeEnvironment.getApplication()), R.layout.fragment_aid, null, false)
-        val viewModel = HomeViewModel()
+        val viewModel = MusicViewModel()
         viewModel.content.set("雨声")
         binding.setViewModel(viewModel)
         binding.executePendingBindings()

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseVmFragment
 import app.adapter.MusicAdapter
-import app.calendar.HomeViewModel
+import app.calendar.MusicViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ixrivio.snoring.R
@@ -27,7 +27,7 @@ import com.ixrivio.snoring.util.init
  * Lists the sleep-aid tracks and plays them through a bound MusicService, moving to the next track
  * when one ends.
  */
-class MusicFragment : BaseVmFragment<HomeViewModel, FragmentAidBinding>(), OnItemClickListener {
+class MusicFragment : BaseVmFragment<MusicViewModel, FragmentAidBinding>(), OnItemClickListener {
 
     fun createInstance() = MusicFragment()
 

@@ -13,7 +13,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.fragment.app.viewModels
-import app.calendar.SettingsViewModel
+import app.calendar.HomeViewModel
 import dialog.dismissSync
 import dialog.showSync
 import app.snore.ble.SnoreBleController
@@ -40,7 +40,7 @@ import progress.ProgressMonitor
  * permissions.
  */
 @SuppressLint("MissingPermission")
-class HomeFragment : BaseVmFragment<SettingsViewModel, FragmentHomeBinding>(), BLEBroadcastReceiver.StateListener,
+class HomeFragment : BaseVmFragment<HomeViewModel, FragmentHomeBinding>(), BLEBroadcastReceiver.StateListener,
     SnoreBleController.GattEventListener, ProgressMonitor.ProgressListener {
     private var locationDialogShown = false
 
