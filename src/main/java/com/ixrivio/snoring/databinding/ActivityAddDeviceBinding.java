@@ -116,10 +116,10 @@ public abstract class ActivityAddDeviceBinding extends ViewDataBinding {
     public com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler handler;
 
     /**
-     * Field : ToggleViewModel viewModel
+     * Field : DeviceViewModel viewModel
      */
     @androidx.databinding.Bindable
-    public app.calendar.ToggleViewModel viewModel;
+    public app.calendar.DeviceViewModel viewModel;
 
     /**
      * Inflates and binds the layout for a [ActivityAddDeviceBinding].
@@ -205,7 +205,7 @@ public abstract class ActivityAddDeviceBinding extends ViewDataBinding {
      * Get the viewModel
      */
     @androidx.annotation.Nullable
-    public app.calendar.ToggleViewModel getViewModel() {
+    public app.calendar.DeviceViewModel getViewModel() {
         // Returns the field as stored. It is null until a view model is assigned.
         return viewModel;
     }
@@ -220,7 +220,7 @@ public abstract class ActivityAddDeviceBinding extends ViewDataBinding {
      * Set the viewModel
      * @param viewModel the value of viewModel to set
      */
-    public abstract void setViewModel(@androidx.annotation.Nullable final app.calendar.ToggleViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable final app.calendar.DeviceViewModel viewModel);
 
     /**
      * The constructor of the [ActivityAddDeviceBinding]

@@ -12,7 +12,7 @@ import callback.CallbackListener;
 import callback.ClickCallbackListener;
 
 /**
- * Binds the add-device screen to a ToggleViewModel and a click handler. mDirtyFlags holds one bit
+ * Binds the add-device screen to a DeviceViewModel and a click handler. mDirtyFlags holds one bit
  * per input, as listed in the flag mapping at the bottom; executeBindings updates only the views
  * whose bits are set.
  */
@@ -135,7 +135,7 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding imple
             setHandler((com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((app.calendar.ToggleViewModel) variable);
+            setViewModel((app.calendar.DeviceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding imple
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.calendar.ToggleViewModel ViewModel) {
+    public void setViewModel(@Nullable app.calendar.DeviceViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is part of the 0x31, 0x32 and 0x34 masks, so a new viewModel re-reads all three
@@ -221,7 +221,7 @@ public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding imple
         }
         boolean viewModelFlagAGet = false;
         com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelFlagB = null;
-        app.calendar.ToggleViewModel viewModel = this.viewModel;
+        app.calendar.DeviceViewModel viewModel = this.viewModel;
         boolean viewModelFlagBGet = false;
         com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelFlagA = null;
         com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelFlagC = null;

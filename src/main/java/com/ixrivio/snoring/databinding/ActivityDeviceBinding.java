@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.home.DeviceActivity;
 
-import app.calendar.ToggleViewModel;
+import app.calendar.DeviceViewModel;
 
 /**
  * Base of the activity_device data binding. A concrete subclass implements the setters and passes
@@ -29,7 +29,7 @@ public abstract class ActivityDeviceBinding extends ViewDataBinding {
     @Bindable
     public DeviceActivity.ClickHandler clickHandler;
     @Bindable
-    public ToggleViewModel deviceModel;
+    public DeviceViewModel deviceModel;
     @NonNull
     public final MaterialButton btAdd;
     /**
@@ -64,7 +64,7 @@ public abstract class ActivityDeviceBinding extends ViewDataBinding {
 
     public abstract void setClickHandler(@Nullable DeviceActivity.ClickHandler clickHandler);
 
-    public abstract void setDeviceModel(@Nullable ToggleViewModel deviceModel);
+    public abstract void setDeviceModel(@Nullable DeviceViewModel deviceModel);
 
     /**
      * Returns null until a handler has been stored.
@@ -75,7 +75,7 @@ public abstract class ActivityDeviceBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public ToggleViewModel getDeviceModel() {
+    public DeviceViewModel getDeviceModel() {
         return deviceModel;
     }
 

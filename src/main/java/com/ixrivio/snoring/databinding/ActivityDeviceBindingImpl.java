@@ -22,7 +22,7 @@ import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
-import app.calendar.ToggleViewModel;
+import app.calendar.DeviceViewModel;
 
 /**
  * Binds the device screen: shows mboundView2 and tvTitle from the view model's loading field, and
@@ -98,7 +98,7 @@ public class ActivityDeviceBindingImpl extends ActivityDeviceBinding implements 
             setClickHandler((DeviceActivity.ClickHandler) variable);
         }
         else if (2 == variableId) {
-            setDeviceModel((ToggleViewModel) variable);
+            setDeviceModel((DeviceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class ActivityDeviceBindingImpl extends ActivityDeviceBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToggleViewModel viewModel = this.deviceModel;
+        DeviceViewModel viewModel = this.deviceModel;
         boolean viewModelLoading = false;
         BooleanObservableField viewModelLoadingGet = null;
 
@@ -233,7 +233,7 @@ public class ActivityDeviceBindingImpl extends ActivityDeviceBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setDeviceModel(@Nullable ToggleViewModel ViewModel) {
+    public void setDeviceModel(@Nullable DeviceViewModel ViewModel) {
         this.deviceModel = ViewModel;
         synchronized (this) {
             // Bit 0x4 makes executeBindings read the loading field of the new view model.

@@ -16,7 +16,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.device.DeviceFragment;
 
-import app.calendar.ToggleViewModel;
+import app.calendar.DeviceViewModel;
 
 /**
  * Abstract base for fragment_device. It exposes the button, list, empty view, texts and divider,
@@ -42,7 +42,7 @@ public abstract class FragmentDeviceBinding extends ViewDataBinding {
   public final View divider;
 
   @Bindable
-  public ToggleViewModel viewModel;
+  public DeviceViewModel viewModel;
 
   @Bindable
   public DeviceFragment.AddDeviceHandler presenter;
@@ -66,10 +66,10 @@ public abstract class FragmentDeviceBinding extends ViewDataBinding {
   /**
    * The subclass stores the model and requests a rebind; getViewModel returns null until then.
    */
-  public abstract void setViewModel(@Nullable ToggleViewModel viewModel);
+  public abstract void setViewModel(@Nullable DeviceViewModel viewModel);
 
   @Nullable
-  public ToggleViewModel getViewModel() {
+  public DeviceViewModel getViewModel() {
     return viewModel;
   }
 

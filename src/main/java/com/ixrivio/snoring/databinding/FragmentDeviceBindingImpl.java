@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.BindingAdapters;
-import app.calendar.ToggleViewModel;
+import app.calendar.DeviceViewModel;
 import callback.CallbackListener;
 import app.click.ClickHandler;
 
@@ -23,7 +23,7 @@ import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.device.DeviceFragment;
 
 /**
- * Binds the device layout to a ToggleViewModel and a DeviceFragment.AddDeviceHandler. The
+ * Binds the device layout to a DeviceViewModel and a DeviceFragment.AddDeviceHandler. The
  * dirtyFlags bits follow the flag mapping at the end of the class.
  */
 public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements CallbackListener.Callback {
@@ -92,7 +92,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
             setPresenter((DeviceFragment.AddDeviceHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((ToggleViewModel) variable);
+            setViewModel((DeviceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable ToggleViewModel ViewModel) {
+    public void setViewModel(@Nullable DeviceViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ToggleViewModel viewModel = this.viewModel;
+        DeviceViewModel viewModel = this.viewModel;
         BooleanObservableField viewModelSelected = null;
         boolean viewModelSelectedBoolean = false;
 

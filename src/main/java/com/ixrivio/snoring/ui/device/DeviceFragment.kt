@@ -8,7 +8,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseVmFragment
 import app.adapter.DeviceAdapter
-import app.calendar.ToggleViewModel
+import app.calendar.DeviceViewModel
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ixrivio.snoring.R
@@ -23,7 +23,7 @@ import database.SnoreDataManager
  * The result launcher is a field initializer because registerForActivityResult must be called
  * before the fragment is created.
  */
-class DeviceFragment : BaseVmFragment<ToggleViewModel, FragmentDeviceBinding>(), OnItemChildClickListener {
+class DeviceFragment : BaseVmFragment<DeviceViewModel, FragmentDeviceBinding>(), OnItemChildClickListener {
 
     fun createInstance() = DeviceFragment()
 

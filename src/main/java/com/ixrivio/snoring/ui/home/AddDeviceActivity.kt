@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.app.ActivityCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BluetoothDeviceAdapter
-import app.calendar.ToggleViewModel
+import app.calendar.DeviceViewModel
 import app.dialog.AddDeviceDialog
 import app.snore.ble.SnoreBleController
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -30,7 +30,7 @@ import database.SnoreDataManager
 
 @SuppressLint("MissingPermission")
 class AddDeviceActivity :
-    BaseActivity<ToggleViewModel, ActivityAddDeviceBinding>(),
+    BaseActivity<DeviceViewModel, ActivityAddDeviceBinding>(),
     OnItemChildClickListener,
     BLEBroadcastReceiver.StateListener,
     SnoreBleController.ScanListener {

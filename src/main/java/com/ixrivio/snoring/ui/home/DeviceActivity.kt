@@ -42,11 +42,11 @@ import dialog.showSync
 
 import progress.ProgressMonitor
 
-import app.calendar.ToggleViewModel
+import app.calendar.DeviceViewModel
 
 @SuppressLint("MissingPermission")
 class DeviceActivity :
-    BaseActivity<ToggleViewModel, ActivityDeviceBinding>(),
+    BaseActivity<DeviceViewModel, ActivityDeviceBinding>(),
     OnItemChildClickListener,
     BLEBroadcastReceiver.StateListener,
     SnoreBleController.GattEventListener {

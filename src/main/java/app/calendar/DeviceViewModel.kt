@@ -8,7 +8,7 @@ import com.ixrivio.mvvm.callback.databind.BooleanObservableField
  * hasDevice are the add-device states, flagD the device list's progress, selected the tab's
  * progress and status text.
  */
-class ToggleViewModel : BaseViewModel() {
+class DeviceViewModel : BaseViewModel() {
 
     var scanning = BooleanObservableField()
 
