@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.FragmentHelper;
+import app.calendar.MainViewModel;
 
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.MainActivity;
@@ -52,7 +52,7 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     public final RadioButton rbMe;
 
     @Bindable
-    public FragmentHelper viewModel;
+    public MainViewModel viewModel;
 
     /**
      * Views arrive by position, so this order must match the super call in
@@ -113,11 +113,11 @@ public abstract class ActivityMainBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public FragmentHelper getViewModel() {
+    public MainViewModel getViewModel() {
         return viewModel;
     }
 
     public abstract void setHandler(@Nullable MainActivity.RadioListenerHolder result);
 
-    public abstract void setViewModel(@Nullable FragmentHelper result);
+    public abstract void setViewModel(@Nullable MainViewModel viewModel);
 }

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding.adapters.BindingAdapters;
-import app.calendar.FragmentHelper;
+import app.calendar.MainViewModel;
 
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.MainActivity;
@@ -96,7 +96,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
             setHandler((MainActivity.RadioListenerHolder) variable);
         }
         else if (2 == variableId) {
-            setViewModel((FragmentHelper) variable);
+            setViewModel((MainViewModel) variable);
         }
         else {
             variableSet = false;
@@ -115,7 +115,7 @@ public class ActivityMainBindingImpl extends ActivityMainBinding {
     }
 
     @Override
-    public void setViewModel(@Nullable FragmentHelper ViewModel) {
+    public void setViewModel(@Nullable MainViewModel ViewModel) {
         this.viewModel = ViewModel;
     }
 

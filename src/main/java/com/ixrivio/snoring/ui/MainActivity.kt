@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.widget.RadioGroup
 import androidx.activity.viewModels
 import androidx.fragment.app.FragmentManager
-import app.calendar.FragmentHelper
+import app.calendar.MainViewModel
 import app.ui.calendar.SleepCalendarFragment
 import com.ixrivio.mvvm.ext.parseState
 import com.ixrivio.mvvm.state.ResultState
@@ -23,7 +23,7 @@ import com.ixrivio.snoring.ui.me.MeFragment
 import com.ixrivio.snoring.viewmodel.request.SnoreListViewModel
 import database.SnoreDataManager
 
-class MainActivity : BaseActivity<FragmentHelper, ActivityMainBinding>() {
+class MainActivity : BaseActivity<MainViewModel, ActivityMainBinding>() {
 
     private var homeFragment: HomeFragment? = null
     private var infoFragment: SleepCalendarFragment? = null

@@ -7,7 +7,7 @@ import com.ixrivio.mvvm.base.viewmodel.BaseViewModel
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.ui.home.HomeFragment
 
-class FragmentHelper : BaseViewModel() {
+class MainViewModel : BaseViewModel() {
 
     fun removeFragments(fragmentTransaction: FragmentTransaction?, vararg fragments: Fragment?) {
         // A null transaction or no fragments makes this a no-op; null entries are skipped.
