@@ -22,7 +22,7 @@ import app.binding.adapters.BindingAdapters;
 import app.click.ClickHandler;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
-import app.calendar.PrivacyViewModel;
+import app.calendar.LoginViewModel;
 
 /**
  * Concrete binding for the bind-phone screen. Bits 0-4 of mDirtyFlags follow the five observable
@@ -144,7 +144,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
             setHandler((BindPhoneActivity.ClickProxy) variable);
         }
         else if (2 == variableId) {
-            setViewModel((PrivacyViewModel) variable);
+            setViewModel((LoginViewModel) variable);
         }
         else {
             // false tells the caller this binding has no variable with that id.
@@ -165,7 +165,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable PrivacyViewModel ViewModel) {
+    public void setViewModel(@Nullable LoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every field mask (0xc1, 0xc2, 0xc4, 0xc8, 0xd0), so a new view model
@@ -254,7 +254,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
         java.lang.String viewModelPhoneGet = null;
         java.lang.String viewModelCodeGet = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelCheckGet = false;
-        PrivacyViewModel viewModel = mViewModel;
+        LoginViewModel viewModel = mViewModel;
         boolean androidxDatabindingViewDataBindingSafeUnboxViewModelAgreeGet = false;
         java.lang.String viewModelNameGet = null;
         StringObservableField viewModelPhone = null;
@@ -429,7 +429,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PrivacyViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = mViewModel;
 
             // With no view model or no phone field, the edit is dropped silently.
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -462,7 +462,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PrivacyViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -494,7 +494,7 @@ public class ActivityBindPhoneBindingImpl extends BindPhoneBinding implements Ca
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            PrivacyViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.login.ForgetActivity;
 
-import app.calendar.PrivacyViewModel;
+import app.calendar.LoginViewModel;
 
 /**
  * Abstract base for activity_forget. It holds the layout's views and two bindable variables,
@@ -60,7 +60,7 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
   public final View footerView;
 
   @Bindable
-  public PrivacyViewModel viewModel;
+  public LoginViewModel viewModel;
 
   @Bindable
   public ForgetActivity.ForgetClickProxy presenter;
@@ -93,10 +93,10 @@ public abstract class ActivityForgetBinding extends ViewDataBinding {
    * Implementations must store the model and schedule a rebind; getViewModel returns null until
    * then.
    */
-  public abstract void setViewModel(@Nullable PrivacyViewModel viewModel);
+  public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
   @Nullable
-  public PrivacyViewModel getViewModel() {
+  public LoginViewModel getViewModel() {
     return viewModel;
   }
 

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdapters;
-import app.calendar.PrivacyViewModel;
+import app.calendar.LoginViewModel;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
@@ -30,7 +30,7 @@ import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.login.ForgetActivity;
 
 /**
- * Binds the forget layout to a PrivacyViewModel and a ForgetActivity.ForgetClickProxy. Each bit of
+ * Binds the forget layout to a LoginViewModel and a ForgetActivity.ForgetClickProxy. Each bit of
  * dirtyFlags follows the flag mapping at the end of the class, and executeBindings redraws only
  * the views whose bits are set.
  */
@@ -60,7 +60,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding implements 
         @Override
         public void onChange() {
             String phoneString = TextViewBindingAdapter.getTextString(ActivityForgetBindingImpl.this.phoneInput);
-            PrivacyViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
+            LoginViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelTextField = viewModel.getPhone();
@@ -79,7 +79,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding implements 
         @Override
         public void onChange() {
             String codeString = TextViewBindingAdapter.getTextString(ActivityForgetBindingImpl.this.codeInput);
-            PrivacyViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
+            LoginViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelTextField = viewModel.getCode();
@@ -98,7 +98,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding implements 
         @Override
         public void onChange() {
             String ConfirmpasswordinputEstring = TextViewBindingAdapter.getTextString(ActivityForgetBindingImpl.this.passwordInput);
-            PrivacyViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
+            LoginViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelTextField = viewModel.getPassword();
@@ -117,7 +117,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding implements 
         @Override
         public void onChange() {
             String Codeinput = TextViewBindingAdapter.getTextString(ActivityForgetBindingImpl.this.confirmInput);
-            PrivacyViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
+            LoginViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelTextField = viewModel.getConfirmPassword();
@@ -136,7 +136,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding implements 
         @Override
         public void onChange() {
             String ResetPasswordButtonString = TextViewBindingAdapter.getTextString(ActivityForgetBindingImpl.this.submitText);
-            PrivacyViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
+            LoginViewModel viewModel = ActivityForgetBindingImpl.this.viewModel;
             boolean viewModelJavaLangObjectNull = viewModel != null;
             if (viewModelJavaLangObjectNull) {
                 ObservableField<String> viewModelTextField = viewModel.getCodeButtonText();
@@ -301,7 +301,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding implements 
             setPresenter((ForgetActivity.ForgetClickProxy) variable);
         }
         else if (2 == variableId) {
-            setViewModel((PrivacyViewModel) variable);
+            setViewModel((LoginViewModel) variable);
         }
         else {
             variableSet = false;
@@ -409,7 +409,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable PrivacyViewModel ViewModel) {
+    public void setViewModel(@Nullable LoginViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
@@ -425,7 +425,7 @@ public class ActivityForgetBindingImpl extends ActivityForgetBinding implements 
             this.dirtyFlags = 0;
         }
         ForgetActivity.ForgetClickProxy activity = this.presenter;
-        PrivacyViewModel viewModel = this.viewModel;
+        LoginViewModel viewModel = this.viewModel;
         BooleanObservableField flag3ViewModelLevel1 = null;
         StringObservableField textField0ViewModelLevel1 = null;
         String textField0ViewModelLevel2 = null;

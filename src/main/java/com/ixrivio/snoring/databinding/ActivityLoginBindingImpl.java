@@ -25,7 +25,7 @@ import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
-import app.calendar.PrivacyViewModel;
+import app.calendar.LoginViewModel;
 
 /**
  * Concrete binding. Dirty bits in mDirtyFlags record what has changed. Observable slot n maps to
@@ -75,7 +75,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding implements Ca
             // viewModel.phoneField
             com.ixrivio.mvvm.callback.databind.StringObservableField viewModelPhoneField = null;
             // viewModel
-            PrivacyViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -99,7 +99,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding implements Ca
             // viewModel.passwordField
             com.ixrivio.mvvm.callback.databind.StringObservableField viewModelPasswordField = null;
             // viewModel
-            PrivacyViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -123,7 +123,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding implements Ca
             // viewModel.registerPhoneField
             com.ixrivio.mvvm.callback.databind.StringObservableField viewModelRegisterPhoneField = null;
             // viewModel
-            PrivacyViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -147,7 +147,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding implements Ca
             // viewModel.registerPasswordField
             com.ixrivio.mvvm.callback.databind.StringObservableField viewModelRegisterPasswordField = null;
             // viewModel
-            PrivacyViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -171,7 +171,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding implements Ca
             // viewModel.codeField
             com.ixrivio.mvvm.callback.databind.StringObservableField viewModelRegisterCodeField = null;
             // viewModel
-            PrivacyViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -199,7 +199,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding implements Ca
             // viewModel.agreeChecked
             com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelRememberChecked = null;
             // viewModel
-            PrivacyViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -227,7 +227,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding implements Ca
             // viewModel.sendCodeText
             com.ixrivio.mvvm.callback.databind.StringObservableField viewModelSendCodeText = null;
             // viewModel
-            PrivacyViewModel viewModel = mViewModel;
+            LoginViewModel viewModel = mViewModel;
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -392,7 +392,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding implements Ca
             setPresenter((LoginActivity.ClickHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((PrivacyViewModel) variable);
+            setViewModel((LoginViewModel) variable);
         }
         else {
             variableSet = false;
@@ -420,7 +420,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding implements Ca
      * re-registers all ten observed fields.
      */
     @Override
-    public void setViewModel(@Nullable PrivacyViewModel ViewModel) {
+    public void setViewModel(@Nullable LoginViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
@@ -570,7 +570,7 @@ public class ActivityLoginBindingImpl extends LoginActivityBinding implements Ca
             mDirtyFlags = 0;
         }
         LoginActivity.ClickHandler presenter = mPresenter;
-        PrivacyViewModel viewModel = mViewModel;
+        LoginViewModel viewModel = mViewModel;
         // presenter changed or full rebind
         long presenterDirtyFlags = dirtyFlags & 0x1400L;
         // 0x1400 is presenter or full rebind. When the presenter is null these listeners stay null

@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.login.BindPhoneActivity;
 
-import app.calendar.PrivacyViewModel;
+import app.calendar.LoginViewModel;
 
 /**
  * Data binding base for activity_bind_phone. It holds the bound views and the two variables,
@@ -49,7 +49,7 @@ public abstract class BindPhoneBinding extends ViewDataBinding {
   public BindPhoneActivity.ClickProxy mHandler;
 
   @Bindable
-  public PrivacyViewModel mViewModel;
+  public LoginViewModel mViewModel;
 
   public BindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton confirmButton, TextView titleText, TextInputEditText phoneInput,
@@ -73,10 +73,10 @@ public abstract class BindPhoneBinding extends ViewDataBinding {
     return mHandler;
   }
 
-  public abstract void setViewModel(@Nullable PrivacyViewModel viewModel);
+  public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 
   @Nullable
-  public PrivacyViewModel getViewModel() {
+  public LoginViewModel getViewModel() {
     return mViewModel;
   }
 

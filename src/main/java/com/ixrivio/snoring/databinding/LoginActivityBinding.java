@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.login.LoginActivity;
 
-import app.calendar.PrivacyViewModel;
+import app.calendar.LoginViewModel;
 
 public abstract class LoginActivityBinding extends ViewDataBinding {
     @NonNull
@@ -88,7 +88,7 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
      * typed into by the user are written back into this model.
      */
     @Bindable
-    public PrivacyViewModel mViewModel;
+    public LoginViewModel mViewModel;
     public LoginActivityBinding(Object _bindingComponent, View _root, int _localFieldCount,
         MaterialButton loginButton, CheckBox phoneCheckBox, CheckBox passwordCheckBox,
         TextView codeLabel, TextInputEditText phoneEdit, TextInputEditText passwordEdit,
@@ -194,12 +194,12 @@ public abstract class LoginActivityBinding extends ViewDataBinding {
     public abstract void setPresenter(@Nullable LoginActivity.ClickHandler presenter);
 
     @Nullable
-    public PrivacyViewModel getViewModel() {
+    public LoginViewModel getViewModel() {
         return mViewModel;
     }
 
     /**
      * Setting this schedules a rebind of every field read from the view model.
      */
-    public abstract void setViewModel(@Nullable PrivacyViewModel viewModel);
+    public abstract void setViewModel(@Nullable LoginViewModel viewModel);
 }

@@ -3,7 +3,7 @@ package com.ixrivio.snoring.ui.login
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.calendar.PrivacyViewModel
+import app.calendar.LoginViewModel
 import app.dialog.MessageDialog
 import com.ixrivio.mvvm.ext.parseState
 import com.ixrivio.mvvm.network.AppException
@@ -16,7 +16,7 @@ import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.ui.MainActivity
 import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
 
-class BindPhoneActivity : BaseActivity<PrivacyViewModel, BindPhoneBinding>() {
+class BindPhoneActivity : BaseActivity<LoginViewModel, BindPhoneBinding>() {
     private val mBindViewModel by viewModels<RequestLoginViewModel>()
 
     // 1: open the main screen after binding, 3: bind an existing account

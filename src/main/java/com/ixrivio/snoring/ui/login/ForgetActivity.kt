@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.calendar.PrivacyViewModel
+import app.calendar.LoginViewModel
 import com.ixrivio.mvvm.ext.parseState
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.base.BaseActivity
@@ -15,7 +15,7 @@ import com.ixrivio.snoring.viewmodel.request.RequestLoginViewModel
  * The form fields live in mViewModel, while the code and reset requests and their results go
  * through the separately scoped RequestLoginViewModel.
  */
-class ForgetActivity : BaseActivity<PrivacyViewModel, ActivityForgetBinding>() {
+class ForgetActivity : BaseActivity<LoginViewModel, ActivityForgetBinding>() {
 
     private val viewModel : RequestLoginViewModel by viewModels()
 

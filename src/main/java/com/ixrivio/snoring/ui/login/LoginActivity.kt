@@ -23,11 +23,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
 import com.tencent.tauth.IUiListener
-import app.calendar.PrivacyViewModel
+import app.calendar.LoginViewModel
 import wechat.AuthCallback
 import wechat.WeChatAuth
 
-class LoginActivity : BaseActivity<PrivacyViewModel, LoginActivityBinding>(), AuthCallback,
+class LoginActivity : BaseActivity<LoginViewModel, LoginActivityBinding>(), AuthCallback,
     QQUtil.OnQQListener {
     private var wxApi: IWXAPI? = null
     private var tencentAuth: Tencent? = null

@@ -23,7 +23,7 @@ import com.tencent.tauth.Tencent
  * Holds login screen state and issues WeChat, QQ and storage permission requests against the
  * caller's activity.
  */
-class PrivacyViewModel : BaseViewModel() {
+class LoginViewModel : BaseViewModel() {
 
     var privacyAgreed = BooleanObservableField()
 
