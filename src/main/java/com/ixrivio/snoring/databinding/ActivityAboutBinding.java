@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.AboutActivity;
@@ -44,7 +44,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     public final TextView versionText;
 
     @Bindable
-    public DeviceBindViewModel viewModel;
+    public MeViewModel viewModel;
 
     /**
      * Positional and in a different order from the fields; versionText, titleText and linkText are
@@ -104,7 +104,7 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public DeviceBindViewModel getViewModel() {
+    public MeViewModel getViewModel() {
         return viewModel;
     }
 
@@ -113,5 +113,5 @@ public abstract class ActivityAboutBinding extends ViewDataBinding {
      */
     public abstract void setHandler(@Nullable AboutActivity.AboutClickProxy result);
 
-    public abstract void setViewModel(@Nullable DeviceBindViewModel result);
+    public abstract void setViewModel(@Nullable MeViewModel viewModel);
 }

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdapters;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
@@ -67,7 +67,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Ca
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            DeviceBindViewModel viewModel = ActivityAboutBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityAboutBindingImpl.this.viewModel;
             // viewModel.model != null
             boolean viewModelModelJavaLangObjectNull = false;
             // viewModel.model
@@ -157,7 +157,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Ca
             setHandler((AboutActivity.AboutClickProxy) variable);
         }
         else if (2 == variableId) {
-            setViewModel((DeviceBindViewModel) variable);
+            setViewModel((MeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Ca
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable DeviceBindViewModel ViewModel) {
+    public void setViewModel(@Nullable MeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public class ActivityAboutBindingImpl extends ActivityAboutBinding implements Ca
             this.dirtyFlags = 0;
         }
         String viewModelModelGet = null;
-        DeviceBindViewModel viewModel = this.viewModel;
+        MeViewModel viewModel = this.viewModel;
 
         // 0xd is 0x1 | 0x4 | 0x8: model content changed, viewModel replaced, or a full invalidate.
         if ((dirtyFlags & 0xdL) != 0) {

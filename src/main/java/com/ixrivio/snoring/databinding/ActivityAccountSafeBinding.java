@@ -11,7 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.AccountSafeActivity;
@@ -49,7 +49,7 @@ public abstract class ActivityAccountSafeBinding extends ViewDataBinding {
      * Public fields. Writing them directly skips whatever the subclass setters do.
      */
     @Bindable
-    public DeviceBindViewModel userInfo;
+    public MeViewModel userInfo;
     @Bindable
     public AccountSafeActivity.AccountClickHandler presenter;
 
@@ -85,9 +85,9 @@ public abstract class ActivityAccountSafeBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.titleDivider = titleDivider;
     }
-    public abstract void setUserInfo(@Nullable DeviceBindViewModel userInfo);
+    public abstract void setUserInfo(@Nullable MeViewModel userInfo);
     @Nullable
-    public DeviceBindViewModel getUserInfo() {
+    public MeViewModel getUserInfo() {
         return userInfo;
     }
 

@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
@@ -88,7 +88,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
         @Override
         public void onChange() {
             String nicknameValue = TextViewBindingAdapter.getTextString(titleView);
-            DeviceBindViewModel viewModel = userInfo;
+            MeViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
 
@@ -110,7 +110,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
         @Override
         public void onChange() {
             String emailValue = TextViewBindingAdapter.getTextString(titleText);
-            DeviceBindViewModel viewModel = userInfo;
+            MeViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
 
@@ -132,7 +132,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
         @Override
         public void onChange() {
             String passwordValue = TextViewBindingAdapter.getTextString(wxBindStatus);
-            DeviceBindViewModel viewModel = userInfo;
+            MeViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
 
@@ -275,7 +275,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
                 setPresenter((AccountSafeActivity.AccountClickHandler) variable);
             }
             else if (2 == variableId) {
-                setUserInfo((DeviceBindViewModel) variable);
+                setUserInfo((MeViewModel) variable);
             }
         else {
             variableSet = false;
@@ -293,7 +293,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
         super.requestRebind();
     }
     @Override
-    public void setUserInfo(@Nullable DeviceBindViewModel UserInfo) {
+    public void setUserInfo(@Nullable MeViewModel UserInfo) {
         this.userInfo = UserInfo;
         synchronized(this) {
             // 0x20 is part of every field mask (0x61 to 0x68), so a new userInfo re-reads all four
@@ -392,7 +392,7 @@ public class ActivityAccountSafeBindingImpl extends ActivityAccountSafeBinding i
         String userInfoNameValue = null;
         String userInfoPhoneGet = null;
         String userInfoEmailValue = null;
-        DeviceBindViewModel userInfo = this.userInfo;
+        MeViewModel userInfo = this.userInfo;
 
 
         // 0x6f is every bit except the presenter's 0x10.

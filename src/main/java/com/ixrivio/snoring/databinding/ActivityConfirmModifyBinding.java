@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.ConfirmModifyActivity;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 /**
  * Abstract base that holds the view references of R.layout.activity_confirm_modify. The subclass
@@ -30,7 +30,7 @@ public abstract class ActivityConfirmModifyBinding extends ViewDataBinding {
   public ConfirmModifyActivity.ConfirmModifyClickProxy mClickProxy;
 
   @Bindable
-  public DeviceBindViewModel mConfirmViewModel;
+  public MeViewModel mConfirmViewModel;
 
   @NonNull
   public final TextView textViewUsernameHint;
@@ -154,12 +154,12 @@ public abstract class ActivityConfirmModifyBinding extends ViewDataBinding {
       @Nullable ConfirmModifyActivity.ConfirmModifyClickProxy clickProxy);
 
   @Nullable
-  public DeviceBindViewModel getConfirmViewModel() {
+  public MeViewModel getConfirmViewModel() {
     return mConfirmViewModel;
   }
 
   /**
    * Accepts null. The subclass decides how the change reaches the views.
    */
-  public abstract void setConfirmViewModel(@Nullable DeviceBindViewModel confirmViewModel);
+  public abstract void setConfirmViewModel(@Nullable MeViewModel confirmViewModel);
 }

@@ -24,11 +24,11 @@ import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 /**
  * Data binding implementation behind ActivityConfirmModifyBinding. Seven StringObservableFields of
- * DeviceBindViewModel are observed as local fields 0 to 6. Five text views write edits back to the
+ * MeViewModel are observed as local fields 0 to 6. Five text views write edits back to the
  * view model, and two image views load URLs from it.
  */
 public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
@@ -66,7 +66,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         @Override
         public void onChange() {
             String boundedCallbackProperty = TextViewBindingAdapter.getTextString(textViewUsernameHint);
-            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
+            MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -94,7 +94,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         @Override
         public void onChange() {
             String currentCallbackProperty = TextViewBindingAdapter.getTextString(txtViewCommitTip2);
-            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
+            MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -122,7 +122,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         @Override
         public void onChange() {
             String titleCallbackProperty = TextViewBindingAdapter.getTextString(txtViewCommitTip3);
-            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
+            MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -150,7 +150,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         @Override
         public void onChange() {
             String selectTitleCallbackProperty = TextViewBindingAdapter.getTextString(txtViewUserPhone);
-            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
+            MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -178,7 +178,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         @Override
         public void onChange() {
             String tvCurrentCallbackProperty = TextViewBindingAdapter.getTextString(txtViewUsername);
-            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
+            MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -282,7 +282,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
             setClickProxy((com.ixrivio.snoring.ui.me.ConfirmModifyActivity.ConfirmModifyClickProxy) variable);
         }
         else if (2 == variableId) {
-            setConfirmViewModel((DeviceBindViewModel) variable);
+            setConfirmViewModel((MeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -303,7 +303,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     }
 
     @Override
-    public void setConfirmViewModel(@Nullable DeviceBindViewModel ViewModel) {
+    public void setConfirmViewModel(@Nullable MeViewModel ViewModel) {
         this.mConfirmViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x100 is in every field mask, so a new view model re-reads and re-registers all
@@ -438,7 +438,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         java.lang.String confirmViewModelAddressGet = null;
         java.lang.String confirmViewModelProvinceGet = null;
         java.lang.String confirmViewModelBindTipsGet = null;
-        DeviceBindViewModel confirmViewModel = this.mConfirmViewModel;
+        MeViewModel confirmViewModel = this.mConfirmViewModel;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelAddress = null;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelNickname = null;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelProvince = null;

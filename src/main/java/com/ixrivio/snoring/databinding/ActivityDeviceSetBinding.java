@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.home.HardwareSetActivity;
@@ -139,7 +139,7 @@ public abstract class ActivityDeviceSetBinding extends ViewDataBinding {
   public HardwareSetActivity.ActionHandler mListener;
 
   @Bindable
-  public DeviceBindViewModel mViewModel;
+  public MeViewModel mViewModel;
 
   /**
    * Many parameters share a type (TextView, SeekBar, View). Passing two in the wrong order still
@@ -201,10 +201,10 @@ public abstract class ActivityDeviceSetBinding extends ViewDataBinding {
     return mListener;
   }
 
-  public abstract void setViewModel(@Nullable DeviceBindViewModel viewModel);
+  public abstract void setViewModel(@Nullable MeViewModel viewModel);
 
   @Nullable
-  public DeviceBindViewModel getViewModel() {
+  public MeViewModel getViewModel() {
     return mViewModel;
   }
 

@@ -25,10 +25,10 @@ import com.ixrivio.snoring.BR;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.home.HardwareSetActivity;
 import app.click.ClickHandler;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 /**
- * Binds the hardware settings layout to a DeviceBindViewModel and a
+ * Binds the hardware settings layout to a MeViewModel and a
  * HardwareSetActivity.ActionHandler. Every update goes through the bits in mDirtyFlags. Local
  * field ids 0..8 map to bits 0x1..0x100, setListener sets 0x200, setViewModel sets 0x400 and
  * invalidateAll sets 0x800.
@@ -128,7 +128,7 @@ public class ActivityDeviceSetBindingImpl extends ActivityDeviceSetBinding imple
             // This reads the text the view holds at the time of the change. If viewModel or its
             // field is null, the edit is dropped and not kept for later.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityDeviceSetBindingImpl.this.mFourthTextView);
-            DeviceBindViewModel ViewModel = ActivityDeviceSetBindingImpl.this.mViewModel;
+            MeViewModel ViewModel = ActivityDeviceSetBindingImpl.this.mViewModel;
             if (ViewModel != null) {
                 StringObservableField field = ViewModel.getFirmwareVersion();
                 if (field != null) {
@@ -145,7 +145,7 @@ public class ActivityDeviceSetBindingImpl extends ActivityDeviceSetBinding imple
             // This follows the same rule as the title listener: with a null viewModel or a null
             // getRemark() the typed text is discarded.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityDeviceSetBindingImpl.this.mFifthTextView);
-            DeviceBindViewModel ViewModel = ActivityDeviceSetBindingImpl.this.mViewModel;
+            MeViewModel ViewModel = ActivityDeviceSetBindingImpl.this.mViewModel;
             if (ViewModel != null) {
                 StringObservableField field = ViewModel.getRemark();
                 if (field != null) {
@@ -162,7 +162,7 @@ public class ActivityDeviceSetBindingImpl extends ActivityDeviceSetBinding imple
             // With a null viewModel or a null getMaxIntervene() the edit in valueFifth is
             // discarded.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityDeviceSetBindingImpl.this.valueFifth);
-            DeviceBindViewModel ViewModel = ActivityDeviceSetBindingImpl.this.mViewModel;
+            MeViewModel ViewModel = ActivityDeviceSetBindingImpl.this.mViewModel;
             if (ViewModel != null) {
                 StringObservableField field = ViewModel.getMaxIntervene();
                 if (field != null) {
@@ -290,7 +290,7 @@ public class ActivityDeviceSetBindingImpl extends ActivityDeviceSetBinding imple
         if (1 == variableId) {
             setListener((HardwareSetActivity.ActionHandler) variable);
         } else if (2 == variableId) {
-            setViewModel((DeviceBindViewModel) variable);
+            setViewModel((MeViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -310,7 +310,7 @@ public class ActivityDeviceSetBindingImpl extends ActivityDeviceSetBinding imple
     }
 
     @Override
-    public void setViewModel(@Nullable DeviceBindViewModel ViewModel) {
+    public void setViewModel(@Nullable MeViewModel ViewModel) {
         // Setting a new view model sets bit 0x400, which is part of every field mask
         // (0xc01..0xd00). All nine fields are then read again and re-registered against the new
         // model.
@@ -506,7 +506,7 @@ public class ActivityDeviceSetBindingImpl extends ActivityDeviceSetBinding imple
         int delayOneJavaLangIntegerProgress = 0;
         IntObservableField initialIntervene = null;
         boolean enabledMIdenticalBindingBool = false;
-        DeviceBindViewModel ViewModel = this.mViewModel;
+        MeViewModel ViewModel = this.mViewModel;
         int initialInterveneJavaLangIntegerProgress = 0;
         int sensitiveOneJavaLangIntegerProgress = 0;
         IntObservableField maxIntervene = null;

@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
@@ -70,7 +70,7 @@ public abstract class ActivityEditPersonalBinding extends ViewDataBinding {
      * dirty flag, so the screen would not be rebound.
      */
     @Bindable
-    public DeviceBindViewModel viewModel;
+    public MeViewModel viewModel;
     /**
      * Assign through setHandler for the same reason: a direct write leaves the listeners and the
      * watcher unchanged.
@@ -107,10 +107,10 @@ public abstract class ActivityEditPersonalBinding extends ViewDataBinding {
         this.weightText = weightText;
     }
 
-    public abstract void setViewModel(@Nullable DeviceBindViewModel viewModel);
+    public abstract void setViewModel(@Nullable MeViewModel viewModel);
 
     @Nullable
-    public DeviceBindViewModel getViewModel() {
+    public MeViewModel getViewModel() {
         return viewModel;
     }
 

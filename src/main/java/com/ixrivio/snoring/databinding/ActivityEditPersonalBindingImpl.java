@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdapters;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
@@ -46,7 +46,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         @Override
         public void onChange() {
             String waistInputText = TextViewBindingAdapter.getTextString(waistInput);
-            DeviceBindViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
             if (viewModel != null) {
                 StringObservableField viewModelWaist = viewModel.getWaist();
                 if (viewModelWaist != null) {
@@ -59,7 +59,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         @Override
         public void onChange() {
             String birthdayInputText = TextViewBindingAdapter.getTextString(birthdayInput);
-            DeviceBindViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
             if (viewModel != null) {
                 StringObservableField viewModelBirthday = viewModel.getBirthday();
                 if (viewModelBirthday != null) {
@@ -72,7 +72,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         @Override
         public void onChange() {
             String heightInputText = TextViewBindingAdapter.getTextString(heightInput);
-            DeviceBindViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
             if (viewModel != null) {
                 StringObservableField viewModelHeight = viewModel.getHeight();
                 if (viewModelHeight != null) {
@@ -85,7 +85,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         @Override
         public void onChange() {
             String genderInputText = TextViewBindingAdapter.getTextString(genderInput);
-            DeviceBindViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
             if (viewModel != null) {
                 StringObservableField viewModelGender = viewModel.getGender();
                 if (viewModelGender != null) {
@@ -98,7 +98,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         @Override
         public void onChange() {
             String hipInputText = TextViewBindingAdapter.getTextString(hipInput);
-            DeviceBindViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
             if (viewModel != null) {
                 StringObservableField viewModelHip = viewModel.getHip();
                 if (viewModelHip != null) {
@@ -111,7 +111,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         @Override
         public void onChange() {
             String emailInputText = TextViewBindingAdapter.getTextString(emailInput);
-            DeviceBindViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
             if (viewModel != null) {
                 StringObservableField viewModelEmail = viewModel.getEmail();
                 if (viewModelEmail != null) {
@@ -124,7 +124,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         @Override
         public void onChange() {
             String weightInputText = TextViewBindingAdapter.getTextString(weightInput);
-            DeviceBindViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
             if (viewModel != null) {
                 StringObservableField viewModelWeight = viewModel.getWeight();
                 if (viewModelWeight != null) {
@@ -258,7 +258,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
             setHandler((com.ixrivio.snoring.ui.me.EditPersonalActivity.EventHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((app.calendar.DeviceBindViewModel) variable);
+            setViewModel((app.calendar.MeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -277,7 +277,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.calendar.DeviceBindViewModel ViewModel) {
+    public void setViewModel(@Nullable app.calendar.MeViewModel ViewModel) {
         // Setting 0x200 makes all eight per-field masks in executeBindings match, so every field
         // is re-read from the new model.
         this.viewModel = ViewModel;
@@ -400,7 +400,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
             mDirtyFlags = 0;
         }
         EditPersonalActivity.EventHandler handler = this.handler;
-        DeviceBindViewModel viewModel = this.viewModel;
+        MeViewModel viewModel = this.viewModel;
         // 0x500 is the handler bit 0x100 plus the full-rebind bit 0x400.
         long handlerDirtyFlags = dirtyFlags & 0x500L;
         TextWatcher handlerNicknameWatcher = null;

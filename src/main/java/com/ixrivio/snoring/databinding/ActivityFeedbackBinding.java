@@ -17,7 +17,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.FeedbackActivity;
 
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 /**
  * Abstract base for the activity_feedback layout. It holds the views the layout exposes and two
@@ -61,7 +61,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   public FeedbackActivity.FeedbackHandler presenter;
 
   @Bindable
-  public DeviceBindViewModel viewModel;
+  public MeViewModel viewModel;
 
   /**
    * Views are stored in parameter order. Several parameters share a type (four RadioButton, two
@@ -97,10 +97,10 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     return presenter;
   }
 
-  public abstract void setViewModel(@Nullable DeviceBindViewModel viewModel);
+  public abstract void setViewModel(@Nullable MeViewModel viewModel);
 
   @Nullable
-  public DeviceBindViewModel getViewModel() {
+  public MeViewModel getViewModel() {
     return viewModel;
   }
 

@@ -25,7 +25,7 @@ import com.ixrivio.mvvm.callback.databind.StringObservableField;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.FeedbackActivity;
 import app.click.ClickHandler;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 /**
  * Concrete binding for activity_feedback. It implements both callback interfaces so the back image
@@ -68,7 +68,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             // Inverse of viewModel.neck
             String presenterContentInputGetReturn = TextViewBindingAdapter.getTextString(contentInput);
             // viewModel
-            DeviceBindViewModel viewModel = ActivityFeedbackBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityFeedbackBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // Two-way write-back: text typed into contentInput goes into viewModel.neck. With no
@@ -90,7 +90,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             // Inverse of viewModel.hip
             String presenterContactTextGetReturn = TextViewBindingAdapter.getTextString(mboundView4);
             // viewModel
-            DeviceBindViewModel viewModel = ActivityFeedbackBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityFeedbackBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = (viewModel) != (null);
             // Same rule for mboundView4: its text goes into viewModel.hip, or nowhere if the model
@@ -179,7 +179,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             setPresenter((FeedbackActivity.FeedbackHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((DeviceBindViewModel) variable);
+            setViewModel((MeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -197,7 +197,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable DeviceBindViewModel ViewModel) {
+    public void setViewModel(@Nullable MeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -251,7 +251,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         // presenter
         FeedbackActivity.FeedbackHandler presenter = this.presenter;
         // viewModel
-        DeviceBindViewModel viewModel = this.viewModel;
+        MeViewModel viewModel = this.viewModel;
         // presenter.checkedChangeListener
         RadioGroup.OnCheckedChangeListener presenterCheckedChangeListener = null;
         // presenter.textWatcher

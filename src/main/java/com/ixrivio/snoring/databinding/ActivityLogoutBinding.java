@@ -17,7 +17,7 @@ import com.google.android.material.button.MaterialButton;
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.LogoutActivity;
 
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 /**
  * Abstract binding for R.layout.activity_logout. The view fields are final and set once.
@@ -52,7 +52,7 @@ public abstract class ActivityLogoutBinding extends ViewDataBinding {
      * time and in its two-way listeners.
      */
     @Bindable
-    public DeviceBindViewModel mLogoutViewModel;
+    public MeViewModel mLogoutViewModel;
 
     /**
      * The handler stays null until setLogoutHandler runs. Clicks are dropped while it is null.
@@ -79,12 +79,12 @@ public abstract class ActivityLogoutBinding extends ViewDataBinding {
         this.bottomDividerView = bottomDividerView;
     }
 
-    public abstract void setLogoutViewModel(@Nullable DeviceBindViewModel logoutViewModel);
+    public abstract void setLogoutViewModel(@Nullable MeViewModel logoutViewModel);
 
     public abstract void setLogoutHandler(@Nullable LogoutActivity.LogoutHandler logoutHandler);
 
     @Nullable
-    public DeviceBindViewModel getLogoutViewModel() {
+    public MeViewModel getLogoutViewModel() {
         return mLogoutViewModel;
     }
 

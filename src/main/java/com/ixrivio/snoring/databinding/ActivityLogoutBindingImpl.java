@@ -12,7 +12,7 @@ import com.ixrivio.snoring.R;
 import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
 import app.click.ClickHandler;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 /**
  * Implements Callback so the CallbackListener instances can route clicks back to onCallback by id.
@@ -57,7 +57,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding implements 
             // viewModel.deleteAgreed
             com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelDeleteAgreed = null;
             // viewModel
-            DeviceBindViewModel viewModel = mLogoutViewModel;
+            MeViewModel viewModel = mLogoutViewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -97,7 +97,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding implements 
             // viewModel.address
             com.ixrivio.mvvm.callback.databind.StringObservableField viewModelTextGet = null;
             // viewModel
-            DeviceBindViewModel viewModel = mLogoutViewModel;
+            MeViewModel viewModel = mLogoutViewModel;
 
 
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -188,7 +188,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding implements 
             setLogoutHandler((com.ixrivio.snoring.ui.me.LogoutActivity.LogoutHandler) variable);
         }
         else if (2 == variableId) {
-            setLogoutViewModel((DeviceBindViewModel) variable);
+            setLogoutViewModel((MeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -208,7 +208,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding implements 
         super.requestRebind();
     }
     @Override
-    public void setLogoutViewModel(@Nullable DeviceBindViewModel LogoutViewModel) {
+    public void setLogoutViewModel(@Nullable MeViewModel LogoutViewModel) {
         this.mLogoutViewModel = LogoutViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -265,7 +265,7 @@ public class ActivityLogoutBindingImpl extends ActivityLogoutBinding implements 
         // viewModel.address.get()
         java.lang.String viewModelText = null;
         // viewModel
-        DeviceBindViewModel viewModel = mLogoutViewModel;
+        MeViewModel viewModel = mLogoutViewModel;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.deleteAgreed

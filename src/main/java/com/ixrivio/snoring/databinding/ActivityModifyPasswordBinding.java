@@ -12,7 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.ixrivio.snoring.R;
@@ -49,7 +49,7 @@ public abstract class ActivityModifyPasswordBinding extends ViewDataBinding {
     @Bindable
     public ModifyPasswordActivity.ClickHandler presenter;
     @Bindable
-    public DeviceBindViewModel userInfo;
+    public MeViewModel userInfo;
 
     /**
      * The parameter order differs from the field order. Arguments of the same type, such as the
@@ -85,9 +85,9 @@ public abstract class ActivityModifyPasswordBinding extends ViewDataBinding {
         return presenter;
     }
 
-    public abstract void setUserInfo(@Nullable DeviceBindViewModel userInfo);
+    public abstract void setUserInfo(@Nullable MeViewModel userInfo);
     @Nullable
-    public DeviceBindViewModel getUserInfo() {
+    public MeViewModel getUserInfo() {
         return userInfo;
     }
 

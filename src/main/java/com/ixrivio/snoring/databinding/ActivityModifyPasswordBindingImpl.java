@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
@@ -27,7 +27,7 @@ import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.ModifyPasswordActivity;
 
 /**
- * Binds the modify-password screen to a DeviceBindViewModel and a ClickHandler. Dirty bits: 0x1 to
+ * Binds the modify-password screen to a MeViewModel and a ClickHandler. Dirty bits: 0x1 to
  * 0x20 are observable slots 0 to 5, 0x40 is the presenter, 0x80 is userInfo and 0x100 is a full
  * rebind. Every mask tested in n() contains 0x100, so that bit alone refreshes every view.
  */
@@ -70,7 +70,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
             String passwordValue = TextViewBindingAdapter.getTextString(newPassword);
             // Read once into a local so a concurrent setUserInfo cannot swap the model between the
             // null check and the write.
-            DeviceBindViewModel viewModel = userInfo;
+            MeViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
 
@@ -95,7 +95,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         @Override
         public void onChange() {
             String passwordValue = TextViewBindingAdapter.getTextString(oldPassword);
-            DeviceBindViewModel viewModel = userInfo;
+            MeViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
 
@@ -116,7 +116,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         @Override
         public void onChange() {
             String passwordValue = TextViewBindingAdapter.getTextString(confirmPassword);
-            DeviceBindViewModel viewModel = userInfo;
+            MeViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
 
@@ -274,7 +274,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
                 setPresenter((ModifyPasswordActivity.ClickHandler) variable);
             }
             else if (2 == variableId) {
-                setUserInfo((DeviceBindViewModel) variable);
+                setUserInfo((MeViewModel) variable);
             }
         else {
             variableSet = false;
@@ -294,7 +294,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         super.requestRebind();
     }
     @Override
-    public void setUserInfo(@Nullable DeviceBindViewModel UserInfo) {
+    public void setUserInfo(@Nullable MeViewModel UserInfo) {
         this.userInfo = UserInfo;
         synchronized(this) {
             // 0x80 is part of every field mask (0x181 to 0x1a0), so a new userInfo re-reads and
@@ -341,7 +341,7 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
             mDirtyFlags = 0;
         }
         ModifyPasswordActivity.ClickHandler presenter = this.presenter;
-        DeviceBindViewModel userInfo = this.userInfo;
+        MeViewModel userInfo = this.userInfo;
         CompoundButton.OnCheckedChangeListener presenterCheckChangeListener = null;
         String userInfoQqOpenIdValue = null;
         String userInfoAvatarUrlValue = null;

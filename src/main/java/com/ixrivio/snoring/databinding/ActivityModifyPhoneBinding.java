@@ -50,10 +50,10 @@ public abstract class ActivityModifyPhoneBinding extends ViewDataBinding {
     public com.ixrivio.snoring.ui.me.ModifyPhoneActivity.ClickHandler handler;
 
     /**
-     * Field : DeviceBindViewModel viewModel
+     * Field : MeViewModel viewModel
      */
     @androidx.databinding.Bindable
-    public app.calendar.DeviceBindViewModel viewModel;
+    public app.calendar.MeViewModel viewModel;
 
     /**
      * Inflates and binds the layout for a [ActivityModifyPhoneBinding].
@@ -137,7 +137,7 @@ public abstract class ActivityModifyPhoneBinding extends ViewDataBinding {
      * Get the viewModel
      */
     @androidx.annotation.Nullable
-    public app.calendar.DeviceBindViewModel getViewModel() {
+    public app.calendar.MeViewModel getViewModel() {
         // Null until a view model is set. The concrete binding then sets all three bound texts to
         // null.
         return viewModel;
@@ -153,7 +153,7 @@ public abstract class ActivityModifyPhoneBinding extends ViewDataBinding {
      * Set the viewModel
      * @param viewModel the value of viewModel to set
      */
-    public abstract void setViewModel(@androidx.annotation.Nullable final app.calendar.DeviceBindViewModel viewModel);
+    public abstract void setViewModel(@androidx.annotation.Nullable final app.calendar.MeViewModel viewModel);
 
     /**
      * The constructor of the [ActivityModifyPhoneBinding]

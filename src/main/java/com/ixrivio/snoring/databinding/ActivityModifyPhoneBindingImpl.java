@@ -180,7 +180,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
         if (1 == variableId) {
             setHandler((com.ixrivio.snoring.ui.me.ModifyPhoneActivity.ClickHandler) value);
         } else if (2 == variableId) {
-            setViewModel((app.calendar.DeviceBindViewModel) value);
+            setViewModel((app.calendar.MeViewModel) value);
         } else {
             variableSet = false;
         }
@@ -283,7 +283,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
      * @param variable the value of viewModel to set
      */
     @Override
-    public void setViewModel(@Nullable app.calendar.DeviceBindViewModel variable) {
+    public void setViewModel(@Nullable app.calendar.MeViewModel variable) {
         // Bit 0x10 is in the 0x31, 0x32 and 0x34 masks, so a new view model re-reads and
         // re-registers all three fields.
         this.viewModel = (variable);
@@ -303,7 +303,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             variableFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        app.calendar.DeviceBindViewModel viewModel = this.viewModel;
+        app.calendar.MeViewModel viewModel = this.viewModel;
         java.lang.String viewModelUserIdString;
         java.lang.String viewModelAddressString;
         java.lang.String viewModelTokenString;
@@ -402,7 +402,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             // Writes the edited text back to viewModel.getAddress()
             java.lang.String callbackArg = TextViewBindingAdapter.getTextString(codeInput);
             // viewModel
-            app.calendar.DeviceBindViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
+            app.calendar.MeViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             com.ixrivio.mvvm.callback.databind.StringObservableField viewModelAddressId = null;
@@ -431,7 +431,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             // Writes the edited text back to viewModel.getToken()
             java.lang.String callbackArg = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel
-            app.calendar.DeviceBindViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
+            app.calendar.MeViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             com.ixrivio.mvvm.callback.databind.StringObservableField viewModelTokenId = null;
@@ -460,7 +460,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             // Writes the edited text back to viewModel.getUserId()
             java.lang.String callbackArg = TextViewBindingAdapter.getTextString(actionText);
             // viewModel
-            app.calendar.DeviceBindViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
+            app.calendar.MeViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             com.ixrivio.mvvm.callback.databind.StringObservableField viewModelUserIdId = null;

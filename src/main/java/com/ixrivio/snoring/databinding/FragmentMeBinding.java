@@ -13,7 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.MeFragment;
@@ -64,7 +64,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
      * FragmentMeBindingImpl.
      */
     @Bindable
-    public DeviceBindViewModel viewModel;
+    public MeViewModel viewModel;
 
     /**
      * Positional: this order (avatar, bottomDivider, arrowIcon, nameLabel, phoneLabel, levelLabel,
@@ -130,11 +130,11 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     }
 
     @Nullable
-    public DeviceBindViewModel getViewModel() {
+    public MeViewModel getViewModel() {
         return viewModel;
     }
 
     public abstract void setHandler(@Nullable MeFragment.MeClickHandler result);
 
-    public abstract void setViewModel(@Nullable DeviceBindViewModel result);
+    public abstract void setViewModel(@Nullable MeViewModel viewModel);
 }

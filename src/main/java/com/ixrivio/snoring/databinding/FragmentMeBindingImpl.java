@@ -17,7 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
 import app.click.ClickHandler;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
 import com.ixrivio.mvvm.callback.databind.StringObservableField;
@@ -62,7 +62,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
             String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
             // localize variables for thread safety
             ObservableField viewModelName = null;
-            DeviceBindViewModel viewModel = FragmentMeBindingImpl.this.viewModel;
+            MeViewModel viewModel = FragmentMeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.name != null
@@ -98,7 +98,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
             // 2, flag 0x4).
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
-            DeviceBindViewModel viewModel = FragmentMeBindingImpl.this.viewModel;
+            MeViewModel viewModel = FragmentMeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             ObservableField viewModelPhoneNumber = null;
@@ -257,7 +257,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
             setHandler((com.ixrivio.snoring.ui.me.MeFragment.MeClickHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((DeviceBindViewModel) variable);
+            setViewModel((MeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -277,7 +277,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable DeviceBindViewModel ViewModel) {
+    public void setViewModel(@Nullable MeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every view-model mask (0x61, 0x62, 0x64, 0x68), so replacing the view
@@ -308,7 +308,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         com.ixrivio.mvvm.callback.databind.StringObservableField viewModelSubtitle = null;
         java.lang.String viewModelTitleGet = null;
         // viewModel
-        DeviceBindViewModel viewModel = this.viewModel;
+        MeViewModel viewModel = this.viewModel;
         java.lang.String viewModelSubtitleGet = null;
         // viewModel.statusVisible.get()
         boolean viewModelVisibleBoolean = false;

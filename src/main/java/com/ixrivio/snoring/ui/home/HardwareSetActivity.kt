@@ -34,10 +34,10 @@ import no.nordicsemi.android.dfu.DfuProgressListener
 import no.nordicsemi.android.dfu.DfuServiceInitiator
 import no.nordicsemi.android.dfu.DfuServiceListenerHelper
 import progress.ProgressMonitor
-import app.calendar.DeviceBindViewModel
+import app.calendar.MeViewModel
 
 @SuppressLint("MissingPermission")
-class HardwareSetActivity : BaseActivity<DeviceBindViewModel, ActivityDeviceSetBinding>(),
+class HardwareSetActivity : BaseActivity<MeViewModel, ActivityDeviceSetBinding>(),
     BLEBroadcastReceiver.StateListener, SnoreBleController.GattEventListener
  {
 

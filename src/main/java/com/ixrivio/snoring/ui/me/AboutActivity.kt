@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import app.calendar.DeviceBindViewModel
+import app.calendar.MeViewModel
 import app.dialog.MessageDialog
 import com.ixrivio.mvvm.ext.parseState
 import com.ixrivio.mvvm.util.putExtras
@@ -14,7 +14,7 @@ import com.ixrivio.snoring.databinding.ActivityAboutBinding
 import com.ixrivio.snoring.util.VersionUtil
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 
-class AboutActivity : BaseActivity<DeviceBindViewModel, ActivityAboutBinding>() {
+class AboutActivity : BaseActivity<MeViewModel, ActivityAboutBinding>() {
 
     private val viewModel : RequestMeViewModel by viewModels()
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import app.calendar.DeviceBindViewModel
+import app.calendar.MeViewModel
 import app.dialog.MessageDialog
 import com.ixrivio.mvvm.ext.lifecycle.KtxActivityManger
 import com.ixrivio.mvvm.ext.parseState
@@ -35,7 +35,7 @@ import org.json.JSONObject
  * Account-security screen: shows the bound phone and WeChat/QQ bind state, and starts phone
  * change, binding, logout and account removal.
  */
-class AccountSafeActivity : BaseActivity<DeviceBindViewModel, ActivityAccountSafeBinding>(), AuthCallback, QQUtil.OnQQListener {
+class AccountSafeActivity : BaseActivity<MeViewModel, ActivityAccountSafeBinding>(), AuthCallback, QQUtil.OnQQListener {
 
     private val requestViewModel: RequestMeViewModel by viewModels()
     private var thirdStateBean: ThirdStateBean? = null

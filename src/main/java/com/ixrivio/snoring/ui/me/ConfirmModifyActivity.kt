@@ -2,7 +2,7 @@ package com.ixrivio.snoring.ui.me
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.calendar.DeviceBindViewModel
+import app.calendar.MeViewModel
 import app.dialog.MessageDialog
 import com.ixrivio.mvvm.ext.parseState
 import com.ixrivio.mvvm.state.ResultState
@@ -16,7 +16,7 @@ import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 
 @Suppress("DEPRECATION")
 class ConfirmModifyActivity :
-    BaseActivity<DeviceBindViewModel, ActivityConfirmModifyBinding>() {
+    BaseActivity<MeViewModel, ActivityConfirmModifyBinding>() {
 
 
     private val requestViewModel by viewModels<RequestMeViewModel>()

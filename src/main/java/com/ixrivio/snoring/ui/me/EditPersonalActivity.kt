@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
-import app.calendar.DeviceBindViewModel
+import app.calendar.MeViewModel
 import app.dialog.InputDialog
 import com.luck.picture.lib.entity.LocalMedia
 import com.ixrivio.mvvm.ext.parseState
@@ -20,7 +20,7 @@ import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 import watcher.SimpleTextWatcher
 import com.luck.picture.lib.listener.OnResultCallbackListener
 
-class EditPersonalActivity : BaseActivity<DeviceBindViewModel, ActivityEditPersonalBinding>() {
+class EditPersonalActivity : BaseActivity<MeViewModel, ActivityEditPersonalBinding>() {
 
     private val user: UserBean = AppPreferences.userBean
     private val requestViewModel: RequestMeViewModel by viewModels()

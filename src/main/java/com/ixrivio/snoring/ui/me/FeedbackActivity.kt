@@ -5,7 +5,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.RadioGroup
 import androidx.activity.viewModels
-import app.calendar.DeviceBindViewModel
+import app.calendar.MeViewModel
 import com.ixrivio.mvvm.ext.parseState
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.base.BaseActivity
@@ -13,7 +13,7 @@ import com.ixrivio.snoring.databinding.ActivityFeedbackBinding
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 import watcher.SimpleTextWatcher
 
-class FeedbackActivity : BaseActivity<DeviceBindViewModel, ActivityFeedbackBinding>() {
+class FeedbackActivity : BaseActivity<MeViewModel, ActivityFeedbackBinding>() {
     private val requestViewModel by viewModels<RequestMeViewModel>()
 
     override fun createObserver() {

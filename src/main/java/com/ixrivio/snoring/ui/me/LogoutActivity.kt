@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import androidx.activity.viewModels
-import app.calendar.DeviceBindViewModel
+import app.calendar.MeViewModel
 import com.ixrivio.mvvm.ext.lifecycle.KtxActivityManger
 import com.ixrivio.mvvm.ext.parseState
 import com.ixrivio.mvvm.util.putExtras
@@ -15,7 +15,7 @@ import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.ui.login.LoginActivity
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 
-class LogoutActivity : BaseActivity<DeviceBindViewModel, ActivityLogoutBinding>() {
+class LogoutActivity : BaseActivity<MeViewModel, ActivityLogoutBinding>() {
     private val requestViewModel by viewModels<RequestMeViewModel>()
 
     override fun createObserver() {

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.base.BaseVmFragment
-import app.calendar.DeviceBindViewModel
+import app.calendar.MeViewModel
 import com.ixrivio.mvvm.util.putExtras
 import com.ixrivio.snoring.bean.UserBean
 import com.ixrivio.snoring.databinding.FragmentMeBinding
@@ -19,7 +19,7 @@ import com.ixrivio.snoring.util.Constants
  * Profile screen. Signed-in state is read from the stored token each time, so every refresh of the
  * shown user data goes through createObserver.
  */
-class MeFragment: BaseVmFragment<DeviceBindViewModel, FragmentMeBinding>() {
+class MeFragment: BaseVmFragment<MeViewModel, FragmentMeBinding>() {
 
 
     /**

@@ -3,14 +3,14 @@ package com.ixrivio.snoring.ui.me
 import android.os.Bundle
 import android.widget.CompoundButton
 import androidx.activity.viewModels
-import app.calendar.DeviceBindViewModel
+import app.calendar.MeViewModel
 import com.ixrivio.mvvm.ext.parseState
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.base.BaseActivity
 import com.ixrivio.snoring.databinding.ActivityModifyPasswordBinding
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 
-class ModifyPasswordActivity : BaseActivity<DeviceBindViewModel, ActivityModifyPasswordBinding>() {
+class ModifyPasswordActivity : BaseActivity<MeViewModel, ActivityModifyPasswordBinding>() {
 
     private val requestViewModel: RequestMeViewModel by viewModels()
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
-import app.calendar.DeviceBindViewModel
+import app.calendar.MeViewModel
 import com.ixrivio.mvvm.ext.parseState
 import com.ixrivio.snoring.R
 import com.ixrivio.snoring.base.BaseActivity
@@ -13,7 +13,7 @@ import com.ixrivio.snoring.sp.AppPreferences
 import com.ixrivio.snoring.util.StringUtil
 import com.ixrivio.snoring.viewmodel.request.RequestMeViewModel
 
-class ModifyPhoneActivity : BaseActivity<DeviceBindViewModel, ActivityModifyPhoneBinding>() {
+class ModifyPhoneActivity : BaseActivity<MeViewModel, ActivityModifyPhoneBinding>() {
 
     private val requestViewModel: RequestMeViewModel by viewModels()
 

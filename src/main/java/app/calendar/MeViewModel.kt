@@ -28,7 +28,7 @@ import database.SnoreDataManager
 import java.util.ArrayList
 import java.util.Calendar
 
-class DeviceBindViewModel : BaseViewModel() {
+class MeViewModel : BaseViewModel() {
     var visible: BooleanObservableField = BooleanObservableField()
     var title: StringObservableField = StringObservableField()
     var subtitle: StringObservableField = StringObservableField()
