@@ -5,8 +5,8 @@ import com.ixrivio.mvvm.callback.databind.BooleanObservableField
 
 /**
  * Independent observable booleans; nothing here links their values. scanning, noDevice and
- * hasDevice are the add-device states, flagD the device list's progress, selected the tab's
- * progress and status text.
+ * hasDevice are the add-device states, listLoading the device list's progress, tabLoading the
+ * tab's progress and status text.
  */
 class DeviceViewModel : BaseViewModel() {
 
@@ -16,8 +16,8 @@ class DeviceViewModel : BaseViewModel() {
 
     var hasDevice = BooleanObservableField()
 
-    var flagD = BooleanObservableField()
+    var listLoading = BooleanObservableField()
 
-    var selected = BooleanObservableField()
+    var tabLoading = BooleanObservableField()
 
 }

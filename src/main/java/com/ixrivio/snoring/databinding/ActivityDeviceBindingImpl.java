@@ -167,7 +167,7 @@ public class ActivityDeviceBindingImpl extends ActivityDeviceBinding implements 
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelLoadingGet = viewModel.getFlagD();
+                    viewModelLoadingGet = viewModel.getListLoading();
                 }
                 // Moves the slot 0 observation to the current field and drops the old view model's
                 // field. A null field leaves nothing observed.
@@ -243,7 +243,7 @@ public class ActivityDeviceBindingImpl extends ActivityDeviceBinding implements 
         super.requestRebind();
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.getFlagD()
+        flag 0 (0x1L): viewModel.getListLoading()
         flag 1 (0x2L): listener
         flag 2 (0X4L): viewModel
         flag 3 (0x8L): full rebind

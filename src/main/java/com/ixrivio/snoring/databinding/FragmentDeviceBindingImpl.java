@@ -52,7 +52,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private FragmentDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observable slot is used: viewModel.getSelected() as local field 0.
+        // 1 observable slot is used: viewModel.getTabLoading() as local field 0.
         super(bindingComponent, root, 1
             , (MaterialButton) bindings[3]
             , (RecyclerView) bindings[6]
@@ -180,7 +180,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
 
 
                     if (viewModel != null) {
-                        viewModelSelected = viewModel.getSelected();
+                        viewModelSelected = viewModel.getTabLoading();
                     }
                     updateRegistration(0, viewModelSelected);
 
@@ -200,7 +200,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.getSelected()
+        flag 0 (0x1L): viewModel.getTabLoading()
         flag 1 (0x2L): activity
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all
