@@ -16,7 +16,7 @@ import com.ixrivio.snoring.util.StringUtil
 import com.ixrivio.snoring.widget.SleepQualityView
 import com.ixrivio.snoring.widget.SnoringGraphView
 
-import app.calendar.DatePickerViewModel
+import app.calendar.SleepCalendarViewModel
 import app.dialog.TipsDialog
 import app.snore.ble.SnoreProtocol
 import database.SnoreDataManager
@@ -25,7 +25,7 @@ import java.util.Locale
 
 import app.base.BaseVmFragment
 
-class SleepCalendarFragment : BaseVmFragment<DatePickerViewModel, FragmentInfoBinding>(),
+class SleepCalendarFragment : BaseVmFragment<SleepCalendarViewModel, FragmentInfoBinding>(),
     CalendarView.OnCalendarInterceptListener, CalendarView.OnWeekChangeListener {
 
     /**

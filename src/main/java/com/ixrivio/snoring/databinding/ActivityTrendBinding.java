@@ -20,7 +20,7 @@ import com.ixrivio.snoring.ui.home.TrendActivity;
 import com.ixrivio.snoring.widget.ArcSeekBar;
 import com.ixrivio.snoring.widget.SleepQualityView;
 import com.ixrivio.snoring.widget.SnoringGraphView;
-import app.calendar.DatePickerViewModel;
+import app.calendar.SleepCalendarViewModel;
 
 /**
  * Abstract base that holds the view references of R.layout.activity_trend. All view fields are
@@ -39,7 +39,7 @@ public abstract class ActivityTrendBinding extends ViewDataBinding {
    * Same rule as mClickProxy. Assign it through setTrendViewModel, not by writing the field.
    */
   @Bindable
-  public DatePickerViewModel mTrendViewModel;
+  public SleepCalendarViewModel mTrendViewModel;
 
   @NonNull
   public final ArcSeekBar arcSeekBar;
@@ -337,12 +337,12 @@ public abstract class ActivityTrendBinding extends ViewDataBinding {
   public abstract void setClickProxy(@Nullable TrendActivity.TrendClickProxy clickProxy);
 
   @Nullable
-  public DatePickerViewModel getTrendViewModel() {
+  public SleepCalendarViewModel getTrendViewModel() {
     return mTrendViewModel;
   }
 
   /**
    * Counterpart of setClickProxy for the view model. May be given null.
    */
-  public abstract void setTrendViewModel(@Nullable DatePickerViewModel trendViewModel);
+  public abstract void setTrendViewModel(@Nullable SleepCalendarViewModel trendViewModel);
 }

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdapters;
-import app.calendar.DatePickerViewModel;
+import app.calendar.SleepCalendarViewModel;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
@@ -26,7 +26,7 @@ import com.ixrivio.snoring.ui.home.TrendActivity;
 import app.click.ClickHandler;
 
 /**
- * Binds the trend layout to a DatePickerViewModel and a TrendClickProxy. It tracks 28 observable
+ * Binds the trend layout to a SleepCalendarViewModel and a TrendClickProxy. It tracks 28 observable
  * fields through one long dirtyFlags mask, keeps 19 text views two-way bound, and routes three
  * clicks to the proxy.
  */
@@ -101,7 +101,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(dayText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             // When there is no view model, or it returns no field, the edit stays only in the view
             // and is not stored anywhere.
             boolean andWriteToBindingComponent = viewModel != null;
@@ -127,7 +127,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(yearText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getYearText();
@@ -144,7 +144,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(legendTwoText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getLegendTwoText();
@@ -161,7 +161,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(legendThreeText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getLegendThreeText();
@@ -178,7 +178,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(axisOneText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getAxisOneText();
@@ -195,7 +195,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(axisTwoText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getAxisTwoText();
@@ -212,7 +212,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(axisThreeText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getAxisThreeText();
@@ -229,7 +229,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(axisFourText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getAxisFourText();
@@ -246,7 +246,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(axisFiveText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getAxisFiveText();
@@ -263,7 +263,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(axisSixText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getAxisSixText();
@@ -280,7 +280,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(axisSevenText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getAxisSevenText();
@@ -297,7 +297,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(tipTwoText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getTipTwoText();
@@ -314,7 +314,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(tipThreeText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getTipThreeText();
@@ -331,7 +331,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(tipFourText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getTipFourText();
@@ -348,7 +348,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(tipFiveText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getTipFiveText();
@@ -365,7 +365,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         public void onChange() {
             String temp = TextViewBindingAdapter.getTextString(tipSixText);
 
-            DatePickerViewModel viewModel = trendViewModel;
+            SleepCalendarViewModel viewModel = trendViewModel;
             boolean andWriteToBindingComponent = viewModel != null;
             if (andWriteToBindingComponent) {
                 ObservableField callback = viewModel.getTipSixText();
@@ -470,7 +470,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         if (1 == variableId) {
             setClickProxy((TrendActivity.TrendClickProxy) variable);
         } else if (2 == variableId) {
-                setTrendViewModel((DatePickerViewModel) variable);
+                setTrendViewModel((SleepCalendarViewModel) variable);
         } else {
             variableSet = false;
         }
@@ -490,7 +490,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
     }
 
     @Override
-    public void setTrendViewModel(@Nullable DatePickerViewModel TrendViewModel) {
+    public void setTrendViewModel(@Nullable SleepCalendarViewModel TrendViewModel) {
         // Storing a new view model, null included, sets bit 0x20000000. That forces every field to
         // be re-read and re-registered on the next pass. With null, all texts become null and all
         // visibility flags become false.
@@ -830,7 +830,7 @@ public class ActivityTrendBindingImpl extends ActivityTrendBinding implements Cl
         }
         // Read the view model once so the whole pass works against one instance, even if
         // setTrendViewModel runs at the same time.
-        DatePickerViewModel viewModel = trendViewModel;
+        SleepCalendarViewModel viewModel = trendViewModel;
         String tipSixValue = null;
         boolean bottomVisible = false;
         String dayValue = null;

@@ -20,7 +20,7 @@ import com.ixrivio.snoring.widget.SleepQualityView;
 import com.ixrivio.snoring.widget.SnoringGraphView;
 
 import app.ui.calendar.SleepCalendarFragment;
-import app.calendar.DatePickerViewModel;
+import app.calendar.SleepCalendarViewModel;
 
 /**
  * Abstract binding for R.layout.fragment_info. Each public final field holds one view from that
@@ -138,7 +138,7 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
      * assigns it.
      */
     @Bindable
-    public DatePickerViewModel mViewModel;
+    public SleepCalendarViewModel mViewModel;
 
     /**
      * The current handler, exposed through getViewHandler(). It stays null until setViewHandler
@@ -212,7 +212,7 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
      * Declared abstract so the subclass can react to a new view model. Null is accepted and clears
      * the variable.
      */
-    public abstract void setViewModel(@Nullable DatePickerViewModel viewModel);
+    public abstract void setViewModel(@Nullable SleepCalendarViewModel viewModel);
 
     /**
      * Declared abstract so the subclass can react to a new handler. Null is accepted and clears
@@ -224,7 +224,7 @@ public abstract class FragmentInfoBinding extends ViewDataBinding {
      * Returns the last value set, or null before any set.
      */
     @Nullable
-    public DatePickerViewModel getViewModel() {
+    public SleepCalendarViewModel getViewModel() {
         return mViewModel;
     }
 

@@ -28,11 +28,11 @@ import com.ixrivio.snoring.widget.SnoringGraphView;
 import app.binding.adapters.BindingAdapters;
 import app.click.ClickHandler;
 import callback.CallbackListener;
-import app.calendar.DatePickerViewModel;
+import app.calendar.SleepCalendarViewModel;
 import app.ui.calendar.SleepCalendarFragment;
 
 /**
- * Binds a DatePickerViewModel and a SleepCalendarFragment.CalendarActions handler to the sleep
+ * Binds a SleepCalendarViewModel and a SleepCalendarFragment.CalendarActions handler to the sleep
  * report layout. The dirtyFlags bits are laid out as follows. Bits 0-27 each stand for one
  * observable field, and the bit number equals the field's registration id. Bit 28 is the view
  * handler, bit 29 the view model, and bit 30 a full rebind. The field starts at -1L, so every bit
@@ -195,7 +195,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText4);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.StartText
                 ObservableField<String> viewModelStartText = null;
 
@@ -217,7 +217,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText6);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndText
                 ObservableField<String> viewModelEndText = null;
 
@@ -239,7 +239,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText27);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Note
                 ObservableField<String> viewModelNote = null;
 
@@ -261,7 +261,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText28);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Detail
                 ObservableField<String> viewModelDetail = null;
 
@@ -283,7 +283,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText30);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Label
                 ObservableField<String> viewModelLabel = null;
 
@@ -305,7 +305,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText31);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndTime
                 ObservableField<String> viewModelEndTime = null;
 
@@ -327,7 +327,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText32);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Tip
                 ObservableField<String> viewModelTip = null;
 
@@ -349,7 +349,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText33);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Subtitle
                 ObservableField<String> viewModelSubtitle = null;
 
@@ -371,7 +371,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText34);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Content
                 ObservableField<String> viewModelContent = null;
 
@@ -393,7 +393,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText35);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Footer
                 ObservableField<String> viewModelFooter = null;
 
@@ -415,7 +415,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText36);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Hint
                 ObservableField<String> viewModelHint = null;
 
@@ -437,7 +437,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText38);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.RangeStart
                 ObservableField<String> viewModelRangeStart = null;
 
@@ -459,7 +459,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText39);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndLabel
                 ObservableField<String> viewModelEndLabel = null;
 
@@ -481,7 +481,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText40);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Remark
                 ObservableField<String> viewModelRemark = null;
 
@@ -503,7 +503,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText41);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndTime2
                 ObservableField<String> viewModelEndTime2 = null;
 
@@ -525,7 +525,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText42);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.StartLabel
                 ObservableField<String> viewModelStartLabel = null;
 
@@ -959,7 +959,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
             setViewHandler((SleepCalendarFragment.CalendarActions) variable);
         }
         else if (2 == variableId) {
-            setViewModel((DatePickerViewModel) variable);
+            setViewModel((SleepCalendarViewModel) variable);
         }
         else {
             variableSet = false;
@@ -1153,7 +1153,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
     }
 
     @Override
-    public void setViewModel(@Nullable DatePickerViewModel viewModel) {
+    public void setViewModel(@Nullable SleepCalendarViewModel viewModel) {
         // Bit 29 is in every field mask, so the next pass re-reads and re-registers all 28 fields
         // against the new view model. A null view model unregisters them all and clears the bound
         // values.
@@ -1177,7 +1177,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
         }
         // Read once, so every block in this pass uses the same view model even if setViewModel
         // runs meanwhile.
-        DatePickerViewModel viewModel = this.mViewModel;
+        SleepCalendarViewModel viewModel = this.mViewModel;
         // These defaults (null, false, 0) reach a view only when the matching read block ran. Each
         // apply block below uses the same mask as its read block, so a skipped read never
         // overwrites a view with a default.

@@ -18,7 +18,7 @@ import java.util.Date
 import java.util.HashMap
 import java.util.Locale
 
-class DatePickerViewModel : BaseViewModel() {
+class SleepCalendarViewModel : BaseViewModel() {
     var secondLayoutVisible = BooleanObservableField()
     var firstLayoutVisible = BooleanObservableField()
     var headerText = StringObservableField()
@@ -77,7 +77,7 @@ class DatePickerViewModel : BaseViewModel() {
         return pop
     }
 
-    private fun onPopupDismissed(viewModel: DatePickerViewModel) {
+    private fun onPopupDismissed(viewModel: SleepCalendarViewModel) {
         // The stamp string must be numeric. Otherwise parseLong throws NumberFormatException
         // inside the dismiss listener.
         val t =  java.lang.Long.parseLong(StringUtil.dateToStamp(viewModel.selectedDate.get()))
