@@ -27,39 +27,39 @@ class SleepCalendarViewModel : BaseViewModel() {
     var rangeStart: StringObservableField =
         StringObservableField()
     var imageRes = IntObservableField(R.drawable.dev_ic_empty)
-    var tip = StringObservableField()
-    var hint =
+    var snoringHour = StringObservableField()
+    var snoringMinute =
         StringObservableField()
-    var tipVisible =
+    var snoringHourVisible =
         BooleanObservableField()
-    var label = StringObservableField()
+    var snoreDb = StringObservableField()
     var subtitle =
         StringObservableField()
     var subtitleColor = IntObservableField()
-    var endTime2 =
+    var interveneSuccess =
         StringObservableField()
-    var endTime = StringObservableField()
-    var startLabel =
+    var interveneNums = StringObservableField()
+    var successRate =
         StringObservableField()
-    var endLabel = StringObservableField()
-    var remark = StringObservableField()
-    var endLabelVisible =
+    var sleepHour = StringObservableField()
+    var sleepMinute = StringObservableField()
+    var sleepHourVisible =
         BooleanObservableField()
-    var note = StringObservableField()
-    var detail =
+    var awakeHour = StringObservableField()
+    var awakeMinute =
         StringObservableField()
-    var noteVisible =
+    var awakeHourVisible =
         BooleanObservableField()
-    var content =
+    var lightSleepHour =
         StringObservableField()
-    var footer =
+    var lightSleepMinute =
         StringObservableField()
-    var contentVisible = BooleanObservableField()
-    var startText =
+    var lightSleepHourVisible = BooleanObservableField()
+    var deepSleepHour =
         StringObservableField()
-    var endText =
+    var deepSleepMinute =
         StringObservableField()
-    var startVisible = BooleanObservableField()
+    var deepSleepHourVisible = BooleanObservableField()
     var progress = IntObservableField()
     var scrollVisible =
         BooleanObservableField(true)

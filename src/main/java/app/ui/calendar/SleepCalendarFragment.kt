@@ -160,35 +160,35 @@ class SleepCalendarFragment : BaseVmFragment<SleepCalendarViewModel, FragmentInf
         selectedDate = if (bean.measureYMD.isEmpty()) StringUtil.stampToYMD(System.currentTimeMillis()) else bean.measureYMD
 
         //snoring Duration
-        mViewModel.tip.set(StringUtil.toHour(bean.snoringDuration))
-        mViewModel.hint.set(StringUtil.toMinute(bean.snoringDuration))
-        mViewModel.tipVisible.set(StringUtil.visibleHour(bean.snoringDuration))
+        mViewModel.snoringHour.set(StringUtil.toHour(bean.snoringDuration))
+        mViewModel.snoringMinute.set(StringUtil.toMinute(bean.snoringDuration))
+        mViewModel.snoringHourVisible.set(StringUtil.visibleHour(bean.snoringDuration))
         //snore
-        mViewModel.label.set(bean.snoreDb.toString())
+        mViewModel.snoreDb.set(bean.snoreDb.toString())
         mViewModel.subtitle.set(SnoreProtocol.getSeverityDesc(bean.snoreLevel))
         mViewModel.subtitleColor.set(bean.snoreLevel)
         //intervene
-        mViewModel.endTime.set(bean.interveneNums.toString())
-        mViewModel.endTime2.set(bean.interveneSuccess.toString())
-        mViewModel.startLabel.set(bean.snoreSuccessRate.toString())
+        mViewModel.interveneNums.set(bean.interveneNums.toString())
+        mViewModel.interveneSuccess.set(bean.interveneSuccess.toString())
+        mViewModel.successRate.set(bean.snoreSuccessRate.toString())
         //sleep Duration
-        mViewModel.endLabel.set(StringUtil.toHour(bean.sleepLenght))
-        mViewModel.remark.set(StringUtil.toMinute(bean.sleepLenght))
-        mViewModel.endLabelVisible.set(StringUtil.visibleHour(bean.sleepLenght))
+        mViewModel.sleepHour.set(StringUtil.toHour(bean.sleepLenght))
+        mViewModel.sleepMinute.set(StringUtil.toMinute(bean.sleepLenght))
+        mViewModel.sleepHourVisible.set(StringUtil.visibleHour(bean.sleepLenght))
         //sober Duration
-        mViewModel.note.set(StringUtil.toHour(bean.soberLenght))
-        mViewModel.detail.set(StringUtil.toMinute(bean.soberLenght))
-        mViewModel.noteVisible.set(StringUtil.visibleHour(bean.soberLenght))
+        mViewModel.awakeHour.set(StringUtil.toHour(bean.soberLenght))
+        mViewModel.awakeMinute.set(StringUtil.toMinute(bean.soberLenght))
+        mViewModel.awakeHourVisible.set(StringUtil.visibleHour(bean.soberLenght))
         //light sleep Duration
-        mViewModel.content.set(StringUtil.toHour(bean.lightSleepLenght))
-        mViewModel.footer.set(StringUtil.toMinute(bean.lightSleepLenght))
-        mViewModel.contentVisible.set(StringUtil.visibleHour(bean.lightSleepLenght))
+        mViewModel.lightSleepHour.set(StringUtil.toHour(bean.lightSleepLenght))
+        mViewModel.lightSleepMinute.set(StringUtil.toMinute(bean.lightSleepLenght))
+        mViewModel.lightSleepHourVisible.set(StringUtil.visibleHour(bean.lightSleepLenght))
         //deep Sleep Duration
-        mViewModel.startText.set(StringUtil.toHour(bean.deepSleepLenght))
-        mViewModel.endText.set(StringUtil.toMinute(bean.deepSleepLenght))
-        mViewModel.startVisible.set(StringUtil.visibleHour(bean.deepSleepLenght))
+        mViewModel.deepSleepHour.set(StringUtil.toHour(bean.deepSleepLenght))
+        mViewModel.deepSleepMinute.set(StringUtil.toMinute(bean.deepSleepLenght))
+        mViewModel.deepSleepHourVisible.set(StringUtil.visibleHour(bean.deepSleepLenght))
 
-        // Sleep-quality score goes straight to count, with no text formatting.
+        // Sleep-quality score goes straight to progress, with no text formatting.
         mViewModel.progress.set(bean.sleepQuality)
     }
 

@@ -200,7 +200,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelStartText = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelStartText = viewModel.getStartText();
+                    viewModelStartText = viewModel.getDeepSleepHour();
                     if ((viewModelStartText) != (null)) {
                         viewModelStartText.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -222,7 +222,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelEndText = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelEndText = viewModel.getEndText();
+                    viewModelEndText = viewModel.getDeepSleepMinute();
                     if ((viewModelEndText) != (null)) {
                         viewModelEndText.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -244,7 +244,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelNote = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelNote = viewModel.getNote();
+                    viewModelNote = viewModel.getAwakeHour();
                     if ((viewModelNote) != (null)) {
                         viewModelNote.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -266,7 +266,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelDetail = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelDetail = viewModel.getDetail();
+                    viewModelDetail = viewModel.getAwakeMinute();
                     if ((viewModelDetail) != (null)) {
                         viewModelDetail.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -288,7 +288,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelLabel = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getSnoreDb();
                     if ((viewModelLabel) != (null)) {
                         viewModelLabel.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -310,7 +310,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelEndTime = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelEndTime = viewModel.getEndTime();
+                    viewModelEndTime = viewModel.getInterveneNums();
                     if ((viewModelEndTime) != (null)) {
                         viewModelEndTime.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -332,7 +332,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelTip = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelTip = viewModel.getTip();
+                    viewModelTip = viewModel.getSnoringHour();
                     if ((viewModelTip) != (null)) {
                         viewModelTip.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -376,7 +376,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelContent = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelContent = viewModel.getContent();
+                    viewModelContent = viewModel.getLightSleepHour();
                     if ((viewModelContent) != (null)) {
                         viewModelContent.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -398,7 +398,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelFooter = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getLightSleepMinute();
                     if ((viewModelFooter) != (null)) {
                         viewModelFooter.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -420,7 +420,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelHint = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelHint = viewModel.getHint();
+                    viewModelHint = viewModel.getSnoringMinute();
                     if ((viewModelHint) != (null)) {
                         viewModelHint.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -464,7 +464,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelEndLabel = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelEndLabel = viewModel.getEndLabel();
+                    viewModelEndLabel = viewModel.getSleepHour();
                     if ((viewModelEndLabel) != (null)) {
                         viewModelEndLabel.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -486,7 +486,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelRemark = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelRemark = viewModel.getRemark();
+                    viewModelRemark = viewModel.getSleepMinute();
                     if ((viewModelRemark) != (null)) {
                         viewModelRemark.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -508,7 +508,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelEndTime2 = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelEndTime2 = viewModel.getEndTime2();
+                    viewModelEndTime2 = viewModel.getInterveneSuccess();
                     if ((viewModelEndTime2) != (null)) {
                         viewModelEndTime2.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -530,7 +530,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 ObservableField<String> viewModelStartLabel = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelStartLabel = viewModel.getStartLabel();
+                    viewModelStartLabel = viewModel.getSuccessRate();
                     if ((viewModelStartLabel) != (null)) {
                         viewModelStartLabel.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -1221,7 +1221,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelStartLabel = null;
                 if (viewModel != null) {
                     // read viewModel.StartLabel
-                    viewModelStartLabel = viewModel.getStartLabel();
+                    viewModelStartLabel = viewModel.getSuccessRate();
                 }
                 // Registration id 0 ties this field to case 0 in onFieldChange and to bit 0x1. The
                 // three must stay in step. Registering null (no view model, or no field) drops the
@@ -1247,7 +1247,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelStartText = null;
                 if (viewModel != null) {
                     // read viewModel.StartText
-                    viewModelStartText = viewModel.getStartText();
+                    viewModelStartText = viewModel.getDeepSleepHour();
                 }
                 updateRegistration(2, viewModelStartText);
                 if (viewModelStartText != null) {
@@ -1258,7 +1258,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelEndText = null;
                 if (viewModel != null) {
                     // read viewModel.EndText
-                    viewModelEndText = viewModel.getEndText();
+                    viewModelEndText = viewModel.getDeepSleepMinute();
                 }
                 updateRegistration(3, viewModelEndText);
                 if (viewModelEndText != null) {
@@ -1269,7 +1269,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelEndLabel = null;
                 if (viewModel != null) {
                     // read viewModel.EndLabel
-                    viewModelEndLabel = viewModel.getEndLabel();
+                    viewModelEndLabel = viewModel.getSleepHour();
                 }
                 updateRegistration(4, viewModelEndLabel);
                 if (viewModelEndLabel != null) {
@@ -1289,7 +1289,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 BooleanObservableField viewModelEndLabelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.EndLabelVisible
-                    viewModelEndLabelVisible = viewModel.getEndLabelVisible();
+                    viewModelEndLabelVisible = viewModel.getSleepHourVisible();
                 }
                 updateRegistration(6, viewModelEndLabelVisible);
                 viewModelEndLabelVisibleGet = ViewDataBinding.safeUnbox(viewModelEndLabelVisible != null ? viewModelEndLabelVisible.get() : null);
@@ -1298,7 +1298,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 BooleanObservableField viewModelNoteVisible = null;
                 if (viewModel != null) {
                     // read viewModel.NoteVisible
-                    viewModelNoteVisible = viewModel.getNoteVisible();
+                    viewModelNoteVisible = viewModel.getAwakeHourVisible();
                 }
                 updateRegistration(7, viewModelNoteVisible);
                 viewModelNoteVisibleGet = ViewDataBinding.safeUnbox(viewModelNoteVisible != null ? viewModelNoteVisible.get() : null);
@@ -1307,7 +1307,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelDetail = null;
                 if (viewModel != null) {
                     // read viewModel.Detail
-                    viewModelDetail = viewModel.getDetail();
+                    viewModelDetail = viewModel.getAwakeMinute();
                 }
                 updateRegistration(8, viewModelDetail);
                 if (viewModelDetail != null) {
@@ -1318,7 +1318,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelLabel = null;
                 if (viewModel != null) {
                     // read viewModel.Label
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getSnoreDb();
                 }
                 updateRegistration(9, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -1338,7 +1338,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelEndTime2 = null;
                 if (viewModel != null) {
                     // read viewModel.EndTime2
-                    viewModelEndTime2 = viewModel.getEndTime2();
+                    viewModelEndTime2 = viewModel.getInterveneSuccess();
                 }
                 updateRegistration(11, viewModelEndTime2);
                 if (viewModelEndTime2 != null) {
@@ -1349,7 +1349,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 BooleanObservableField viewModelTipVisible = null;
                 if (viewModel != null) {
                     // read viewModel.TipVisible
-                    viewModelTipVisible = viewModel.getTipVisible();
+                    viewModelTipVisible = viewModel.getSnoringHourVisible();
                 }
                 updateRegistration(12, viewModelTipVisible);
                 viewModelTipVisibleGet = ViewDataBinding.safeUnbox(viewModelTipVisible != null ? viewModelTipVisible.get() : null);
@@ -1358,7 +1358,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelContent = null;
                 if (viewModel != null) {
                     // read viewModel.Content
-                    viewModelContent = viewModel.getContent();
+                    viewModelContent = viewModel.getLightSleepHour();
                 }
                 updateRegistration(13, viewModelContent);
                 if (viewModelContent != null) {
@@ -1369,7 +1369,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelHint = null;
                 if (viewModel != null) {
                     // read viewModel.Hint
-                    viewModelHint = viewModel.getHint();
+                    viewModelHint = viewModel.getSnoringMinute();
                 }
                 updateRegistration(14, viewModelHint);
                 if (viewModelHint != null) {
@@ -1380,7 +1380,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelNote = null;
                 if (viewModel != null) {
                     // read viewModel.Note
-                    viewModelNote = viewModel.getNote();
+                    viewModelNote = viewModel.getAwakeHour();
                 }
                 updateRegistration(15, viewModelNote);
                 if (viewModelNote != null) {
@@ -1391,7 +1391,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelEndTime = null;
                 if (viewModel != null) {
                     // read viewModel.EndTime
-                    viewModelEndTime = viewModel.getEndTime();
+                    viewModelEndTime = viewModel.getInterveneNums();
                 }
                 updateRegistration(16, viewModelEndTime);
                 if (viewModelEndTime != null) {
@@ -1432,7 +1432,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelTip = null;
                 if (viewModel != null) {
                     // read viewModel.Tip
-                    viewModelTip = viewModel.getTip();
+                    viewModelTip = viewModel.getSnoringHour();
                 }
                 updateRegistration(20, viewModelTip);
                 if (viewModelTip != null) {
@@ -1443,7 +1443,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelFooter = null;
                 if (viewModel != null) {
                     // read viewModel.Footer
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getLightSleepMinute();
                 }
                 updateRegistration(21, viewModelFooter);
                 if (viewModelFooter != null) {
@@ -1487,7 +1487,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 BooleanObservableField viewModelStartVisible = null;
                 if (viewModel != null) {
                     // read viewModel.StartVisible
-                    viewModelStartVisible = viewModel.getStartVisible();
+                    viewModelStartVisible = viewModel.getDeepSleepHourVisible();
                 }
                 updateRegistration(25, viewModelStartVisible);
                 viewModelStartVisibleGet = ViewDataBinding.safeUnbox(viewModelStartVisible != null ? viewModelStartVisible.get() : null);
@@ -1496,7 +1496,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 BooleanObservableField viewModelContentVisible = null;
                 if (viewModel != null) {
                     // read viewModel.ContentVisible
-                    viewModelContentVisible = viewModel.getContentVisible();
+                    viewModelContentVisible = viewModel.getLightSleepHourVisible();
                 }
                 updateRegistration(26, viewModelContentVisible);
                 viewModelContentVisibleGet = ViewDataBinding.safeUnbox(viewModelContentVisible != null ? viewModelContentVisible.get() : null);
@@ -1506,7 +1506,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 StringObservableField viewModelRemark = null;
                 if (viewModel != null) {
                     // read viewModel.Remark
-                    viewModelRemark = viewModel.getRemark();
+                    viewModelRemark = viewModel.getSleepMinute();
                 }
                 updateRegistration(27, viewModelRemark);
                 if (viewModelRemark != null) {

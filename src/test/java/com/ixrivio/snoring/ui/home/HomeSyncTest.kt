@@ -122,7 +122,7 @@ class HomeSyncTest {
             assertTrue(shows(root, "40%"))
         }
         val report = main.supportFragmentManager.fragments.single { it is SleepCalendarFragment } as SleepCalendarFragment
-        assertEquals("5", report.mViewModel.endTime.get())
+        assertEquals("5", report.mViewModel.interveneNums.get())
         // not logged in: no upload was tried (it would fail with a toast) and the records wait for one
         repeat(20) { idle(); Thread.sleep(10) }
         assertNull(ShadowToast.getTextOfLatestToast())
