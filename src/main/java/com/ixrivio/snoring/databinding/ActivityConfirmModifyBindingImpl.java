@@ -24,14 +24,14 @@ import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 /**
  * Data binding implementation behind ActivityConfirmModifyBinding. Seven StringObservableFields of
- * DeviceBindViewModel are observed as local fields 0 to 6. Five text views write edits back to the
+ * MeViewModel are observed as local fields 0 to 6. Five text views write edits back to the
  * view model, and two image views load URLs from it.
  */
-public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
+public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -66,7 +66,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
         @Override
         public void onChange() {
             String boundedCallbackProperty = TextViewBindingAdapter.getTextString(textViewUsernameHint);
-            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
+            MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -94,7 +94,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
         @Override
         public void onChange() {
             String currentCallbackProperty = TextViewBindingAdapter.getTextString(txtViewCommitTip2);
-            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
+            MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -122,7 +122,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
         @Override
         public void onChange() {
             String titleCallbackProperty = TextViewBindingAdapter.getTextString(txtViewCommitTip3);
-            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
+            MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -150,7 +150,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
         @Override
         public void onChange() {
             String selectTitleCallbackProperty = TextViewBindingAdapter.getTextString(txtViewUserPhone);
-            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
+            MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -178,7 +178,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
         @Override
         public void onChange() {
             String tvCurrentCallbackProperty = TextViewBindingAdapter.getTextString(txtViewUsername);
-            DeviceBindViewModel localConfirmViewModel = mConfirmViewModel;
+            MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
                 confirmViewModelJavaLangObjectNull = true;
@@ -205,12 +205,12 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
      */
     private long mDirtyFlags = -1;
 
-    public ActivityConfirmModifyBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityConfirmModifyBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 16 is the length of the bindings array, indexes 0 to 15.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 16, sIncludes, sViewsWithIds));
     }
 
-    private ActivityConfirmModifyBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityConfirmModifyBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 7 is the number of observable local fields, matching ids 0 to 6 in onFieldChange and
         // updateRegistration.
         super(bindingComponent, root, 7
@@ -282,7 +282,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
             setClickProxy((com.ixrivio.snoring.ui.me.ConfirmModifyActivity.ConfirmModifyClickProxy) variable);
         }
         else if (2 == variableId) {
-            setConfirmViewModel((DeviceBindViewModel) variable);
+            setConfirmViewModel((MeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -303,7 +303,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
     }
 
     @Override
-    public void setConfirmViewModel(@Nullable DeviceBindViewModel ViewModel) {
+    public void setConfirmViewModel(@Nullable MeViewModel ViewModel) {
         this.mConfirmViewModel = ViewModel;
         synchronized (this) {
             // Bit 0x100 is in every field mask, so a new view model re-reads and re-registers all
@@ -438,7 +438,7 @@ public class ActivityConfirmModifyBinding2 extends ActivityConfirmModifyBinding 
         java.lang.String confirmViewModelAddressGet = null;
         java.lang.String confirmViewModelProvinceGet = null;
         java.lang.String confirmViewModelBindTipsGet = null;
-        DeviceBindViewModel confirmViewModel = this.mConfirmViewModel;
+        MeViewModel confirmViewModel = this.mConfirmViewModel;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelAddress = null;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelNickname = null;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelProvince = null;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.adapters.BindingAdapters;
-import app.calendar.ToggleViewModel;
+import app.calendar.DeviceViewModel;
 import callback.CallbackListener;
 import app.click.ClickHandler;
 
@@ -23,10 +23,10 @@ import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.device.DeviceFragment;
 
 /**
- * Binds the device layout to a ToggleViewModel and a DeviceFragment.AddDeviceHandler. The
+ * Binds the device layout to a DeviceViewModel and a DeviceFragment.AddDeviceHandler. The
  * dirtyFlags bits follow the flag mapping at the end of the class.
  */
-public class ItemDeviceBinding2 extends FragmentDeviceBinding implements CallbackListener.Callback {
+public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -48,11 +48,11 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
         sViewsWithIds.put(R.id.recyclerView, 6);
         sViewsWithIds.put(R.id.view_advert, 7);
     }
-    public ItemDeviceBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public FragmentDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ItemDeviceBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // 1 observable slot is used: viewModel.getSelected() as local field 0.
+    private FragmentDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 1 observable slot is used: viewModel.getTabLoading() as local field 0.
         super(bindingComponent, root, 1
             , (MaterialButton) bindings[3]
             , (RecyclerView) bindings[6]
@@ -92,7 +92,7 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
             setPresenter((DeviceFragment.AddDeviceHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((ToggleViewModel) variable);
+            setViewModel((DeviceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable ToggleViewModel ViewModel) {
+    public void setViewModel(@Nullable DeviceViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -170,7 +170,7 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ToggleViewModel viewModel = this.viewModel;
+        DeviceViewModel viewModel = this.viewModel;
         BooleanObservableField viewModelSelected = null;
         boolean viewModelSelectedBoolean = false;
 
@@ -180,7 +180,7 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
 
 
                     if (viewModel != null) {
-                        viewModelSelected = viewModel.getSelected();
+                        viewModelSelected = viewModel.getTabLoading();
                     }
                     updateRegistration(0, viewModelSelected);
 
@@ -200,7 +200,7 @@ public class ItemDeviceBinding2 extends FragmentDeviceBinding implements Callbac
         }
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.getSelected()
+        flag 0 (0x1L): viewModel.getTabLoading()
         flag 1 (0x2L): activity
         flag 2 (0x4L): viewModel
         flag 3 (0x8L): invalidate all

@@ -22,14 +22,14 @@ import app.binding.adapters.BindingAdapters;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
-import app.calendar.ToggleViewModel;
+import app.calendar.DeviceViewModel;
 
 /**
  * Binds the device screen: shows mboundView2 and tvTitle from the view model's loading field, and
  * sends two clicks to the listener. Each bit of mDirtyFlags marks one input that needs a rebind,
  * as listed in the flag mapping at the end.
  */
-public class DeviceActivityBinding extends ActivityDeviceBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
+public class ActivityDeviceBindingImpl extends ActivityDeviceBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -58,12 +58,12 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
     private final ClickHandler mCallback2;
     private long mDirtyFlags = -1L;
 
-    public DeviceActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityDeviceBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the size of the bindings array, so slots 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    private DeviceActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityDeviceBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (MaterialButton) bindings[4]
                 , (RecyclerView) bindings[7]
@@ -98,7 +98,7 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
             setClickHandler((DeviceActivity.ClickHandler) variable);
         }
         else if (2 == variableId) {
-            setDeviceModel((ToggleViewModel) variable);
+            setDeviceModel((DeviceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ToggleViewModel viewModel = this.deviceModel;
+        DeviceViewModel viewModel = this.deviceModel;
         boolean viewModelLoading = false;
         BooleanObservableField viewModelLoadingGet = null;
 
@@ -167,7 +167,7 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    viewModelLoadingGet = viewModel.getFlagD();
+                    viewModelLoadingGet = viewModel.getListLoading();
                 }
                 // Moves the slot 0 observation to the current field and drops the old view model's
                 // field. A null field leaves nothing observed.
@@ -233,7 +233,7 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
         super.requestRebind();
     }
     @Override
-    public void setDeviceModel(@Nullable ToggleViewModel ViewModel) {
+    public void setDeviceModel(@Nullable DeviceViewModel ViewModel) {
         this.deviceModel = ViewModel;
         synchronized (this) {
             // Bit 0x4 makes executeBindings read the loading field of the new view model.
@@ -243,7 +243,7 @@ public class DeviceActivityBinding extends ActivityDeviceBinding implements Clic
         super.requestRebind();
     }
     /* flag mapping
-        flag 0 (0x1L): viewModel.getFlagD()
+        flag 0 (0x1L): viewModel.getListLoading()
         flag 1 (0x2L): listener
         flag 2 (0X4L): viewModel
         flag 3 (0x8L): full rebind

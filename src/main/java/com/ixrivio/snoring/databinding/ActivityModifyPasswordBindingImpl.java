@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.ixrivio.mvvm.callback.databind.BooleanObservableField;
@@ -27,11 +27,11 @@ import com.ixrivio.snoring.R;
 import com.ixrivio.snoring.ui.me.ModifyPasswordActivity;
 
 /**
- * Binds the modify-password screen to a DeviceBindViewModel and a ClickHandler. Dirty bits: 0x1 to
+ * Binds the modify-password screen to a MeViewModel and a ClickHandler. Dirty bits: 0x1 to
  * 0x20 are observable slots 0 to 5, 0x40 is the presenter, 0x80 is userInfo and 0x100 is a full
  * rebind. Every mask tested in n() contains 0x100, so that bit alone refreshes every view.
  */
-public class ModifyPasswordBinding extends ActivityModifyPasswordBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
+public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -70,7 +70,7 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
             String passwordValue = TextViewBindingAdapter.getTextString(newPassword);
             // Read once into a local so a concurrent setUserInfo cannot swap the model between the
             // null check and the write.
-            DeviceBindViewModel viewModel = userInfo;
+            MeViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
 
@@ -95,7 +95,7 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
         @Override
         public void onChange() {
             String passwordValue = TextViewBindingAdapter.getTextString(oldPassword);
-            DeviceBindViewModel viewModel = userInfo;
+            MeViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
 
@@ -116,7 +116,7 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
         @Override
         public void onChange() {
             String passwordValue = TextViewBindingAdapter.getTextString(confirmPassword);
-            DeviceBindViewModel viewModel = userInfo;
+            MeViewModel viewModel = userInfo;
             boolean viewModelNotNull = (viewModel != null);
             boolean fieldNotNull = false;
 
@@ -130,11 +130,11 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
         }
     };
 
-    public ModifyPasswordBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityModifyPasswordBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 13 is the size of the bindings array, indices 0 to 12.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
-    private ModifyPasswordBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityModifyPasswordBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 6 is the number of observable slots (0 to 5) used by onFieldChange and
         // updateRegistration. Adding a slot needs a new dirty bit and new masks in n().
         super(bindingComponent, root, 6
@@ -274,7 +274,7 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
                 setPresenter((ModifyPasswordActivity.ClickHandler) variable);
             }
             else if (2 == variableId) {
-                setUserInfo((DeviceBindViewModel) variable);
+                setUserInfo((MeViewModel) variable);
             }
         else {
             variableSet = false;
@@ -294,7 +294,7 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setUserInfo(@Nullable DeviceBindViewModel UserInfo) {
+    public void setUserInfo(@Nullable MeViewModel UserInfo) {
         this.userInfo = UserInfo;
         synchronized(this) {
             // 0x80 is part of every field mask (0x181 to 0x1a0), so a new userInfo re-reads and
@@ -341,7 +341,7 @@ public class ModifyPasswordBinding extends ActivityModifyPasswordBinding impleme
             mDirtyFlags = 0;
         }
         ModifyPasswordActivity.ClickHandler presenter = this.presenter;
-        DeviceBindViewModel userInfo = this.userInfo;
+        MeViewModel userInfo = this.userInfo;
         CompoundButton.OnCheckedChangeListener presenterCheckChangeListener = null;
         String userInfoQqOpenIdValue = null;
         String userInfoAvatarUrlValue = null;

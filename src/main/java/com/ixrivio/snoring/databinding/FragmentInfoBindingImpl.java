@@ -28,17 +28,17 @@ import com.ixrivio.snoring.widget.SnoringGraphView;
 import app.binding.adapters.BindingAdapters;
 import app.click.ClickHandler;
 import callback.CallbackListener;
-import app.calendar.DatePickerViewModel;
+import app.calendar.SleepCalendarViewModel;
 import app.ui.calendar.SleepCalendarFragment;
 
 /**
- * Binds a DatePickerViewModel and a SleepCalendarFragment.CalendarActions handler to the sleep
+ * Binds a SleepCalendarViewModel and a SleepCalendarFragment.CalendarActions handler to the sleep
  * report layout. The dirtyFlags bits are laid out as follows. Bits 0-27 each stand for one
  * observable field, and the bit number equals the field's registration id. Bit 28 is the view
  * handler, bit 29 the view model, and bit 30 a full rebind. The field starts at -1L, so every bit
  * is set until the constructor's invalidateAll replaces it.
  */
-public class SleepReportBinding extends FragmentInfoBinding implements CallbackListener.Callback {
+public class FragmentInfoBindingImpl extends FragmentInfoBinding implements CallbackListener.Callback {
 
     /**
      * This layout has no included layouts.
@@ -119,14 +119,14 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
     // dirty flag
     private long dirtyFlags = -1L;
 
-    public SleepReportBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
+    public FragmentInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View view) {
         // The array has 57 slots, indexes 0-56. Slots 29-56 are filled by view id from
         // sViewsWithIds; the rest come from the binding tags in the layout. Every cast below
         // depends on these fixed slot numbers.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 57, sIncludes, sViewsWithIds));
     }
 
-    private SleepReportBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private FragmentInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 28 is the number of observable local fields, ids 0-27. It matches the onFieldChange
         // cases and flag bits 0-27. The casts must follow the superclass constructor's parameter
         // order.
@@ -195,12 +195,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText4);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.StartText
                 ObservableField<String> viewModelStartText = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelStartText = viewModel.getStartText();
+                    viewModelStartText = viewModel.getDeepSleepHour();
                     if ((viewModelStartText) != (null)) {
                         viewModelStartText.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -217,12 +217,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText6);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndText
                 ObservableField<String> viewModelEndText = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelEndText = viewModel.getEndText();
+                    viewModelEndText = viewModel.getDeepSleepMinute();
                     if ((viewModelEndText) != (null)) {
                         viewModelEndText.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -239,12 +239,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText27);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Note
                 ObservableField<String> viewModelNote = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelNote = viewModel.getNote();
+                    viewModelNote = viewModel.getAwakeHour();
                     if ((viewModelNote) != (null)) {
                         viewModelNote.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -261,12 +261,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText28);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Detail
                 ObservableField<String> viewModelDetail = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelDetail = viewModel.getDetail();
+                    viewModelDetail = viewModel.getAwakeMinute();
                     if ((viewModelDetail) != (null)) {
                         viewModelDetail.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -283,12 +283,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText30);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Label
                 ObservableField<String> viewModelLabel = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getSnoreDb();
                     if ((viewModelLabel) != (null)) {
                         viewModelLabel.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -305,12 +305,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText31);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndTime
                 ObservableField<String> viewModelEndTime = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelEndTime = viewModel.getEndTime();
+                    viewModelEndTime = viewModel.getInterveneNums();
                     if ((viewModelEndTime) != (null)) {
                         viewModelEndTime.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -327,12 +327,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText32);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Tip
                 ObservableField<String> viewModelTip = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelTip = viewModel.getTip();
+                    viewModelTip = viewModel.getSnoringHour();
                     if ((viewModelTip) != (null)) {
                         viewModelTip.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -349,7 +349,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText33);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Subtitle
                 ObservableField<String> viewModelSubtitle = null;
 
@@ -371,12 +371,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText34);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Content
                 ObservableField<String> viewModelContent = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelContent = viewModel.getContent();
+                    viewModelContent = viewModel.getLightSleepHour();
                     if ((viewModelContent) != (null)) {
                         viewModelContent.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -393,12 +393,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText35);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Footer
                 ObservableField<String> viewModelFooter = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getLightSleepMinute();
                     if ((viewModelFooter) != (null)) {
                         viewModelFooter.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -415,12 +415,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText36);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Hint
                 ObservableField<String> viewModelHint = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelHint = viewModel.getHint();
+                    viewModelHint = viewModel.getSnoringMinute();
                     if ((viewModelHint) != (null)) {
                         viewModelHint.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -437,7 +437,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText38);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.RangeStart
                 ObservableField<String> viewModelRangeStart = null;
 
@@ -459,12 +459,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText39);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndLabel
                 ObservableField<String> viewModelEndLabel = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelEndLabel = viewModel.getEndLabel();
+                    viewModelEndLabel = viewModel.getSleepHour();
                     if ((viewModelEndLabel) != (null)) {
                         viewModelEndLabel.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -481,12 +481,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText40);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.Remark
                 ObservableField<String> viewModelRemark = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelRemark = viewModel.getRemark();
+                    viewModelRemark = viewModel.getSleepMinute();
                     if ((viewModelRemark) != (null)) {
                         viewModelRemark.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -503,12 +503,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText41);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.EndTime2
                 ObservableField<String> viewModelEndTime2 = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelEndTime2 = viewModel.getEndTime2();
+                    viewModelEndTime2 = viewModel.getInterveneSuccess();
                     if ((viewModelEndTime2) != (null)) {
                         viewModelEndTime2.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -525,12 +525,12 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText42);
                 // localize variables for thread safety
                 // viewModel
-                DatePickerViewModel viewModel = SleepReportBinding.this.mViewModel;
+                SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
                 // viewModel.StartLabel
                 ObservableField<String> viewModelStartLabel = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelStartLabel = viewModel.getStartLabel();
+                    viewModelStartLabel = viewModel.getSuccessRate();
                     if ((viewModelStartLabel) != (null)) {
                         viewModelStartLabel.set(((java.lang.String) (callbackArg_0)));
                     }
@@ -959,7 +959,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
             setViewHandler((SleepCalendarFragment.CalendarActions) variable);
         }
         else if (2 == variableId) {
-            setViewModel((DatePickerViewModel) variable);
+            setViewModel((SleepCalendarViewModel) variable);
         }
         else {
             variableSet = false;
@@ -1153,7 +1153,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
     }
 
     @Override
-    public void setViewModel(@Nullable DatePickerViewModel viewModel) {
+    public void setViewModel(@Nullable SleepCalendarViewModel viewModel) {
         // Bit 29 is in every field mask, so the next pass re-reads and re-registers all 28 fields
         // against the new view model. A null view model unregisters them all and clears the bound
         // values.
@@ -1177,7 +1177,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
         }
         // Read once, so every block in this pass uses the same view model even if setViewModel
         // runs meanwhile.
-        DatePickerViewModel viewModel = this.mViewModel;
+        SleepCalendarViewModel viewModel = this.mViewModel;
         // These defaults (null, false, 0) reach a view only when the matching read block ran. Each
         // apply block below uses the same mask as its read block, so a skipped read never
         // overwrites a view with a default.
@@ -1221,7 +1221,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelStartLabel = null;
                 if (viewModel != null) {
                     // read viewModel.StartLabel
-                    viewModelStartLabel = viewModel.getStartLabel();
+                    viewModelStartLabel = viewModel.getSuccessRate();
                 }
                 // Registration id 0 ties this field to case 0 in onFieldChange and to bit 0x1. The
                 // three must stay in step. Registering null (no view model, or no field) drops the
@@ -1247,7 +1247,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelStartText = null;
                 if (viewModel != null) {
                     // read viewModel.StartText
-                    viewModelStartText = viewModel.getStartText();
+                    viewModelStartText = viewModel.getDeepSleepHour();
                 }
                 updateRegistration(2, viewModelStartText);
                 if (viewModelStartText != null) {
@@ -1258,7 +1258,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelEndText = null;
                 if (viewModel != null) {
                     // read viewModel.EndText
-                    viewModelEndText = viewModel.getEndText();
+                    viewModelEndText = viewModel.getDeepSleepMinute();
                 }
                 updateRegistration(3, viewModelEndText);
                 if (viewModelEndText != null) {
@@ -1269,7 +1269,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelEndLabel = null;
                 if (viewModel != null) {
                     // read viewModel.EndLabel
-                    viewModelEndLabel = viewModel.getEndLabel();
+                    viewModelEndLabel = viewModel.getSleepHour();
                 }
                 updateRegistration(4, viewModelEndLabel);
                 if (viewModelEndLabel != null) {
@@ -1289,7 +1289,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 BooleanObservableField viewModelEndLabelVisible = null;
                 if (viewModel != null) {
                     // read viewModel.EndLabelVisible
-                    viewModelEndLabelVisible = viewModel.getEndLabelVisible();
+                    viewModelEndLabelVisible = viewModel.getSleepHourVisible();
                 }
                 updateRegistration(6, viewModelEndLabelVisible);
                 viewModelEndLabelVisibleGet = ViewDataBinding.safeUnbox(viewModelEndLabelVisible != null ? viewModelEndLabelVisible.get() : null);
@@ -1298,7 +1298,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 BooleanObservableField viewModelNoteVisible = null;
                 if (viewModel != null) {
                     // read viewModel.NoteVisible
-                    viewModelNoteVisible = viewModel.getNoteVisible();
+                    viewModelNoteVisible = viewModel.getAwakeHourVisible();
                 }
                 updateRegistration(7, viewModelNoteVisible);
                 viewModelNoteVisibleGet = ViewDataBinding.safeUnbox(viewModelNoteVisible != null ? viewModelNoteVisible.get() : null);
@@ -1307,7 +1307,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelDetail = null;
                 if (viewModel != null) {
                     // read viewModel.Detail
-                    viewModelDetail = viewModel.getDetail();
+                    viewModelDetail = viewModel.getAwakeMinute();
                 }
                 updateRegistration(8, viewModelDetail);
                 if (viewModelDetail != null) {
@@ -1318,7 +1318,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelLabel = null;
                 if (viewModel != null) {
                     // read viewModel.Label
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getSnoreDb();
                 }
                 updateRegistration(9, viewModelLabel);
                 if (viewModelLabel != null) {
@@ -1338,7 +1338,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelEndTime2 = null;
                 if (viewModel != null) {
                     // read viewModel.EndTime2
-                    viewModelEndTime2 = viewModel.getEndTime2();
+                    viewModelEndTime2 = viewModel.getInterveneSuccess();
                 }
                 updateRegistration(11, viewModelEndTime2);
                 if (viewModelEndTime2 != null) {
@@ -1349,7 +1349,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 BooleanObservableField viewModelTipVisible = null;
                 if (viewModel != null) {
                     // read viewModel.TipVisible
-                    viewModelTipVisible = viewModel.getTipVisible();
+                    viewModelTipVisible = viewModel.getSnoringHourVisible();
                 }
                 updateRegistration(12, viewModelTipVisible);
                 viewModelTipVisibleGet = ViewDataBinding.safeUnbox(viewModelTipVisible != null ? viewModelTipVisible.get() : null);
@@ -1358,7 +1358,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelContent = null;
                 if (viewModel != null) {
                     // read viewModel.Content
-                    viewModelContent = viewModel.getContent();
+                    viewModelContent = viewModel.getLightSleepHour();
                 }
                 updateRegistration(13, viewModelContent);
                 if (viewModelContent != null) {
@@ -1369,7 +1369,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelHint = null;
                 if (viewModel != null) {
                     // read viewModel.Hint
-                    viewModelHint = viewModel.getHint();
+                    viewModelHint = viewModel.getSnoringMinute();
                 }
                 updateRegistration(14, viewModelHint);
                 if (viewModelHint != null) {
@@ -1380,7 +1380,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelNote = null;
                 if (viewModel != null) {
                     // read viewModel.Note
-                    viewModelNote = viewModel.getNote();
+                    viewModelNote = viewModel.getAwakeHour();
                 }
                 updateRegistration(15, viewModelNote);
                 if (viewModelNote != null) {
@@ -1391,7 +1391,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelEndTime = null;
                 if (viewModel != null) {
                     // read viewModel.EndTime
-                    viewModelEndTime = viewModel.getEndTime();
+                    viewModelEndTime = viewModel.getInterveneNums();
                 }
                 updateRegistration(16, viewModelEndTime);
                 if (viewModelEndTime != null) {
@@ -1432,7 +1432,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelTip = null;
                 if (viewModel != null) {
                     // read viewModel.Tip
-                    viewModelTip = viewModel.getTip();
+                    viewModelTip = viewModel.getSnoringHour();
                 }
                 updateRegistration(20, viewModelTip);
                 if (viewModelTip != null) {
@@ -1443,7 +1443,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelFooter = null;
                 if (viewModel != null) {
                     // read viewModel.Footer
-                    viewModelFooter = viewModel.getFooter();
+                    viewModelFooter = viewModel.getLightSleepMinute();
                 }
                 updateRegistration(21, viewModelFooter);
                 if (viewModelFooter != null) {
@@ -1487,7 +1487,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 BooleanObservableField viewModelStartVisible = null;
                 if (viewModel != null) {
                     // read viewModel.StartVisible
-                    viewModelStartVisible = viewModel.getStartVisible();
+                    viewModelStartVisible = viewModel.getDeepSleepHourVisible();
                 }
                 updateRegistration(25, viewModelStartVisible);
                 viewModelStartVisibleGet = ViewDataBinding.safeUnbox(viewModelStartVisible != null ? viewModelStartVisible.get() : null);
@@ -1496,7 +1496,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 BooleanObservableField viewModelContentVisible = null;
                 if (viewModel != null) {
                     // read viewModel.ContentVisible
-                    viewModelContentVisible = viewModel.getContentVisible();
+                    viewModelContentVisible = viewModel.getLightSleepHourVisible();
                 }
                 updateRegistration(26, viewModelContentVisible);
                 viewModelContentVisibleGet = ViewDataBinding.safeUnbox(viewModelContentVisible != null ? viewModelContentVisible.get() : null);
@@ -1506,7 +1506,7 @@ public class SleepReportBinding extends FragmentInfoBinding implements CallbackL
                 StringObservableField viewModelRemark = null;
                 if (viewModel != null) {
                     // read viewModel.Remark
-                    viewModelRemark = viewModel.getRemark();
+                    viewModelRemark = viewModel.getSleepMinute();
                 }
                 updateRegistration(27, viewModelRemark);
                 if (viewModelRemark != null) {

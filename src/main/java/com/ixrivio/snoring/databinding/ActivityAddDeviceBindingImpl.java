@@ -12,11 +12,11 @@ import callback.CallbackListener;
 import callback.ClickCallbackListener;
 
 /**
- * Binds the add-device screen to a ToggleViewModel and a click handler. mDirtyFlags holds one bit
+ * Binds the add-device screen to a DeviceViewModel and a click handler. mDirtyFlags holds one bit
  * per input, as listed in the flag mapping at the bottom; executeBindings updates only the views
  * whose bits are set.
  */
-public class DeviceSearchBinding extends ActivityAddDeviceBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
+public class ActivityAddDeviceBindingImpl extends ActivityAddDeviceBinding implements ClickCallbackListener.OnClickCallback, CallbackListener.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -57,12 +57,12 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
     @Nullable
     private final app.click.ClickHandler mCallback3;
 
-    public DeviceSearchBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAddDeviceBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 19 is the slot count, so the highest index used (18, the recyclerview) must stay below
         // it.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
-    private DeviceSearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAddDeviceBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 3 is the number of observed fields. It must match the slots 0 to 2 used by
         // updateRegistration and switched on in onFieldChange.
         super(bindingComponent, root, 3
@@ -135,7 +135,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
             setHandler((com.ixrivio.snoring.ui.home.AddDeviceActivity.ClickHandler) variable);
         }
         else if (2 == variableId) {
-            setViewModel((app.calendar.ToggleViewModel) variable);
+            setViewModel((app.calendar.DeviceViewModel) variable);
         }
         else {
             variableSet = false;
@@ -155,7 +155,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable app.calendar.ToggleViewModel ViewModel) {
+    public void setViewModel(@Nullable app.calendar.DeviceViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x10 is part of the 0x31, 0x32 and 0x34 masks, so a new viewModel re-reads all three
@@ -221,7 +221,7 @@ public class DeviceSearchBinding extends ActivityAddDeviceBinding implements Cli
         }
         boolean viewModelFlagAGet = false;
         com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelFlagB = null;
-        app.calendar.ToggleViewModel viewModel = this.viewModel;
+        app.calendar.DeviceViewModel viewModel = this.viewModel;
         boolean viewModelFlagBGet = false;
         com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelFlagA = null;
         com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelFlagC = null;

@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.binding.adapters.BindingAdapters;
-import app.calendar.DeviceBindViewModel;
+import app.calendar.MeViewModel;
 import callback.CallbackListener;
 import callback.ClickCallbackListener;
 import app.click.ClickHandler;
@@ -27,7 +27,7 @@ import com.ixrivio.snoring.ui.me.AboutActivity;
  * Binds the about screen. It also receives its own click callbacks and routes them by id to the
  * current handler.
  */
-public class AboutActivityBindingImpl extends ActivityAboutBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
+public class ActivityAboutBindingImpl extends ActivityAboutBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -63,11 +63,11 @@ public class AboutActivityBindingImpl extends ActivityAboutBinding implements Ca
         @Override
         public void onChange() {
             // Inverse of viewModel.model.get()
-            String viewModelModelGet = TextViewBindingAdapter.getTextString(AboutActivityBindingImpl.this.titleView);
+            String viewModelModelGet = TextViewBindingAdapter.getTextString(ActivityAboutBindingImpl.this.titleView);
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel
-            DeviceBindViewModel viewModel = AboutActivityBindingImpl.this.viewModel;
+            MeViewModel viewModel = ActivityAboutBindingImpl.this.viewModel;
             // viewModel.model != null
             boolean viewModelModelJavaLangObjectNull = false;
             // viewModel.model
@@ -95,11 +95,11 @@ public class AboutActivityBindingImpl extends ActivityAboutBinding implements Ca
      * constructor then replaces this with 0x8.
      */
     private long dirtyFlags = -1;
-    public AboutActivityBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityAboutBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 9 is the size of the bindings array, slots 0 to 8.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private AboutActivityBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityAboutBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observable slot: slot 0 tracks viewModel.model.
         super(bindingComponent, root, 1
             , (TextView) bindings[4]
@@ -157,7 +157,7 @@ public class AboutActivityBindingImpl extends ActivityAboutBinding implements Ca
             setHandler((AboutActivity.AboutClickProxy) variable);
         }
         else if (2 == variableId) {
-            setViewModel((DeviceBindViewModel) variable);
+            setViewModel((MeViewModel) variable);
         }
         else {
             variableSet = false;
@@ -177,7 +177,7 @@ public class AboutActivityBindingImpl extends ActivityAboutBinding implements Ca
         super.requestRebind();
     }
     @Override
-    public void setViewModel(@Nullable DeviceBindViewModel ViewModel) {
+    public void setViewModel(@Nullable MeViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -216,7 +216,7 @@ public class AboutActivityBindingImpl extends ActivityAboutBinding implements Ca
             this.dirtyFlags = 0;
         }
         String viewModelModelGet = null;
-        DeviceBindViewModel viewModel = this.viewModel;
+        MeViewModel viewModel = this.viewModel;
 
         // 0xd is 0x1 | 0x4 | 0x8: model content changed, viewModel replaced, or a full invalidate.
         if ((dirtyFlags & 0xdL) != 0) {
