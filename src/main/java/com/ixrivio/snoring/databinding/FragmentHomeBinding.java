@@ -28,40 +28,40 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView average;
 
   @NonNull
-  public final TextView badge;
+  public final TextView durationMinute;
 
   @NonNull
-  public final TextView buyNow;
+  public final TextView interventionNumber;
 
   @NonNull
-  public final TextView connectionMessage;
+  public final TextView interventionSuccessNumber;
 
   @NonNull
-  public final TextView deviceCardStatus;
+  public final TextView interventionSuccessRate;
 
   @NonNull
-  public final ImageFilterView deviceImage;
+  public final ImageFilterView homeAvatar;
 
   @NonNull
-  public final ImageFilterView deviceIsOpen;
+  public final ImageFilterView ivDevice;
 
   @NonNull
   public final ProgressBar launchLoadingImage;
 
   @NonNull
-  public final TextView margin;
+  public final TextView sleepQuality;
 
   @NonNull
-  public final TextView noDataHint;
+  public final TextView snoringDecibels;
 
   @NonNull
-  public final TextView noDataText;
+  public final TextView snoringDuration;
 
   @NonNull
-  public final TextView notificationsSubTitle;
+  public final TextView snoringLevel;
 
   @NonNull
-  public final TextView notificationsTitle;
+  public final TextView successRate;
 
   @NonNull
   public final TextView restDeepTitle;
@@ -76,7 +76,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView simpleName;
 
   @NonNull
-  public final TextView timelineDate;
+  public final TextView tvInfo;
 
   @NonNull
   public final TextView timelineSubText;
@@ -97,10 +97,10 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView viewHistory;
 
   @NonNull
-  public final View viewOne;
+  public final View viewSleep;
 
   @NonNull
-  public final View viewSleepScore;
+  public final View viewSnoring;
 
   /**
    * Stays null until setViewModel is called. The subclass setter decides how the change reaches
@@ -120,41 +120,41 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * follow this parameter order.
    */
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView average, TextView badge, TextView buyNow, TextView connectionMessage,
-      TextView deviceCardStatus, ImageFilterView deviceImage, ImageFilterView deviceIsOpen,
-      ProgressBar launchLoadingImage, TextView margin, TextView noDataHint, TextView noDataText,
-      TextView notificationsSubTitle, TextView notificationsTitle, TextView restDeepTitle,
+      TextView average, TextView durationMinute, TextView interventionNumber, TextView interventionSuccessNumber,
+      TextView interventionSuccessRate, ImageFilterView homeAvatar, ImageFilterView ivDevice,
+      ProgressBar launchLoadingImage, TextView sleepQuality, TextView snoringDecibels, TextView snoringDuration,
+      TextView snoringLevel, TextView successRate, TextView restDeepTitle,
       TextView restDeepValue, TextView showDeviceList, TextView simpleName,
-      TextView timelineDate, TextView timelineSubText, TextView timelineTitle, TextView totalSleep,
-      TextView trackingHint, TextView viewAllOnWeb, TextView viewHistory, View viewOne,
-      View viewSleepScore) {
+      TextView tvInfo, TextView timelineSubText, TextView timelineTitle, TextView totalSleep,
+      TextView trackingHint, TextView viewAllOnWeb, TextView viewHistory, View viewSleep,
+      View viewSnoring) {
     super(_bindingComponent, _root, _localFieldCount);
     this.average = average;
-    this.badge = badge;
-    this.buyNow = buyNow;
-    this.connectionMessage = connectionMessage;
-    this.deviceCardStatus = deviceCardStatus;
-    this.deviceImage = deviceImage;
-    this.deviceIsOpen = deviceIsOpen;
+    this.durationMinute = durationMinute;
+    this.interventionNumber = interventionNumber;
+    this.interventionSuccessNumber = interventionSuccessNumber;
+    this.interventionSuccessRate = interventionSuccessRate;
+    this.homeAvatar = homeAvatar;
+    this.ivDevice = ivDevice;
     this.launchLoadingImage = launchLoadingImage;
-    this.margin = margin;
-    this.noDataHint = noDataHint;
-    this.noDataText = noDataText;
-    this.notificationsSubTitle = notificationsSubTitle;
-    this.notificationsTitle = notificationsTitle;
+    this.sleepQuality = sleepQuality;
+    this.snoringDecibels = snoringDecibels;
+    this.snoringDuration = snoringDuration;
+    this.snoringLevel = snoringLevel;
+    this.successRate = successRate;
     this.restDeepTitle = restDeepTitle;
     this.restDeepValue = restDeepValue;
     this.showDeviceList = showDeviceList;
     this.simpleName = simpleName;
-    this.timelineDate = timelineDate;
+    this.tvInfo = tvInfo;
     this.timelineSubText = timelineSubText;
     this.timelineTitle = timelineTitle;
     this.totalSleep = totalSleep;
     this.trackingHint = trackingHint;
     this.viewAllOnWeb = viewAllOnWeb;
     this.viewHistory = viewHistory;
-    this.viewOne = viewOne;
-    this.viewSleepScore = viewSleepScore;
+    this.viewSleep = viewSleep;
+    this.viewSnoring = viewSnoring;
   }
 
   @NonNull

@@ -56,7 +56,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
     @NonNull
     private final TextView primaryText;
     @NonNull
-    private final TextView clickableText;
+    private final TextView homeHelp;
     @NonNull
     private final TextView secondaryText;
     @NonNull
@@ -333,13 +333,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         // The tags used to locate views during mapping are cleared once each view sits in its
         // field.
         this.totalSleep.setTag(null);
-        this.deviceImage.setTag(null);
+        this.homeAvatar.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.primaryText = (android.widget.TextView) bindings[14];
         this.primaryText.setTag(null);
-        this.clickableText = (android.widget.TextView) bindings[18];
-        this.clickableText.setTag(null);
+        this.homeHelp = (android.widget.TextView) bindings[18];
+        this.homeHelp.setTag(null);
         this.secondaryText = (android.widget.TextView) bindings[3];
         this.secondaryText.setTag(null);
         this.progressBar = (android.widget.ProgressBar) bindings[4];
@@ -892,9 +892,9 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         // Only a full invalidation sets this bit, so click callbacks and text watchers are
         // attached after construction and are not re-attached on each field or view model change.
         if ((dirtyFlags & 0x100000L) != 0) {
-            BindingAdapters.setNoRepeatClick(this.deviceImage, clickCallbackOne);
+            BindingAdapters.setNoRepeatClick(this.homeAvatar, clickCallbackOne);
             TextViewBindingAdapter.setTextWatcher(this.primaryText, null, null, null, primaryTextWatcher);
-            BindingAdapters.setNoRepeatClick(this.clickableText, clickCallbackThree);
+            BindingAdapters.setNoRepeatClick(this.homeHelp, clickCallbackThree);
             TextViewBindingAdapter.setTextWatcher(this.secondaryText, null, null, null, secondaryTextWatcher);
             // tertiaryText carries both a click callback and a text watcher, so a click and an
             // edit on it reach different handlers.
@@ -913,7 +913,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         if ((dirtyFlags & 0x1a0000L) != 0) {
             // When the view model or its image observable is missing, imageUrl stays null and is
             // passed on as null.
-            BindingAdapters.setImageUrl(this.deviceImage, imageUrl);
+            BindingAdapters.setImageUrl(this.homeAvatar, imageUrl);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
             TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);

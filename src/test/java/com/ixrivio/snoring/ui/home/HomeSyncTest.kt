@@ -142,7 +142,7 @@ class HomeSyncTest {
             assertEquals("20", viewAllOnWeb.text.toString())
             // the header shows the user and opens the profile editor
             assertTrue(shows(root, user.nickName))
-            deviceImage.performClick()
+            homeAvatar.performClick()
         }
         assertEquals(EditPersonalActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
@@ -165,7 +165,7 @@ class HomeSyncTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(Duration.ofSeconds(1))
         val root = home(main).mDatabind.root
-        home(main).mDatabind.deviceImage.performClick()
+        home(main).mDatabind.homeAvatar.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         ArrayList<View>().also { root.findViewsWithText(it, main.getString(R.string.words_helper), View.FIND_VIEWS_WITH_TEXT) }
             .single().performClick()
