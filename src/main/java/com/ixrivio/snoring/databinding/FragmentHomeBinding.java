@@ -25,7 +25,7 @@ import com.ixrivio.snoring.ui.home.HomeFragment;
 public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   @NonNull
-  public final TextView average;
+  public final TextView minute;
 
   @NonNull
   public final TextView durationMinute;
@@ -46,7 +46,7 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final ImageFilterView ivDevice;
 
   @NonNull
-  public final ProgressBar launchLoadingImage;
+  public final ProgressBar deviceProgress;
 
   @NonNull
   public final TextView sleepQuality;
@@ -64,37 +64,37 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public final TextView successRate;
 
   @NonNull
-  public final TextView restDeepTitle;
+  public final TextView syncingText;
 
   @NonNull
-  public final TextView restDeepValue;
+  public final TextView snoreDb;
 
   @NonNull
-  public final TextView showDeviceList;
+  public final TextView hour;
 
   @NonNull
-  public final TextView simpleName;
+  public final TextView sleepQualityValue;
 
   @NonNull
   public final TextView tvInfo;
 
   @NonNull
-  public final TextView timelineSubText;
+  public final TextView interveneNums;
 
   @NonNull
-  public final TextView timelineTitle;
+  public final TextView interveneSuccess;
 
   @NonNull
-  public final TextView totalSleep;
+  public final TextView hourUnit;
 
   @NonNull
-  public final TextView trackingHint;
+  public final TextView successRateValue;
 
   @NonNull
-  public final TextView viewAllOnWeb;
+  public final TextView snoreNumber;
 
   @NonNull
-  public final TextView viewHistory;
+  public final TextView date;
 
   @NonNull
   public final View viewSleep;
@@ -120,39 +120,39 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
    * follow this parameter order.
    */
   public FragmentHomeBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView average, TextView durationMinute, TextView interventionNumber, TextView interventionSuccessNumber,
+      TextView minute, TextView durationMinute, TextView interventionNumber, TextView interventionSuccessNumber,
       TextView interventionSuccessRate, ImageFilterView homeAvatar, ImageFilterView ivDevice,
-      ProgressBar launchLoadingImage, TextView sleepQuality, TextView snoringDecibels, TextView snoringDuration,
-      TextView snoringLevel, TextView successRate, TextView restDeepTitle,
-      TextView restDeepValue, TextView showDeviceList, TextView simpleName,
-      TextView tvInfo, TextView timelineSubText, TextView timelineTitle, TextView totalSleep,
-      TextView trackingHint, TextView viewAllOnWeb, TextView viewHistory, View viewSleep,
+      ProgressBar deviceProgress, TextView sleepQuality, TextView snoringDecibels, TextView snoringDuration,
+      TextView snoringLevel, TextView successRate, TextView syncingText,
+      TextView snoreDb, TextView hour, TextView sleepQualityValue,
+      TextView tvInfo, TextView interveneNums, TextView interveneSuccess, TextView hourUnit,
+      TextView successRateValue, TextView snoreNumber, TextView date, View viewSleep,
       View viewSnoring) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.average = average;
+    this.minute = minute;
     this.durationMinute = durationMinute;
     this.interventionNumber = interventionNumber;
     this.interventionSuccessNumber = interventionSuccessNumber;
     this.interventionSuccessRate = interventionSuccessRate;
     this.homeAvatar = homeAvatar;
     this.ivDevice = ivDevice;
-    this.launchLoadingImage = launchLoadingImage;
+    this.deviceProgress = deviceProgress;
     this.sleepQuality = sleepQuality;
     this.snoringDecibels = snoringDecibels;
     this.snoringDuration = snoringDuration;
     this.snoringLevel = snoringLevel;
     this.successRate = successRate;
-    this.restDeepTitle = restDeepTitle;
-    this.restDeepValue = restDeepValue;
-    this.showDeviceList = showDeviceList;
-    this.simpleName = simpleName;
+    this.syncingText = syncingText;
+    this.snoreDb = snoreDb;
+    this.hour = hour;
+    this.sleepQualityValue = sleepQualityValue;
     this.tvInfo = tvInfo;
-    this.timelineSubText = timelineSubText;
-    this.timelineTitle = timelineTitle;
-    this.totalSleep = totalSleep;
-    this.trackingHint = trackingHint;
-    this.viewAllOnWeb = viewAllOnWeb;
-    this.viewHistory = viewHistory;
+    this.interveneNums = interveneNums;
+    this.interveneSuccess = interveneSuccess;
+    this.hourUnit = hourUnit;
+    this.successRateValue = successRateValue;
+    this.snoreNumber = snoreNumber;
+    this.date = date;
     this.viewSleep = viewSleep;
     this.viewSnoring = viewSnoring;
   }

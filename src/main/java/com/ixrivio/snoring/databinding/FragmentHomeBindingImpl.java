@@ -54,15 +54,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
     @NonNull
     private final ConstraintLayout rootLayout;
     @NonNull
-    private final TextView primaryText;
+    private final TextView snoreLevelDesc;
     @NonNull
     private final TextView homeHelp;
     @NonNull
-    private final TextView secondaryText;
+    private final TextView progressText;
     @NonNull
-    private final ProgressBar progressBar;
+    private final ProgressBar syncingSpinner;
     @NonNull
-    private final TextView tertiaryText;
+    private final TextView nickname;
     // click callbacks
     @Nullable
     private final app.click.ClickHandler clickCallbackThree;
@@ -71,15 +71,15 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
     @Nullable
     private final app.click.ClickHandler clickCallbackTwo;
     /**
-     * Inverse binding for primaryText: copies the view's current text into the view model's
+     * Inverse binding for snoreLevelDesc: copies the view's current text into the view model's
      * observable. The new value then dirties that observable's bit and the text is set back on the
      * same view in the next pass.
      */
     private InverseBindingListener primaryTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.primaryText
-            java.lang.String inputConfigPrimaryString = TextViewBindingAdapter.getTextString(primaryText);
+            // Inverse of: viewModel.snoreLevelDesc
+            java.lang.String inputConfigPrimaryString = TextViewBindingAdapter.getTextString(snoreLevelDesc);
             // The view model is read once into a local so it cannot change between the null check
             // and the use. When the view model or its observable is null, the typed text is
             // dropped.
@@ -103,8 +103,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
     private InverseBindingListener secondaryTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.secondaryText
-            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(secondaryText);
+            // Inverse of: viewModel.progressText
+            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(progressText);
             HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
@@ -120,8 +120,8 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
     private InverseBindingListener tertiaryTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.tertiaryText
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(tertiaryText);
+            // Inverse of: viewModel.nickname
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(nickname);
             HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
@@ -138,7 +138,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldFourText
-            java.lang.String inputConfigTextString = TextViewBindingAdapter.getTextString(viewHistory);
+            java.lang.String inputConfigTextString = TextViewBindingAdapter.getTextString(date);
             HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
@@ -155,7 +155,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldFiveText
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(trackingHint);
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(successRateValue);
             HomeViewModel viewModelEditTextConfig1 = viewModel;
             boolean viewModelEditTextConfig1NotNull = viewModelEditTextConfig1 != null;
             if (viewModelEditTextConfig1NotNull) {
@@ -172,7 +172,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldSixText
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(showDeviceList);
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(hour);
             HomeViewModel viewModelEditTextConfig2 = viewModel;
             boolean viewModelEditTextConfig2NotNull = viewModelEditTextConfig2 != null;
             if (viewModelEditTextConfig2NotNull) {
@@ -189,7 +189,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldSevenText
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(average);
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(minute);
             HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
@@ -206,7 +206,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldEightText
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(simpleName);
+            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(sleepQualityValue);
             HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
@@ -223,7 +223,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldNineText
-            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(restDeepValue);
+            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(snoreDb);
             HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
@@ -240,7 +240,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldTenText
-            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(timelineSubText);
+            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(interveneNums);
             HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
@@ -257,7 +257,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldElevenText
-            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(timelineTitle);
+            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(interveneSuccess);
             HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
@@ -274,7 +274,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.fieldTwelveText
-            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(viewAllOnWeb);
+            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(snoreNumber);
             HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
@@ -332,31 +332,31 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         );
         // The tags used to locate views during mapping are cleared once each view sits in its
         // field.
-        this.totalSleep.setTag(null);
+        this.hourUnit.setTag(null);
         this.homeAvatar.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.primaryText = (android.widget.TextView) bindings[14];
-        this.primaryText.setTag(null);
+        this.snoreLevelDesc = (android.widget.TextView) bindings[14];
+        this.snoreLevelDesc.setTag(null);
         this.homeHelp = (android.widget.TextView) bindings[18];
         this.homeHelp.setTag(null);
-        this.secondaryText = (android.widget.TextView) bindings[3];
-        this.secondaryText.setTag(null);
-        this.progressBar = (android.widget.ProgressBar) bindings[4];
-        this.progressBar.setTag(null);
-        this.tertiaryText = (android.widget.TextView) bindings[7];
-        this.tertiaryText.setTag(null);
-        this.launchLoadingImage.setTag(null);
-        this.viewHistory.setTag(null);
-        this.trackingHint.setTag(null);
-        this.showDeviceList.setTag(null);
-        this.average.setTag(null);
-        this.simpleName.setTag(null);
-        this.restDeepValue.setTag(null);
-        this.restDeepTitle.setTag(null);
-        this.timelineSubText.setTag(null);
-        this.timelineTitle.setTag(null);
-        this.viewAllOnWeb.setTag(null);
+        this.progressText = (android.widget.TextView) bindings[3];
+        this.progressText.setTag(null);
+        this.syncingSpinner = (android.widget.ProgressBar) bindings[4];
+        this.syncingSpinner.setTag(null);
+        this.nickname = (android.widget.TextView) bindings[7];
+        this.nickname.setTag(null);
+        this.deviceProgress.setTag(null);
+        this.date.setTag(null);
+        this.successRateValue.setTag(null);
+        this.hour.setTag(null);
+        this.minute.setTag(null);
+        this.sleepQualityValue.setTag(null);
+        this.snoreDb.setTag(null);
+        this.syncingText.setTag(null);
+        this.interveneNums.setTag(null);
+        this.interveneSuccess.setTag(null);
+        this.snoreNumber.setTag(null);
         setRootTag(root);
         // listeners
         this.clickCallbackThree = new CallbackListener(this, 3);
@@ -841,7 +841,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             if ((dirtyFlags & 0x184000L) != 0) {
                 StringObservableField viewModelSecondaryText = null;
                 if (viewModel != null) {
-                    // read viewModel.secondaryText
+                    // read viewModel.progressText
                     viewModelSecondaryText = viewModel.getProgressText();
                 }
                 updateRegistration(14, viewModelSecondaryText);
@@ -852,7 +852,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             if ((dirtyFlags & 0x188000L) != 0) {
                 StringObservableField viewModelTertiaryText = null;
                 if (viewModel != null) {
-                    // read viewModel.tertiaryText
+                    // read viewModel.nickname
                     viewModelTertiaryText = viewModel.getNickname();
                 }
                 updateRegistration(15, viewModelTertiaryText);
@@ -863,7 +863,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             if ((dirtyFlags & 0x190000L) != 0) {
                 StringObservableField viewModelPrimaryText = null;
                 if (viewModel != null) {
-                    // read viewModel.primaryText
+                    // read viewModel.snoreLevelDesc
                     viewModelPrimaryText = viewModel.getSnoreLevelDesc();
                 }
                 updateRegistration(16, viewModelPrimaryText);
@@ -883,32 +883,32 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
                 }
             }
         }
-        // totalSleep and showDeviceList share one flag, so in this binding they are always shown or
+        // hourUnit and hour share one flag, so in this binding they are always shown or
         // hidden together.
         if ((dirtyFlags & 0x180040L) != 0) {
-            BindingAdapters.setVisible(this.totalSleep, fieldSixVisible);
-            BindingAdapters.setVisible(this.showDeviceList, fieldSixVisible);
+            BindingAdapters.setVisible(this.hourUnit, fieldSixVisible);
+            BindingAdapters.setVisible(this.hour, fieldSixVisible);
         }
         // Only a full invalidation sets this bit, so click callbacks and text watchers are
         // attached after construction and are not re-attached on each field or view model change.
         if ((dirtyFlags & 0x100000L) != 0) {
             BindingAdapters.setNoRepeatClick(this.homeAvatar, clickCallbackOne);
-            TextViewBindingAdapter.setTextWatcher(this.primaryText, null, null, null, primaryTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.snoreLevelDesc, null, null, null, primaryTextWatcher);
             BindingAdapters.setNoRepeatClick(this.homeHelp, clickCallbackThree);
-            TextViewBindingAdapter.setTextWatcher(this.secondaryText, null, null, null, secondaryTextWatcher);
-            // tertiaryText carries both a click callback and a text watcher, so a click and an
+            TextViewBindingAdapter.setTextWatcher(this.progressText, null, null, null, secondaryTextWatcher);
+            // nickname carries both a click callback and a text watcher, so a click and an
             // edit on it reach different handlers.
-            BindingAdapters.setNoRepeatClick(this.tertiaryText, clickCallbackTwo);
-            TextViewBindingAdapter.setTextWatcher(this.tertiaryText, null, null, null, tertiaryTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.viewHistory, null, null, null, fieldFourWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.trackingHint, null, null, null, fieldFiveWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.showDeviceList, null, null, null, fieldSixWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.average, null, null, null, fieldSevenWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.simpleName, null, null, null, fieldEightWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.restDeepValue, null, null, null, fieldNineWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.timelineSubText, null, null, null, fieldTenWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.timelineTitle, null, null, null, fieldElevenWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.viewAllOnWeb, null, null, null, fieldTwelveWatcher);
+            BindingAdapters.setNoRepeatClick(this.nickname, clickCallbackTwo);
+            TextViewBindingAdapter.setTextWatcher(this.nickname, null, null, null, tertiaryTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.date, null, null, null, fieldFourWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.successRateValue, null, null, null, fieldFiveWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.hour, null, null, null, fieldSixWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.minute, null, null, null, fieldSevenWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sleepQualityValue, null, null, null, fieldEightWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.snoreDb, null, null, null, fieldNineWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.interveneNums, null, null, null, fieldTenWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.interveneSuccess, null, null, null, fieldElevenWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.snoreNumber, null, null, null, fieldTwelveWatcher);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
             // When the view model or its image observable is missing, imageUrl stays null and is
@@ -916,60 +916,60 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             BindingAdapters.setImageUrl(this.homeAvatar, imageUrl);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            TextViewBindingAdapter.setText(this.primaryText, primaryTextValue);
+            TextViewBindingAdapter.setText(this.snoreLevelDesc, primaryTextValue);
         }
         // Text and state come from separate observables with separate bits, so either can update
-        // primaryText without the other.
+        // snoreLevelDesc without the other.
         if ((dirtyFlags & 0x180004L) != 0) {
-            BindingAdapters.setTextColor(this.primaryText, primaryTextState);
+            BindingAdapters.setTextColor(this.snoreLevelDesc, primaryTextState);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryText, secondaryTextValue);
+            TextViewBindingAdapter.setText(this.progressText, secondaryTextValue);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            // secondaryText and launchLoadingImage share the secondaryVisible flag, while launchLoadingImage's
+            // progressText and deviceProgress share the secondaryVisible flag, while deviceProgress's
             // progress comes from a separate observable on bit 0x8.
-            BindingAdapters.setVisible(this.secondaryText, secondaryVisible);
-            BindingAdapters.setVisible(this.launchLoadingImage, secondaryVisible);
+            BindingAdapters.setVisible(this.progressText, secondaryVisible);
+            BindingAdapters.setVisible(this.deviceProgress, secondaryVisible);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            // The progress bar and restDeepTitle follow the same flag and are hidden together when it
+            // The progress bar and syncingText follow the same flag and are hidden together when it
             // is false or missing.
-            BindingAdapters.setVisible(this.progressBar, progressVisible);
-            BindingAdapters.setVisible(this.restDeepTitle, progressVisible);
+            BindingAdapters.setVisible(this.syncingSpinner, progressVisible);
+            BindingAdapters.setVisible(this.syncingText, progressVisible);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            TextViewBindingAdapter.setText(this.tertiaryText, tertiaryTextValue);
+            TextViewBindingAdapter.setText(this.nickname, tertiaryTextValue);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
-            this.launchLoadingImage.setProgress(progress);
+            this.deviceProgress.setProgress(progress);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            TextViewBindingAdapter.setText(this.viewHistory, fieldFourText);
+            TextViewBindingAdapter.setText(this.date, fieldFourText);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            TextViewBindingAdapter.setText(this.trackingHint, fieldFiveText);
+            TextViewBindingAdapter.setText(this.successRateValue, fieldFiveText);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            TextViewBindingAdapter.setText(this.showDeviceList, fieldSixText);
+            TextViewBindingAdapter.setText(this.hour, fieldSixText);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            TextViewBindingAdapter.setText(this.average, fieldSevenText);
+            TextViewBindingAdapter.setText(this.minute, fieldSevenText);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            TextViewBindingAdapter.setText(this.simpleName, fieldEightText);
+            TextViewBindingAdapter.setText(this.sleepQualityValue, fieldEightText);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            TextViewBindingAdapter.setText(this.restDeepValue, fieldNineText);
+            TextViewBindingAdapter.setText(this.snoreDb, fieldNineText);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            TextViewBindingAdapter.setText(this.timelineSubText, fieldTenText);
+            TextViewBindingAdapter.setText(this.interveneNums, fieldTenText);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            TextViewBindingAdapter.setText(this.timelineTitle, fieldElevenText);
+            TextViewBindingAdapter.setText(this.interveneSuccess, fieldElevenText);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            TextViewBindingAdapter.setText(this.viewAllOnWeb, fieldTwelveText);
+            TextViewBindingAdapter.setText(this.snoreNumber, fieldTwelveText);
         }
     }
     // click callback dispatch: 1 = image, 2 = tertiary text, 3 = clickable text
@@ -978,7 +978,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         com.ixrivio.snoring.ui.home.HomeFragment.ClickHandler click = null;
 
         // The handler is read at click time, so setClick needs no rebind, and a null handler
-        // ignores the click. Cases 1 and 2 both call primaryAction, so the image and tertiaryText
+        // ignores the click. Cases 1 and 2 both call primaryAction, so the image and nickname
         // trigger the same handler method; only case 3 calls secondaryAction.
         switch(sourceId) {
             case 1: {

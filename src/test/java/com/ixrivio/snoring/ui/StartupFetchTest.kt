@@ -49,12 +49,12 @@ class StartupFetchTest {
 
         val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
         val home = screen.get().supportFragmentManager.fragments.single { it is HomeFragment } as HomeFragment
-        awaitUntil { home.mDatabind.viewAllOnWeb.text.toString() == "501" }
-        assertEquals("2026-03-08", home.mDatabind.viewHistory.text.toString())
+        awaitUntil { home.mDatabind.snoreNumber.text.toString() == "501" }
+        assertEquals("2026-03-08", home.mDatabind.date.text.toString())
 
         // two more; the running main screen started again (as after a login) fetches them, from the first page
         upload(501 until 503)
         screen.newIntent(Intent(screen.get(), MainActivity::class.java))
-        awaitUntil { home.mDatabind.viewAllOnWeb.text.toString() == "503" }
+        awaitUntil { home.mDatabind.snoreNumber.text.toString() == "503" }
     }
 }

@@ -113,12 +113,12 @@ class HomeSyncTest {
         // last night only: from 23:45, without the morning before
         home(main).mDatabind.run {
             assertEquals(listOf("2026-03-09", "80", "90", "10", "45", "5", "4", "20"),
-                listOf(viewHistory, trackingHint, simpleName, average, restDeepValue, timelineSubText, timelineTitle,
-                    viewAllOnWeb).map { it.text.toString() })
-            assertEquals(View.GONE, showDeviceList.visibility)
+                listOf(date, successRateValue, sleepQualityValue, minute, snoreDb, interveneNums, interveneSuccess,
+                    snoreNumber).map { it.text.toString() })
+            assertEquals(View.GONE, hour.visibility)
             assertTrue(shows(root, "中度"))
             // the device's status: snoring, 40 %
-            assertEquals(40, launchLoadingImage.progress)
+            assertEquals(40, deviceProgress.progress)
             assertTrue(shows(root, "40%"))
         }
         val report = main.supportFragmentManager.fragments.single { it is SleepCalendarFragment } as SleepCalendarFragment
@@ -139,7 +139,7 @@ class HomeSyncTest {
 
         assertEquals(31, serverRecords(user).size)
         home(main).mDatabind.run {
-            assertEquals("20", viewAllOnWeb.text.toString())
+            assertEquals("20", snoreNumber.text.toString())
             // the header shows the user and opens the profile editor
             assertTrue(shows(root, user.nickName))
             homeAvatar.performClick()
