@@ -75,7 +75,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
      * observable. The new value then dirties that observable's bit and the text is set back on the
      * same view in the next pass.
      */
-    private InverseBindingListener primaryTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener snoreLevelDescWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of: viewModel.snoreLevelDesc
@@ -96,11 +96,11 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         }
     };
     /**
-     * Same pattern as primaryTextWatcher. Each watcher below reads its own view and writes only
+     * Same pattern as snoreLevelDescWatcher. Each watcher below reads its own view and writes only
      * its own observable, so pairing a view with the wrong getter would copy text into the wrong
      * field.
      */
-    private InverseBindingListener secondaryTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener progressTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of: viewModel.progressText
@@ -117,7 +117,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             }
         }
     };
-    private InverseBindingListener tertiaryTextWatcher = new InverseBindingListener() {
+    private InverseBindingListener nicknameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Inverse of: viewModel.nickname
@@ -134,10 +134,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             }
         }
     };
-    private InverseBindingListener fieldFourWatcher = new InverseBindingListener() {
+    private InverseBindingListener dateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.fieldFourText
+            // Inverse of: viewModel.date
             java.lang.String inputConfigTextString = TextViewBindingAdapter.getTextString(date);
             HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
@@ -151,10 +151,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             }
         }
     };
-    private InverseBindingListener fieldFiveWatcher = new InverseBindingListener() {
+    private InverseBindingListener successRateWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.fieldFiveText
+            // Inverse of: viewModel.successRate
             java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(successRateValue);
             HomeViewModel viewModelEditTextConfig1 = viewModel;
             boolean viewModelEditTextConfig1NotNull = viewModelEditTextConfig1 != null;
@@ -168,10 +168,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             }
         }
     };
-    private InverseBindingListener fieldSixWatcher = new InverseBindingListener() {
+    private InverseBindingListener hourWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.fieldSixText
+            // Inverse of: viewModel.hour
             java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(hour);
             HomeViewModel viewModelEditTextConfig2 = viewModel;
             boolean viewModelEditTextConfig2NotNull = viewModelEditTextConfig2 != null;
@@ -185,10 +185,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             }
         }
     };
-    private InverseBindingListener fieldSevenWatcher = new InverseBindingListener() {
+    private InverseBindingListener minuteWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.fieldSevenText
+            // Inverse of: viewModel.minute
             java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(minute);
             HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
@@ -202,10 +202,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             }
         }
     };
-    private InverseBindingListener fieldEightWatcher = new InverseBindingListener() {
+    private InverseBindingListener sleepQualityWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.fieldEightText
+            // Inverse of: viewModel.sleepQuality
             java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(sleepQualityValue);
             HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
@@ -219,10 +219,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             }
         }
     };
-    private InverseBindingListener fieldNineWatcher = new InverseBindingListener() {
+    private InverseBindingListener snoreDbWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.fieldNineText
+            // Inverse of: viewModel.snoreDb
             java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(snoreDb);
             HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
@@ -236,10 +236,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             }
         }
     };
-    private InverseBindingListener fieldTenWatcher = new InverseBindingListener() {
+    private InverseBindingListener interveneNumsWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.fieldTenText
+            // Inverse of: viewModel.interveneNums
             java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(interveneNums);
             HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
@@ -253,10 +253,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             }
         }
     };
-    private InverseBindingListener fieldElevenWatcher = new InverseBindingListener() {
+    private InverseBindingListener interveneSuccessWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.fieldElevenText
+            // Inverse of: viewModel.interveneSuccess
             java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(interveneSuccess);
             HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
@@ -270,10 +270,10 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             }
         }
     };
-    private InverseBindingListener fieldTwelveWatcher = new InverseBindingListener() {
+    private InverseBindingListener snoreNumberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of: viewModel.fieldTwelveText
+            // Inverse of: viewModel.snoreNumber
             java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(snoreNumber);
             HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
@@ -893,22 +893,22 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         // attached after construction and are not re-attached on each field or view model change.
         if ((dirtyFlags & 0x100000L) != 0) {
             BindingAdapters.setNoRepeatClick(this.homeAvatar, clickCallbackOne);
-            TextViewBindingAdapter.setTextWatcher(this.snoreLevelDesc, null, null, null, primaryTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.snoreLevelDesc, null, null, null, snoreLevelDescWatcher);
             BindingAdapters.setNoRepeatClick(this.homeHelp, clickCallbackThree);
-            TextViewBindingAdapter.setTextWatcher(this.progressText, null, null, null, secondaryTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.progressText, null, null, null, progressTextWatcher);
             // nickname carries both a click callback and a text watcher, so a click and an
             // edit on it reach different handlers.
             BindingAdapters.setNoRepeatClick(this.nickname, clickCallbackTwo);
-            TextViewBindingAdapter.setTextWatcher(this.nickname, null, null, null, tertiaryTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.date, null, null, null, fieldFourWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.successRateValue, null, null, null, fieldFiveWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.hour, null, null, null, fieldSixWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.minute, null, null, null, fieldSevenWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.sleepQualityValue, null, null, null, fieldEightWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.snoreDb, null, null, null, fieldNineWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.interveneNums, null, null, null, fieldTenWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.interveneSuccess, null, null, null, fieldElevenWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.snoreNumber, null, null, null, fieldTwelveWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nickname, null, null, null, nicknameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.date, null, null, null, dateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.successRateValue, null, null, null, successRateWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.hour, null, null, null, hourWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.minute, null, null, null, minuteWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.sleepQualityValue, null, null, null, sleepQualityWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.snoreDb, null, null, null, snoreDbWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.interveneNums, null, null, null, interveneNumsWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.interveneSuccess, null, null, null, interveneSuccessWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.snoreNumber, null, null, null, snoreNumberWatcher);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
             // When the view model or its image observable is missing, imageUrl stays null and is
@@ -972,14 +972,14 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             TextViewBindingAdapter.setText(this.snoreNumber, fieldTwelveText);
         }
     }
-    // click callback dispatch: 1 = image, 2 = tertiary text, 3 = clickable text
+    // click callback dispatch: 1 = avatar, 2 = nickname, 3 = help
     @Override
     public final void _internalCallbackOnClick(int sourceId) {
         com.ixrivio.snoring.ui.home.HomeFragment.ClickHandler click = null;
 
         // The handler is read at click time, so setClick needs no rebind, and a null handler
-        // ignores the click. Cases 1 and 2 both call primaryAction, so the image and nickname
-        // trigger the same handler method; only case 3 calls secondaryAction.
+        // ignores the click. Cases 1 and 2 both call onEditClick, so the avatar and nickname
+        // trigger the same handler method; only case 3 calls onHelperClick.
         switch(sourceId) {
             case 1: {
 
