@@ -658,23 +658,23 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         // even if setViewModel runs meanwhile.
         HomeViewModel viewModel = this.viewModel;
         int progress = 0;
-        java.lang.String primaryTextValue = null;
-        java.lang.String imageUrl = null;
-        boolean secondaryVisible = false;
-        boolean progressVisible = false;
-        java.lang.String tertiaryTextValue = null;
-        java.lang.String fieldEightText = null;
-        java.lang.String secondaryTextValue = null;
-        java.lang.String fieldFiveText = null;
-        java.lang.String fieldTenText = null;
-        java.lang.String fieldTwelveText = null;
-        java.lang.String fieldElevenText = null;
-        java.lang.String fieldNineText = null;
-        java.lang.String fieldFourText = null;
-        int primaryTextState = 0;
-        boolean fieldSixVisible = false;
-        java.lang.String fieldSevenText = null;
-        java.lang.String fieldSixText = null;
+        java.lang.String snoreLevelDesc = null;
+        java.lang.String avatar = null;
+        boolean snoring = false;
+        boolean refreshing = false;
+        java.lang.String nickname = null;
+        java.lang.String sleepQuality = null;
+        java.lang.String progressText = null;
+        java.lang.String successRate = null;
+        java.lang.String interveneNums = null;
+        java.lang.String snoreNumber = null;
+        java.lang.String interveneSuccess = null;
+        java.lang.String snoreDb = null;
+        java.lang.String date = null;
+        int snoreLevel = 0;
+        boolean visibleHour = false;
+        java.lang.String minute = null;
+        java.lang.String hour = null;
 
         // Bits 0x1 to 0x20000 belong to the eighteen observables, 0x80000 to the view model and
         // 0x100000 to a full invalidation. The 0x1bffff mask covers all of them but leaves out
@@ -687,40 +687,40 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             // therefore rereads every field, while a single observable change rereads only its own
             // block.
             if ((dirtyFlags & 0x180001L) != 0) {
-                BooleanObservableField viewModelProgressVisible = null;
+                BooleanObservableField viewModelRefreshing = null;
                 if (viewModel != null) {
-                    // read viewModel.progressVisible
-                    viewModelProgressVisible = viewModel.getRefreshing();
+                    // read viewModel.refreshing
+                    viewModelRefreshing = viewModel.getRefreshing();
                 }
                 // The slot passed to updateRegistration must equal the localFieldId handled in
                 // onFieldChange and the bit set there, here slot 0 and bit 0x1, or a change would
                 // dirty the wrong block. A null observable drops the slot's old registration, so a
                 // replaced view model stops driving this binding.
-                updateRegistration(0, viewModelProgressVisible);
+                updateRegistration(0, viewModelRefreshing);
                 // safeUnbox turns a missing view model, a null observable or a null value into
                 // false, so the views are hidden rather than the pass throwing.
-                progressVisible = ViewDataBinding.safeUnbox(viewModelProgressVisible != null ? viewModelProgressVisible.get() : null);
+                refreshing = ViewDataBinding.safeUnbox(viewModelRefreshing != null ? viewModelRefreshing.get() : null);
             }
             if ((dirtyFlags & 0x180002L) != 0) {
-                StringObservableField viewModelFieldFiveText = null;
+                StringObservableField viewModelSuccessRate = null;
                 if (viewModel != null) {
-                    // read viewModel.fieldFiveText
-                    viewModelFieldFiveText = viewModel.getSuccessRate();
+                    // read viewModel.successRate
+                    viewModelSuccessRate = viewModel.getSuccessRate();
                 }
-                updateRegistration(1, viewModelFieldFiveText);
-                if (viewModelFieldFiveText != null) {
-                    fieldFiveText = viewModelFieldFiveText.get();
+                updateRegistration(1, viewModelSuccessRate);
+                if (viewModelSuccessRate != null) {
+                    successRate = viewModelSuccessRate.get();
                 }
             }
             if ((dirtyFlags & 0x180004L) != 0) {
-                IntObservableField viewModelPrimaryTextState = null;
+                IntObservableField viewModelSnoreLevel = null;
                 if (viewModel != null) {
-                    // read viewModel.primaryTextState
-                    viewModelPrimaryTextState = viewModel.getSnoreLevel();
+                    // read viewModel.snoreLevel
+                    viewModelSnoreLevel = viewModel.getSnoreLevel();
                 }
-                updateRegistration(2, viewModelPrimaryTextState);
+                updateRegistration(2, viewModelSnoreLevel);
                 // A missing view model or observable gives state 0.
-                primaryTextState = ViewDataBinding.safeUnbox(viewModelPrimaryTextState != null ? viewModelPrimaryTextState.get() : null);
+                snoreLevel = ViewDataBinding.safeUnbox(viewModelSnoreLevel != null ? viewModelSnoreLevel.get() : null);
             }
             if ((dirtyFlags & 0x180008L) != 0) {
                 IntObservableField viewModelProgress = null;
@@ -733,161 +733,161 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
                 progress = ViewDataBinding.safeUnbox(viewModelProgress != null ? viewModelProgress.get() : null);
             }
             if ((dirtyFlags & 0x180010L) != 0) {
-                BooleanObservableField viewModelSecondaryVisible = null;
+                BooleanObservableField viewModelSnoring = null;
                 if (viewModel != null) {
-                    // read viewModel.secondaryVisible
-                    viewModelSecondaryVisible = viewModel.getSnoring();
+                    // read viewModel.snoring
+                    viewModelSnoring = viewModel.getSnoring();
                 }
-                updateRegistration(4, viewModelSecondaryVisible);
-                secondaryVisible = ViewDataBinding.safeUnbox(viewModelSecondaryVisible != null ? viewModelSecondaryVisible.get() : null);
+                updateRegistration(4, viewModelSnoring);
+                snoring = ViewDataBinding.safeUnbox(viewModelSnoring != null ? viewModelSnoring.get() : null);
             }
             if ((dirtyFlags & 0x180020L) != 0) {
-                StringObservableField viewModelFieldNineText = null;
+                StringObservableField viewModelSnoreDb = null;
                 if (viewModel != null) {
-                    // read viewModel.fieldNineText
-                    viewModelFieldNineText = viewModel.getSnoreDb();
+                    // read viewModel.snoreDb
+                    viewModelSnoreDb = viewModel.getSnoreDb();
                 }
-                updateRegistration(5, viewModelFieldNineText);
-                if (viewModelFieldNineText != null) {
-                    fieldNineText = viewModelFieldNineText.get();
+                updateRegistration(5, viewModelSnoreDb);
+                if (viewModelSnoreDb != null) {
+                    snoreDb = viewModelSnoreDb.get();
                 }
             }
             if ((dirtyFlags & 0x180040L) != 0) {
-                BooleanObservableField viewModelFieldSixVisible = null;
+                BooleanObservableField viewModelVisibleHour = null;
                 if (viewModel != null) {
-                    // read viewModel.fieldSixVisible
-                    viewModelFieldSixVisible = viewModel.getVisibleHour();
+                    // read viewModel.visibleHour
+                    viewModelVisibleHour = viewModel.getVisibleHour();
                 }
-                updateRegistration(6, viewModelFieldSixVisible);
-                fieldSixVisible = ViewDataBinding.safeUnbox(viewModelFieldSixVisible != null ? viewModelFieldSixVisible.get() : null);
+                updateRegistration(6, viewModelVisibleHour);
+                visibleHour = ViewDataBinding.safeUnbox(viewModelVisibleHour != null ? viewModelVisibleHour.get() : null);
             }
             if ((dirtyFlags & 0x180080L) != 0) {
-                StringObservableField viewModelFieldSevenText = null;
+                StringObservableField viewModelMinute = null;
                 if (viewModel != null) {
-                    // read viewModel.fieldSevenText
-                    viewModelFieldSevenText = viewModel.getMinute();
+                    // read viewModel.minute
+                    viewModelMinute = viewModel.getMinute();
                 }
-                updateRegistration(7, viewModelFieldSevenText);
-                if (viewModelFieldSevenText != null) {
-                    fieldSevenText = viewModelFieldSevenText.get();
+                updateRegistration(7, viewModelMinute);
+                if (viewModelMinute != null) {
+                    minute = viewModelMinute.get();
                 }
             }
             if ((dirtyFlags & 0x180100L) != 0) {
-                StringObservableField viewModelFieldFourText = null;
+                StringObservableField viewModelDate = null;
                 if (viewModel != null) {
-                    // read viewModel.fieldFourText
-                    viewModelFieldFourText = viewModel.getDate();
+                    // read viewModel.date
+                    viewModelDate = viewModel.getDate();
                 }
-                updateRegistration(8, viewModelFieldFourText);
-                if (viewModelFieldFourText != null) {
-                    fieldFourText = viewModelFieldFourText.get();
+                updateRegistration(8, viewModelDate);
+                if (viewModelDate != null) {
+                    date = viewModelDate.get();
                 }
             }
             if ((dirtyFlags & 0x180200L) != 0) {
-                StringObservableField viewModelFieldTenText = null;
+                StringObservableField viewModelInterveneNums = null;
                 if (viewModel != null) {
-                    // read viewModel.fieldTenText
-                    viewModelFieldTenText = viewModel.getInterveneNums();
+                    // read viewModel.interveneNums
+                    viewModelInterveneNums = viewModel.getInterveneNums();
                 }
-                updateRegistration(9, viewModelFieldTenText);
-                if (viewModelFieldTenText != null) {
-                    fieldTenText = viewModelFieldTenText.get();
+                updateRegistration(9, viewModelInterveneNums);
+                if (viewModelInterveneNums != null) {
+                    interveneNums = viewModelInterveneNums.get();
                 }
             }
             if ((dirtyFlags & 0x180400L) != 0) {
-                StringObservableField viewModelFieldEightText = null;
+                StringObservableField viewModelSleepQuality = null;
                 if (viewModel != null) {
-                    // read viewModel.fieldEightText
-                    viewModelFieldEightText = viewModel.getSleepQuality();
+                    // read viewModel.sleepQuality
+                    viewModelSleepQuality = viewModel.getSleepQuality();
                 }
-                updateRegistration(10, viewModelFieldEightText);
-                if (viewModelFieldEightText != null) {
-                    fieldEightText = viewModelFieldEightText.get();
+                updateRegistration(10, viewModelSleepQuality);
+                if (viewModelSleepQuality != null) {
+                    sleepQuality = viewModelSleepQuality.get();
                 }
             }
             if ((dirtyFlags & 0x180800L) != 0) {
-                StringObservableField viewModelFieldTwelveText = null;
+                StringObservableField viewModelSnoreNumber = null;
                 if (viewModel != null) {
-                    // read viewModel.fieldTwelveText
-                    viewModelFieldTwelveText = viewModel.getSnoreNumber();
+                    // read viewModel.snoreNumber
+                    viewModelSnoreNumber = viewModel.getSnoreNumber();
                 }
-                updateRegistration(11, viewModelFieldTwelveText);
-                if (viewModelFieldTwelveText != null) {
-                    fieldTwelveText = viewModelFieldTwelveText.get();
+                updateRegistration(11, viewModelSnoreNumber);
+                if (viewModelSnoreNumber != null) {
+                    snoreNumber = viewModelSnoreNumber.get();
                 }
             }
             if ((dirtyFlags & 0x181000L) != 0) {
-                StringObservableField viewModelFieldSixText = null;
+                StringObservableField viewModelHour = null;
                 if (viewModel != null) {
-                    // read viewModel.fieldSixText
-                    viewModelFieldSixText = viewModel.getHour();
+                    // read viewModel.hour
+                    viewModelHour = viewModel.getHour();
                 }
-                updateRegistration(12, viewModelFieldSixText);
-                if (viewModelFieldSixText != null) {
-                    fieldSixText = viewModelFieldSixText.get();
+                updateRegistration(12, viewModelHour);
+                if (viewModelHour != null) {
+                    hour = viewModelHour.get();
                 }
             }
             if ((dirtyFlags & 0x182000L) != 0) {
-                StringObservableField viewModelFieldElevenText = null;
+                StringObservableField viewModelInterveneSuccess = null;
                 if (viewModel != null) {
-                    // read viewModel.fieldElevenText
-                    viewModelFieldElevenText = viewModel.getInterveneSuccess();
+                    // read viewModel.interveneSuccess
+                    viewModelInterveneSuccess = viewModel.getInterveneSuccess();
                 }
-                updateRegistration(13, viewModelFieldElevenText);
-                if (viewModelFieldElevenText != null) {
-                    fieldElevenText = viewModelFieldElevenText.get();
+                updateRegistration(13, viewModelInterveneSuccess);
+                if (viewModelInterveneSuccess != null) {
+                    interveneSuccess = viewModelInterveneSuccess.get();
                 }
             }
             if ((dirtyFlags & 0x184000L) != 0) {
-                StringObservableField viewModelSecondaryText = null;
+                StringObservableField viewModelProgressText = null;
                 if (viewModel != null) {
                     // read viewModel.progressText
-                    viewModelSecondaryText = viewModel.getProgressText();
+                    viewModelProgressText = viewModel.getProgressText();
                 }
-                updateRegistration(14, viewModelSecondaryText);
-                if (viewModelSecondaryText != null) {
-                    secondaryTextValue = viewModelSecondaryText.get();
+                updateRegistration(14, viewModelProgressText);
+                if (viewModelProgressText != null) {
+                    progressText = viewModelProgressText.get();
                 }
             }
             if ((dirtyFlags & 0x188000L) != 0) {
-                StringObservableField viewModelTertiaryText = null;
+                StringObservableField viewModelNickname = null;
                 if (viewModel != null) {
                     // read viewModel.nickname
-                    viewModelTertiaryText = viewModel.getNickname();
+                    viewModelNickname = viewModel.getNickname();
                 }
-                updateRegistration(15, viewModelTertiaryText);
-                if (viewModelTertiaryText != null) {
-                    tertiaryTextValue = viewModelTertiaryText.get();
+                updateRegistration(15, viewModelNickname);
+                if (viewModelNickname != null) {
+                    nickname = viewModelNickname.get();
                 }
             }
             if ((dirtyFlags & 0x190000L) != 0) {
-                StringObservableField viewModelPrimaryText = null;
+                StringObservableField viewModelSnoreLevelDesc = null;
                 if (viewModel != null) {
                     // read viewModel.snoreLevelDesc
-                    viewModelPrimaryText = viewModel.getSnoreLevelDesc();
+                    viewModelSnoreLevelDesc = viewModel.getSnoreLevelDesc();
                 }
-                updateRegistration(16, viewModelPrimaryText);
-                if (viewModelPrimaryText != null) {
-                    primaryTextValue = viewModelPrimaryText.get();
+                updateRegistration(16, viewModelSnoreLevelDesc);
+                if (viewModelSnoreLevelDesc != null) {
+                    snoreLevelDesc = viewModelSnoreLevelDesc.get();
                 }
             }
             if ((dirtyFlags & 0x1a0000L) != 0) {
-                StringObservableField viewModelImageUrl = null;
+                StringObservableField viewModelAvatar = null;
                 if (viewModel != null) {
-                    // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.getAvatar();
+                    // read viewModel.avatar
+                    viewModelAvatar = viewModel.getAvatar();
                 }
-                updateRegistration(17, viewModelImageUrl);
-                if (viewModelImageUrl != null) {
-                    imageUrl = viewModelImageUrl.get();
+                updateRegistration(17, viewModelAvatar);
+                if (viewModelAvatar != null) {
+                    avatar = viewModelAvatar.get();
                 }
             }
         }
         // hourUnit and hour share one flag, so in this binding they are always shown or
         // hidden together.
         if ((dirtyFlags & 0x180040L) != 0) {
-            BindingAdapters.setVisible(this.hourUnit, fieldSixVisible);
-            BindingAdapters.setVisible(this.hour, fieldSixVisible);
+            BindingAdapters.setVisible(this.hourUnit, visibleHour);
+            BindingAdapters.setVisible(this.hour, visibleHour);
         }
         // Only a full invalidation sets this bit, so click callbacks and text watchers are
         // attached after construction and are not re-attached on each field or view model change.
@@ -911,65 +911,65 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
             TextViewBindingAdapter.setTextWatcher(this.snoreNumber, null, null, null, snoreNumberWatcher);
         }
         if ((dirtyFlags & 0x1a0000L) != 0) {
-            // When the view model or its image observable is missing, imageUrl stays null and is
+            // When the view model or its image observable is missing, avatar stays null and is
             // passed on as null.
-            BindingAdapters.setImageUrl(this.homeAvatar, imageUrl);
+            BindingAdapters.setImageUrl(this.homeAvatar, avatar);
         }
         if ((dirtyFlags & 0x190000L) != 0) {
-            TextViewBindingAdapter.setText(this.snoreLevelDesc, primaryTextValue);
+            TextViewBindingAdapter.setText(this.snoreLevelDesc, snoreLevelDesc);
         }
         // Text and state come from separate observables with separate bits, so either can update
         // snoreLevelDesc without the other.
         if ((dirtyFlags & 0x180004L) != 0) {
-            BindingAdapters.setTextColor(this.snoreLevelDesc, primaryTextState);
+            BindingAdapters.setTextColor(this.snoreLevelDesc, snoreLevel);
         }
         if ((dirtyFlags & 0x184000L) != 0) {
-            TextViewBindingAdapter.setText(this.progressText, secondaryTextValue);
+            TextViewBindingAdapter.setText(this.progressText, progressText);
         }
         if ((dirtyFlags & 0x180010L) != 0) {
-            // progressText and deviceProgress share the secondaryVisible flag, while deviceProgress's
+            // progressText and deviceProgress share the snoring flag, while deviceProgress's
             // progress comes from a separate observable on bit 0x8.
-            BindingAdapters.setVisible(this.progressText, secondaryVisible);
-            BindingAdapters.setVisible(this.deviceProgress, secondaryVisible);
+            BindingAdapters.setVisible(this.progressText, snoring);
+            BindingAdapters.setVisible(this.deviceProgress, snoring);
         }
         if ((dirtyFlags & 0x180001L) != 0) {
-            // The progress bar and syncingText follow the same flag and are hidden together when it
+            // syncingSpinner and syncingText follow the same flag and are hidden together when it
             // is false or missing.
-            BindingAdapters.setVisible(this.syncingSpinner, progressVisible);
-            BindingAdapters.setVisible(this.syncingText, progressVisible);
+            BindingAdapters.setVisible(this.syncingSpinner, refreshing);
+            BindingAdapters.setVisible(this.syncingText, refreshing);
         }
         if ((dirtyFlags & 0x188000L) != 0) {
-            TextViewBindingAdapter.setText(this.nickname, tertiaryTextValue);
+            TextViewBindingAdapter.setText(this.nickname, nickname);
         }
         if ((dirtyFlags & 0x180008L) != 0) {
             this.deviceProgress.setProgress(progress);
         }
         if ((dirtyFlags & 0x180100L) != 0) {
-            TextViewBindingAdapter.setText(this.date, fieldFourText);
+            TextViewBindingAdapter.setText(this.date, date);
         }
         if ((dirtyFlags & 0x180002L) != 0) {
-            TextViewBindingAdapter.setText(this.successRateValue, fieldFiveText);
+            TextViewBindingAdapter.setText(this.successRateValue, successRate);
         }
         if ((dirtyFlags & 0x181000L) != 0) {
-            TextViewBindingAdapter.setText(this.hour, fieldSixText);
+            TextViewBindingAdapter.setText(this.hour, hour);
         }
         if ((dirtyFlags & 0x180080L) != 0) {
-            TextViewBindingAdapter.setText(this.minute, fieldSevenText);
+            TextViewBindingAdapter.setText(this.minute, minute);
         }
         if ((dirtyFlags & 0x180400L) != 0) {
-            TextViewBindingAdapter.setText(this.sleepQualityValue, fieldEightText);
+            TextViewBindingAdapter.setText(this.sleepQualityValue, sleepQuality);
         }
         if ((dirtyFlags & 0x180020L) != 0) {
-            TextViewBindingAdapter.setText(this.snoreDb, fieldNineText);
+            TextViewBindingAdapter.setText(this.snoreDb, snoreDb);
         }
         if ((dirtyFlags & 0x180200L) != 0) {
-            TextViewBindingAdapter.setText(this.interveneNums, fieldTenText);
+            TextViewBindingAdapter.setText(this.interveneNums, interveneNums);
         }
         if ((dirtyFlags & 0x182000L) != 0) {
-            TextViewBindingAdapter.setText(this.interveneSuccess, fieldElevenText);
+            TextViewBindingAdapter.setText(this.interveneSuccess, interveneSuccess);
         }
         if ((dirtyFlags & 0x180800L) != 0) {
-            TextViewBindingAdapter.setText(this.snoreNumber, fieldTwelveText);
+            TextViewBindingAdapter.setText(this.snoreNumber, snoreNumber);
         }
     }
     // click callback dispatch: 1 = avatar, 2 = nickname, 3 = help
