@@ -79,7 +79,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.snoreLevelDesc
-            java.lang.String inputConfigPrimaryString = TextViewBindingAdapter.getTextString(snoreLevelDesc);
+            java.lang.String text = TextViewBindingAdapter.getTextString(snoreLevelDesc);
             // The view model is read once into a local so it cannot change between the null check
             // and the use. When the view model or its observable is null, the typed text is
             // dropped.
@@ -90,7 +90,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig5PrimaryInstanceNotNull = viewModelEditTextConfig5Primary != null;
                 if (viewModelEditTextConfig5PrimaryInstanceNotNull) {
-                    viewModelEditTextConfig5Primary.set(inputConfigPrimaryString);
+                    viewModelEditTextConfig5Primary.set(text);
                 }
             }
         }
@@ -104,7 +104,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.progressText
-            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(progressText);
+            java.lang.String text = TextViewBindingAdapter.getTextString(progressText);
             HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
@@ -112,7 +112,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig5SecondaryInstanceNotNull = viewModelEditTextConfig5Secondary != null;
                 if (viewModelEditTextConfig5SecondaryInstanceNotNull) {
-                    viewModelEditTextConfig5Secondary.set(inputConfigSecondaryString);
+                    viewModelEditTextConfig5Secondary.set(text);
                 }
             }
         }
@@ -121,7 +121,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.nickname
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(nickname);
+            java.lang.String text = TextViewBindingAdapter.getTextString(nickname);
             HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
@@ -129,7 +129,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig5TertiaryTextInstanceNotNull = viewModelEditTextConfig5TertiaryText != null;
                 if (viewModelEditTextConfig5TertiaryTextInstanceNotNull) {
-                    viewModelEditTextConfig5TertiaryText.set(inputConfigTertiaryTextString);
+                    viewModelEditTextConfig5TertiaryText.set(text);
                 }
             }
         }
@@ -138,7 +138,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.date
-            java.lang.String inputConfigTextString = TextViewBindingAdapter.getTextString(date);
+            java.lang.String text = TextViewBindingAdapter.getTextString(date);
             HomeViewModel viewModelEditTextConfig5 = viewModel;
             boolean viewModelEditTextConfig5NotNull = viewModelEditTextConfig5 != null;
             if (viewModelEditTextConfig5NotNull) {
@@ -146,7 +146,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig5TextInstanceNotNull = viewModelEditTextConfig5Text != null;
                 if (viewModelEditTextConfig5TextInstanceNotNull) {
-                    viewModelEditTextConfig5Text.set(inputConfigTextString);
+                    viewModelEditTextConfig5Text.set(text);
                 }
             }
         }
@@ -155,7 +155,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.successRate
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(successRateValue);
+            java.lang.String text = TextViewBindingAdapter.getTextString(successRateValue);
             HomeViewModel viewModelEditTextConfig1 = viewModel;
             boolean viewModelEditTextConfig1NotNull = viewModelEditTextConfig1 != null;
             if (viewModelEditTextConfig1NotNull) {
@@ -163,7 +163,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig1TertiaryTextInstanceNotNull = viewModelEditTextConfig1TertiaryText != null;
                 if (viewModelEditTextConfig1TertiaryTextInstanceNotNull) {
-                    viewModelEditTextConfig1TertiaryText.set(inputConfigTertiaryTextString);
+                    viewModelEditTextConfig1TertiaryText.set(text);
                 }
             }
         }
@@ -172,7 +172,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.hour
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(hour);
+            java.lang.String text = TextViewBindingAdapter.getTextString(hour);
             HomeViewModel viewModelEditTextConfig2 = viewModel;
             boolean viewModelEditTextConfig2NotNull = viewModelEditTextConfig2 != null;
             if (viewModelEditTextConfig2NotNull) {
@@ -180,7 +180,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig2TertiaryTextInstanceNotNull = viewModelEditTextConfig2TertiaryText != null;
                 if (viewModelEditTextConfig2TertiaryTextInstanceNotNull) {
-                    viewModelEditTextConfig2TertiaryText.set(inputConfigTertiaryTextString);
+                    viewModelEditTextConfig2TertiaryText.set(text);
                 }
             }
         }
@@ -189,7 +189,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.minute
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(minute);
+            java.lang.String text = TextViewBindingAdapter.getTextString(minute);
             HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
@@ -197,7 +197,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig3TertiaryTextInstanceNotNull = viewModelEditTextConfig3TertiaryText != null;
                 if (viewModelEditTextConfig3TertiaryTextInstanceNotNull) {
-                    viewModelEditTextConfig3TertiaryText.set(inputConfigTertiaryTextString);
+                    viewModelEditTextConfig3TertiaryText.set(text);
                 }
             }
         }
@@ -206,7 +206,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.sleepQuality
-            java.lang.String inputConfigTertiaryTextString = TextViewBindingAdapter.getTextString(sleepQualityValue);
+            java.lang.String text = TextViewBindingAdapter.getTextString(sleepQualityValue);
             HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
@@ -214,7 +214,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig4TertiaryTextInstanceNotNull = viewModelEditTextConfig4TertiaryText != null;
                 if (viewModelEditTextConfig4TertiaryTextInstanceNotNull) {
-                    viewModelEditTextConfig4TertiaryText.set(inputConfigTertiaryTextString);
+                    viewModelEditTextConfig4TertiaryText.set(text);
                 }
             }
         }
@@ -223,7 +223,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.snoreDb
-            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(snoreDb);
+            java.lang.String text = TextViewBindingAdapter.getTextString(snoreDb);
             HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
@@ -231,7 +231,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig3SecondaryInstanceNotNull = viewModelEditTextConfig3Secondary != null;
                 if (viewModelEditTextConfig3SecondaryInstanceNotNull) {
-                    viewModelEditTextConfig3Secondary.set(inputConfigSecondaryString);
+                    viewModelEditTextConfig3Secondary.set(text);
                 }
             }
         }
@@ -240,7 +240,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.interveneNums
-            java.lang.String inputConfigSecondaryString = TextViewBindingAdapter.getTextString(interveneNums);
+            java.lang.String text = TextViewBindingAdapter.getTextString(interveneNums);
             HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
@@ -248,7 +248,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig4SecondaryInstanceNotNull = viewModelEditTextConfig4Secondary != null;
                 if (viewModelEditTextConfig4SecondaryInstanceNotNull) {
-                    viewModelEditTextConfig4Secondary.set(inputConfigSecondaryString);
+                    viewModelEditTextConfig4Secondary.set(text);
                 }
             }
         }
@@ -257,7 +257,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.interveneSuccess
-            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(interveneSuccess);
+            java.lang.String text = TextViewBindingAdapter.getTextString(interveneSuccess);
             HomeViewModel viewModelEditTextConfig3 = viewModel;
             boolean viewModelEditTextConfig3NotNull = viewModelEditTextConfig3 != null;
             if (viewModelEditTextConfig3NotNull) {
@@ -265,7 +265,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig3ClickableEndTextInstanceNotNull = viewModelEditTextConfig3ClickableEndText != null;
                 if (viewModelEditTextConfig3ClickableEndTextInstanceNotNull) {
-                    viewModelEditTextConfig3ClickableEndText.set(inputConfigClickableEndTextString);
+                    viewModelEditTextConfig3ClickableEndText.set(text);
                 }
             }
         }
@@ -274,7 +274,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
         @Override
         public void onChange() {
             // Inverse of: viewModel.snoreNumber
-            java.lang.String inputConfigClickableEndTextString = TextViewBindingAdapter.getTextString(snoreNumber);
+            java.lang.String text = TextViewBindingAdapter.getTextString(snoreNumber);
             HomeViewModel viewModelEditTextConfig4 = viewModel;
             boolean viewModelEditTextConfig4NotNull = viewModelEditTextConfig4 != null;
             if (viewModelEditTextConfig4NotNull) {
@@ -282,7 +282,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding implements Call
 
                 boolean viewModelEditTextConfig4ClickableEndTextInstanceNotNull = viewModelEditTextConfig4ClickableEndText != null;
                 if (viewModelEditTextConfig4ClickableEndTextInstanceNotNull) {
-                    viewModelEditTextConfig4ClickableEndText.set(inputConfigClickableEndTextString);
+                    viewModelEditTextConfig4ClickableEndText.set(text);
                 }
             }
         }
