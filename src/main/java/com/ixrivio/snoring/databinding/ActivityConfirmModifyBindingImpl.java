@@ -337,7 +337,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         return false;
     }
     /**
-     * executeBindings registers local field 0 to nickname, so bit 0x1 refreshes closeImage. Only a
+     * executeBindings registers local field 0 to avatar, so bit 0x1 refreshes closeImage. Only a
      * BR._all notification marks it dirty; other property ids return false.
      */
     private boolean onTitleChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfAddress, int fieldId) {
@@ -455,8 +455,8 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
             if ((dirtyFlags & 0x301L) != 0) {
 
                 if (confirmViewModel != null) {
-                    // read ConfirmViewModel.nickname
-                    confirmViewModelNickname = confirmViewModel.getNickname();
+                    // read ConfirmViewModel.avatar
+                    confirmViewModelNickname = confirmViewModel.getAvatar();
                 }
                 // Registering before get() means a later change to this field reaches
                 // onFieldChange with id 0. Passing null drops the previous registration.
@@ -464,7 +464,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
 
 
                 if (confirmViewModelNickname != null) {
-                    // read ConfirmViewModel.nickname.get()
+                    // read ConfirmViewModel.avatar.get()
                     confirmViewModelNicknameGet = confirmViewModelNickname.get();
                 }
             }

@@ -113,9 +113,9 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
             String emailInputText = TextViewBindingAdapter.getTextString(emailInput);
             MeViewModel viewModel = ActivityEditPersonalBindingImpl.this.viewModel;
             if (viewModel != null) {
-                StringObservableField viewModelEmail = viewModel.getEmail();
-                if (viewModelEmail != null) {
-                    viewModelEmail.set(emailInputText);
+                StringObservableField viewModelNickname = viewModel.getNickname();
+                if (viewModelNickname != null) {
+                    viewModelNickname.set(emailInputText);
                 }
             }
         }
@@ -289,8 +289,8 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
     }
 
     /**
-     * localFieldId is the slot given to updateRegistration: 0 hip, 1 waist, 2 weight, 3 nickname,
-     * 4 email, 5 birthday, 6 height, 7 gender. Returning true makes the base class schedule a
+     * localFieldId is the slot given to updateRegistration: 0 hip, 1 waist, 2 weight, 3 avatar,
+     * 4 nickname, 5 birthday, 6 height, 7 gender. Returning true makes the base class schedule a
      * rebind.
      */
     @Override
@@ -303,9 +303,9 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
             case 2 :
                 return onChangeViewModelWeight((StringObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelNickname((StringObservableField) object, fieldId);
+                return onChangeViewModelAvatar((StringObservableField) object, fieldId);
             case 4 :
-                return onChangeViewModelEmail((StringObservableField) object, fieldId);
+                return onChangeViewModelNickname((StringObservableField) object, fieldId);
             case 5 :
                 return onChangeViewModelBirthday((StringObservableField) object, fieldId);
             case 6 :
@@ -344,7 +344,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         }
         return false;
     }
-    private boolean onChangeViewModelNickname(StringObservableField viewModelNickname, int fieldId) {
+    private boolean onChangeViewModelAvatar(StringObservableField viewModelAvatar, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -353,7 +353,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         }
         return false;
     }
-    private boolean onChangeViewModelEmail(StringObservableField viewModelEmail, int fieldId) {
+    private boolean onChangeViewModelNickname(StringObservableField viewModelNickname, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -407,16 +407,16 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
         StringObservableField viewModelHip = null;
         StringObservableField viewModelWaist = null;
         StringObservableField viewModelWeight = null;
+        StringObservableField viewModelAvatar = null;
         StringObservableField viewModelNickname = null;
-        StringObservableField viewModelEmail = null;
         StringObservableField viewModelBirthday = null;
         StringObservableField viewModelHeight = null;
         StringObservableField viewModelGender = null;
         String viewModelHipGet = null;
         String viewModelWaistGet = null;
         String viewModelWeightGet = null;
+        String viewModelAvatarGet = null;
         String viewModelNicknameGet = null;
-        String viewModelEmailGet = null;
         String viewModelBirthdayGet = null;
         String viewModelHeightGet = null;
         String viewModelGenderGet = null;
@@ -460,20 +460,20 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
             }
             if ((dirtyFlags & 0x608L) != 0) {
                 if (viewModel != null) {
-                    viewModelNickname = viewModel.getNickname();
+                    viewModelAvatar = viewModel.getAvatar();
                 }
-                updateRegistration(3, viewModelNickname);
-                if (viewModelNickname != null) {
-                    viewModelNicknameGet = viewModelNickname.get();
+                updateRegistration(3, viewModelAvatar);
+                if (viewModelAvatar != null) {
+                    viewModelAvatarGet = viewModelAvatar.get();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
                 if (viewModel != null) {
-                    viewModelEmail = viewModel.getEmail();
+                    viewModelNickname = viewModel.getNickname();
                 }
-                updateRegistration(4, viewModelEmail);
-                if (viewModelEmail != null) {
-                    viewModelEmailGet = viewModelEmail.get();
+                updateRegistration(4, viewModelNickname);
+                if (viewModelNickname != null) {
+                    viewModelNicknameGet = viewModelNickname.get();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
@@ -532,7 +532,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
             this.waistInput.addTextChangedListener(handlerNicknameWatcher);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            BindingAdapters.setImageUrl(this.ilAvatar, viewModelNicknameGet);
+            BindingAdapters.setImageUrl(this.ilAvatar, viewModelAvatarGet);
         }
         if ((dirtyFlags & 0x620L) != 0) {
             TextViewBindingAdapter.setText(this.birthdayInput, viewModelBirthdayGet);
@@ -547,7 +547,7 @@ public class ActivityEditPersonalBindingImpl extends ActivityEditPersonalBinding
             TextViewBindingAdapter.setText(this.hipInput, viewModelHipGet);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            TextViewBindingAdapter.setText(this.emailInput, viewModelEmailGet);
+            TextViewBindingAdapter.setText(this.emailInput, viewModelNicknameGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
             TextViewBindingAdapter.setText(this.weightInput, viewModelWeightGet);

@@ -75,7 +75,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelName = viewModel.getEmail();
+                viewModelName = viewModel.getNickname();
 
                 viewModelTitleJavaLangObjectNull = (viewModelName) != (null);
                 if (viewModelTitleJavaLangObjectNull) {
@@ -331,7 +331,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelValue = viewModel.getNickname();
+                viewModelValue = viewModel.getAvatar();
             }
             // A null value drops registration 0, so a previous view model's avatarUrl stops
             // dirtying this binding.
@@ -353,7 +353,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelTitle = viewModel.getEmail();
+                viewModelTitle = viewModel.getNickname();
             }
             // Registration 1 tracks name; its changes reach onFieldChange as localFieldId 1.
             updateRegistration(1, viewModelTitle);

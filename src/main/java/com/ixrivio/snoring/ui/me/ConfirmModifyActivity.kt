@@ -66,7 +66,7 @@ class ConfirmModifyActivity :
             mViewModel.address.set(it.bindPhone)
             mViewModel.bindTips.set(it.registerTime)
             if (it.thirdAvatar != null) {
-                mViewModel.nickname.set(it.thirdAvatar)
+                mViewModel.avatar.set(it.thirdAvatar)
             }
         }
         userBean?.let {

@@ -37,14 +37,14 @@ class EditPersonalActivity : BaseActivity<MeViewModel, ActivityEditPersonalBindi
         mDatabind.handler = EventHandler()
 
         mViewModel.run {
-            this.email.set(this@EditPersonalActivity.user.nickName)
+            this.nickname.set(this@EditPersonalActivity.user.nickName)
             this.gender.set(this@EditPersonalActivity.user.sexDesc)
             this.birthday.set(this@EditPersonalActivity.user.birthDay)
             this.height.set(this@EditPersonalActivity.user.height.toString())
             this.weight.set(this@EditPersonalActivity.user.weight.toString())
             this.waist.set(this@EditPersonalActivity.user.remark)
-            // With no thirdAvatar, nickname keeps its existing value.
-            this@EditPersonalActivity.user.thirdAvatar?.let { nickname.set(it) }
+            // With no thirdAvatar, avatar keeps its existing value.
+            this@EditPersonalActivity.user.thirdAvatar?.let { avatar.set(it) }
         }
     }
 
@@ -54,10 +54,10 @@ class EditPersonalActivity : BaseActivity<MeViewModel, ActivityEditPersonalBindi
 
         fun showNicknameDialog() {
             val dialog = InputDialog().apply {
-                setDefaultText(mViewModel.email.get())
+                setDefaultText(mViewModel.nickname.get())
                 setListener(object : InputDialog.OnInputConfirmListener {
                     override fun onInputConfirm(nickname: String) {
-                        mViewModel.email.set(nickname)
+                        mViewModel.nickname.set(nickname)
                     }
                 })
             }
@@ -68,7 +68,7 @@ class EditPersonalActivity : BaseActivity<MeViewModel, ActivityEditPersonalBindi
 
         fun saveProfile() {
             // An empty nickname blocks the save before any field is copied.
-            if (mViewModel.email.get().isEmpty()) {
+            if (mViewModel.nickname.get().isEmpty()) {
                 showToast(getString(R.string.words_input_nickname))
                 return
             }
@@ -76,7 +76,7 @@ class EditPersonalActivity : BaseActivity<MeViewModel, ActivityEditPersonalBindi
             // Changes are applied to the in-memory user before the request. The bean is persisted
             // in onProfileResult.
             with(user) {
-                nickName = mViewModel.email.get()
+                nickName = mViewModel.nickname.get()
                 sex = resolveSexIndex()
                 sexDesc = mViewModel.gender.get()
                 this.birthDay = mViewModel.birthday.get()
@@ -115,8 +115,8 @@ class EditPersonalActivity : BaseActivity<MeViewModel, ActivityEditPersonalBindi
 
     private fun onUploadResult(resultState: ResultState<FileBean>) {
         parseState(resultState, { fileData ->
-            mViewModel.phone.set(fileData.fileUrl)
-            // Avatar change runs in two steps: upload the file, then send its URL. phone holds
+            mViewModel.uploadedAvatar.set(fileData.fileUrl)
+            // Avatar change runs in two steps: upload the file, then send its URL. uploadedAvatar holds
             // that URL in between, and onAvatarResult reads it back.
             requestViewModel.requestUpdateAvatar(user.id, fileData.fileUrl)
         }, { error ->
@@ -126,12 +126,12 @@ class EditPersonalActivity : BaseActivity<MeViewModel, ActivityEditPersonalBindi
 
     private fun onAvatarResult(resultState: ResultState<String>) {
         parseState(resultState, {
-            // This relies on phone still holding the URL set in onUploadResult. Only a successful
-            // second step copies it into nickname and thirdAvatar.
-            mViewModel.nickname.set(mViewModel.phone.get())
-            user.thirdAvatar = mViewModel.phone.get()
+            // This relies on uploadedAvatar holding the URL set in onUploadResult. Only a successful
+            // second step copies it into avatar and thirdAvatar.
+            mViewModel.avatar.set(mViewModel.uploadedAvatar.get())
+            user.thirdAvatar = mViewModel.uploadedAvatar.get()
             val stored = AppPreferences.userBean
-            stored.thirdAvatar = mViewModel.phone.get()
+            stored.thirdAvatar = mViewModel.uploadedAvatar.get()
             AppPreferences.userBean = stored
             // The result is set without finishing, so the caller sees 101 even if the profile is
             // never saved.

@@ -48,12 +48,12 @@ class MeFragment: BaseVmFragment<MeViewModel, FragmentMeBinding>() {
             userBean = AppPreferences.userBean
             // Stops when no user is stored, leaving the bound fields with their previous values.
             userBean?:return
-            mViewModel.email.set(userBean?.nickName)
+            mViewModel.nickname.set(userBean?.nickName)
             mViewModel.waist.set(userBean?.remark)
             // The avatar field is only written when thirdAvatar is non-null, so a null avatar
             // keeps the earlier value.
             userBean?.thirdAvatar?.run {
-                mViewModel.nickname.set(userBean?.thirdAvatar)
+                mViewModel.avatar.set(userBean?.thirdAvatar)
             }
         }
     }

@@ -121,7 +121,7 @@ class AccountTest {
         // Back on the Me tab, the header shows the new avatar.
         edit.onBackPressed()
         main.takeResult(edit)
-        assertEquals(url, main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().mViewModel.nickname.get())
+        assertEquals(url, main.supportFragmentManager.fragments.filterIsInstance<MeFragment>().single().mViewModel.avatar.get())
     }
 
     @Test
