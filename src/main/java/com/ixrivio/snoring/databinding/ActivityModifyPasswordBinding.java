@@ -26,17 +26,17 @@ public abstract class ActivityModifyPasswordBinding extends ViewDataBinding {
     @NonNull
     public final CheckBox confirmPasswordCheck;
     @NonNull
-    public final TextInputEditText confirmPassword;
+    public final TextInputEditText oldPassword;
     @NonNull
     public final View divider;
     @NonNull
     public final CheckBox newPasswordCheck;
     @NonNull
-    public final TextInputEditText newPassword;
+    public final TextInputEditText confirmPassword;
     @NonNull
     public final CheckBox oldPasswordCheck;
     @NonNull
-    public final TextInputEditText oldPassword;
+    public final TextInputEditText newPassword;
     @NonNull
     public final TextView submitButton;
     @NonNull
@@ -60,21 +60,21 @@ public abstract class ActivityModifyPasswordBinding extends ViewDataBinding {
         , CheckBox newPasswordCheck
         , CheckBox oldPasswordCheck
         , TextView submitButton
+        , TextInputEditText oldPassword
         , TextInputEditText confirmPassword
         , TextInputEditText newPassword
-        , TextInputEditText oldPassword
         , TextView tipText
         , TextView titleText
         , View divider
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.confirmPasswordCheck = confirmPasswordCheck;
-        this.confirmPassword = confirmPassword;
+        this.oldPassword = oldPassword;
         this.divider = divider;
         this.newPasswordCheck = newPasswordCheck;
-        this.newPassword = newPassword;
+        this.confirmPassword = confirmPassword;
         this.oldPasswordCheck = oldPasswordCheck;
-        this.oldPassword = oldPassword;
+        this.newPassword = newPassword;
         this.submitButton = submitButton;
         this.tipText = tipText;
         this.titleText = titleText;

@@ -60,14 +60,14 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
     // bit flags of the observables and variables that changed since the last binding pass
     private long mDirtyFlags = -1L;
     /**
-     * Two-way binding for newPassword: the typed text is written into
-     * userInfo.getWechatOpenId(), which is slot 5. With no userInfo, or a null field, the edit is
+     * Two-way binding for confirmPassword: the typed text is written into
+     * userInfo.getConfirmPassword(), which is slot 5. With no userInfo, or a null field, the edit is
      * dropped and the model keeps its old value.
      */
-    private InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
+    private InverseBindingListener confirmPasswordWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String passwordValue = TextViewBindingAdapter.getTextString(newPassword);
+            String passwordValue = TextViewBindingAdapter.getTextString(confirmPassword);
             // Read once into a local so a concurrent setUserInfo cannot swap the model between the
             // null check and the write.
             MeViewModel viewModel = userInfo;
@@ -75,21 +75,42 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
             boolean fieldNotNull = false;
 
             if (viewModelNotNull) {
-                ObservableField<String> wechatOpenIdField = viewModel.getWechatOpenId();
-                fieldNotNull = (wechatOpenIdField != null);
+                ObservableField<String> confirmPasswordField = viewModel.getConfirmPassword();
+                fieldNotNull = (confirmPasswordField != null);
                 if (fieldNotNull) {
                     // Once n() has registered this field, set() marks bit 0x20 dirty, so the next
                     // pass writes the same text back. TextViewBindingAdapter.setText skips text
                     // that has not changed, which keeps the round trip from looping.
-                    wechatOpenIdField.set(passwordValue);
+                    confirmPasswordField.set(passwordValue);
                 }
             }
         }
     };
 
     /**
-     * Two-way binding for oldPassword into userInfo.getQqOpenId(), slot 0. A null model or
-     * field is handled the same way as in newPasswordWatcher.
+     * Two-way binding for newPassword into userInfo.getNewPassword(), slot 0. A null model or
+     * field is handled the same way as in confirmPasswordWatcher.
+     */
+    private InverseBindingListener newPasswordWatcher = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            String passwordValue = TextViewBindingAdapter.getTextString(newPassword);
+            MeViewModel viewModel = userInfo;
+            boolean viewModelNotNull = (viewModel != null);
+            boolean fieldNotNull = false;
+
+            if (viewModelNotNull) {
+                ObservableField<String> newPasswordField = viewModel.getNewPassword();
+                fieldNotNull = (newPasswordField != null);
+                if (fieldNotNull) {
+                    newPasswordField.set(passwordValue);
+                }
+            }
+        }
+    };
+
+    /**
+     * Two-way binding for oldPassword into userInfo.getOldPassword(), slot 1.
      */
     private InverseBindingListener oldPasswordWatcher = new InverseBindingListener() {
         @Override
@@ -100,31 +121,10 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
             boolean fieldNotNull = false;
 
             if (viewModelNotNull) {
-                ObservableField<String> qqOpenIdField = viewModel.getQqOpenId();
-                fieldNotNull = (qqOpenIdField != null);
+                ObservableField<String> oldPasswordField = viewModel.getOldPassword();
+                fieldNotNull = (oldPasswordField != null);
                 if (fieldNotNull) {
-                    qqOpenIdField.set(passwordValue);
-                }
-            }
-        }
-    };
-
-    /**
-     * Two-way binding for confirmPassword into userInfo.getAvatarUrl(), slot 1.
-     */
-    private InverseBindingListener confirmWatcher = new InverseBindingListener() {
-        @Override
-        public void onChange() {
-            String passwordValue = TextViewBindingAdapter.getTextString(confirmPassword);
-            MeViewModel viewModel = userInfo;
-            boolean viewModelNotNull = (viewModel != null);
-            boolean fieldNotNull = false;
-
-            if (viewModelNotNull) {
-                ObservableField<String> avatarUrlField = viewModel.getAvatarUrl();
-                fieldNotNull = (avatarUrlField != null);
-                if (fieldNotNull) {
-                    avatarUrlField.set(passwordValue);
+                    oldPasswordField.set(passwordValue);
                 }
             }
         }
@@ -152,9 +152,9 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         this.oldPasswordCheck.setTag(null);
         this.newPasswordCheck.setTag(null);
         this.confirmPasswordCheck.setTag(null);
+        this.confirmPassword.setTag(null);
         this.newPassword.setTag(null);
         this.oldPassword.setTag(null);
-        this.confirmPassword.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.backButton = (android.widget.ImageView) bindings[1];
@@ -191,9 +191,9 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the slot given to updateRegistration in n(): 0 qqOpenId, 1 avatarUrl, 2
-        // wechatChecked, 3 qqChecked, 4 notifyEnabled, 5 wechatOpenId. Unknown slots report no
-        // change.
+        // localFieldId is the slot given to updateRegistration in n(): 0 newPassword, 1
+        // oldPassword, 2 newPasswordShown, 3 oldPasswordShown, 4 confirmPasswordShown, 5
+        // confirmPassword. Unknown slots report no change.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelPhone((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
@@ -343,12 +343,12 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
         ModifyPasswordActivity.ClickHandler presenter = this.presenter;
         MeViewModel userInfo = this.userInfo;
         CompoundButton.OnCheckedChangeListener presenterCheckChangeListener = null;
-        String userInfoQqOpenIdValue = null;
-        String userInfoAvatarUrlValue = null;
-        String userInfoWechatOpenIdValue = null;
-        boolean userInfoWechatCheckedValue = false;
-        boolean userInfoQqCheckedValue = false;
-        boolean userInfoNotifyEnabledValue = false;
+        String userInfoNewPasswordValue = null;
+        String userInfoOldPasswordValue = null;
+        String userInfoConfirmPasswordValue = null;
+        boolean userInfoNewPasswordShownValue = false;
+        boolean userInfoOldPasswordShownValue = false;
+        boolean userInfoConfirmPasswordShownValue = false;
 
         // 0x140 means a full rebind or a presenter change.
         if ((dirtyFlags & 0x140L) != 0 && presenter != null) {
@@ -361,85 +361,85 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
 
             // Example: 0x181 = 0x100 (full rebind) | 0x80 (new userInfo) | 0x1 (slot 0 changed).
             if ((dirtyFlags & 0x181L) != 0) {
-                StringObservableField userInfoQqOpenId = null;
+                StringObservableField userInfoNewPassword = null;
                 if (userInfo != null) {
-                    // read userInfo.qqOpenId
-                    userInfoQqOpenId = userInfo.getQqOpenId();
+                    // read userInfo.newPassword
+                    userInfoNewPassword = userInfo.getNewPassword();
                 }
                 // The registration is updated before the read, so a later set() on this field
                 // marks 0x1 dirty. It also runs when the field is null, so slot 0 always follows
                 // the current userInfo.
-                updateRegistration(0, userInfoQqOpenId);
+                updateRegistration(0, userInfoNewPassword);
 
-                if (userInfoQqOpenId != null) {
-                    // read userInfo.qqOpenId.get()
-                    userInfoQqOpenIdValue = userInfoQqOpenId.get();
+                if (userInfoNewPassword != null) {
+                    // read userInfo.newPassword.get()
+                    userInfoNewPasswordValue = userInfoNewPassword.get();
                 }
             }
             if ((dirtyFlags & 0x182L) != 0) {
-                StringObservableField userInfoAvatarUrl = null;
+                StringObservableField userInfoOldPassword = null;
                 if (userInfo != null) {
-                    // read userInfo.avatarUrl
-                    userInfoAvatarUrl = userInfo.getAvatarUrl();
+                    // read userInfo.oldPassword
+                    userInfoOldPassword = userInfo.getOldPassword();
                 }
-                updateRegistration(1, userInfoAvatarUrl);
+                updateRegistration(1, userInfoOldPassword);
 
-                if (userInfoAvatarUrl != null) {
-                    // read userInfo.avatarUrl.get()
-                    userInfoAvatarUrlValue = userInfoAvatarUrl.get();
+                if (userInfoOldPassword != null) {
+                    // read userInfo.oldPassword.get()
+                    userInfoOldPasswordValue = userInfoOldPassword.get();
                 }
             }
             if ((dirtyFlags & 0x184L) != 0) {
-                BooleanObservableField userInfoWechatChecked = null;
+                BooleanObservableField userInfoNewPasswordShown = null;
                 if (userInfo != null) {
-                    // read userInfo.wechatChecked
-                    userInfoWechatChecked = userInfo.getWechatChecked();
+                    // read userInfo.newPasswordShown
+                    userInfoNewPasswordShown = userInfo.getNewPasswordShown();
                 }
-                updateRegistration(2, userInfoWechatChecked);
+                updateRegistration(2, userInfoNewPasswordShown);
 
                 // A null field or a null value unboxes to false.
-                userInfoWechatCheckedValue = ViewDataBinding.safeUnbox(userInfoWechatChecked != null ? userInfoWechatChecked.get() : null);
+                userInfoNewPasswordShownValue = ViewDataBinding.safeUnbox(userInfoNewPasswordShown != null ? userInfoNewPasswordShown.get() : null);
             }
             if ((dirtyFlags & 0x188L) != 0) {
-                BooleanObservableField userInfoQqChecked = null;
+                BooleanObservableField userInfoOldPasswordShown = null;
                 if (userInfo != null) {
-                    // read userInfo.qqChecked
-                    userInfoQqChecked = userInfo.getQqChecked();
+                    // read userInfo.oldPasswordShown
+                    userInfoOldPasswordShown = userInfo.getOldPasswordShown();
                 }
-                updateRegistration(3, userInfoQqChecked);
+                updateRegistration(3, userInfoOldPasswordShown);
 
-                userInfoQqCheckedValue = ViewDataBinding.safeUnbox(userInfoQqChecked != null ? userInfoQqChecked.get() : null);
+                userInfoOldPasswordShownValue = ViewDataBinding.safeUnbox(userInfoOldPasswordShown != null ? userInfoOldPasswordShown.get() : null);
             }
             if ((dirtyFlags & 0x190L) != 0) {
-                BooleanObservableField userInfoNotifyEnabled = null;
+                BooleanObservableField userInfoConfirmPasswordShown = null;
                 if (userInfo != null) {
-                    // read userInfo.notifyEnabled
-                    userInfoNotifyEnabled = userInfo.getNotifyEnabled();
+                    // read userInfo.confirmPasswordShown
+                    userInfoConfirmPasswordShown = userInfo.getConfirmPasswordShown();
                 }
-                updateRegistration(4, userInfoNotifyEnabled);
+                updateRegistration(4, userInfoConfirmPasswordShown);
 
-                userInfoNotifyEnabledValue = ViewDataBinding.safeUnbox(userInfoNotifyEnabled != null ? userInfoNotifyEnabled.get() : null);
+                userInfoConfirmPasswordShownValue = ViewDataBinding.safeUnbox(userInfoConfirmPasswordShown != null ? userInfoConfirmPasswordShown.get() : null);
             }
             if ((dirtyFlags & 0x1a0L) != 0) {
-                StringObservableField userInfoWechatOpenId = null;
+                StringObservableField userInfoConfirmPassword = null;
                 if (userInfo != null) {
-                    // read userInfo.wechatOpenId
-                    userInfoWechatOpenId = userInfo.getWechatOpenId();
+                    // read userInfo.confirmPassword
+                    userInfoConfirmPassword = userInfo.getConfirmPassword();
                 }
-                updateRegistration(5, userInfoWechatOpenId);
+                updateRegistration(5, userInfoConfirmPassword);
 
-                if (userInfoWechatOpenId != null) {
-                    // read userInfo.wechatOpenId.get()
-                    userInfoWechatOpenIdValue = userInfoWechatOpenId.get();
+                if (userInfoConfirmPassword != null) {
+                    // read userInfo.confirmPassword.get()
+                    userInfoConfirmPasswordValue = userInfoConfirmPassword.get();
                 }
             }
         }
 
         if ((dirtyFlags & 0x182L) != 0) {
-            // avatarUrl drives both the visibility of the old-password check box and the text of
+            // oldPassword drives both the visibility of the old-password check box and the text of
             // the confirm field.
-            BindingAdapters.setCheckBoxVisibility(this.oldPasswordCheck, userInfoAvatarUrlValue);
-            TextViewBindingAdapter.setText(this.confirmPassword, userInfoAvatarUrlValue);
+            BindingAdapters.setCheckBoxVisibility(this.oldPasswordCheck, userInfoOldPasswordValue);
+            TextViewBindingAdapter.setText(this.oldPassword, userInfoOldPasswordValue);
         }
         if ((dirtyFlags & 0x140L) != 0) {
             // The same presenter listener goes to all three check boxes.
@@ -448,32 +448,32 @@ public class ActivityModifyPasswordBindingImpl extends ActivityModifyPasswordBin
             BindingAdapters.setCheckChangeListener(this.confirmPasswordCheck, presenterCheckChangeListener);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BindingAdapters.setCheckBoxVisibility(this.newPasswordCheck, userInfoQqOpenIdValue);
-            TextViewBindingAdapter.setText(this.oldPassword, userInfoQqOpenIdValue);
+            BindingAdapters.setCheckBoxVisibility(this.newPasswordCheck, userInfoNewPasswordValue);
+            TextViewBindingAdapter.setText(this.newPassword, userInfoNewPasswordValue);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BindingAdapters.setCheckBoxVisibility(this.confirmPasswordCheck, userInfoWechatOpenIdValue);
-            TextViewBindingAdapter.setText(this.newPassword, userInfoWechatOpenIdValue);
+            BindingAdapters.setCheckBoxVisibility(this.confirmPasswordCheck, userInfoConfirmPasswordValue);
+            TextViewBindingAdapter.setText(this.confirmPassword, userInfoConfirmPasswordValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            // Password visibility: the new field follows notifyEnabled (slot 4), the old field
-            // follows wechatChecked (slot 2), and the confirm field follows qqChecked (slot 3).
-            BindingAdapters.setShowPwd(this.newPassword, userInfoNotifyEnabledValue);
+            // Password visibility: the confirm field follows slot 4 here, the new field slot 2 and
+            // the old field slot 3 below.
+            BindingAdapters.setShowPwd(this.confirmPassword, userInfoConfirmPasswordShownValue);
         }
         // The watchers and click listeners are final fields, so they are attached only on a full
         // rebind.
         if ((dirtyFlags & 0x100L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.confirmPassword, null, null, null, confirmPasswordWatcher);
             TextViewBindingAdapter.setTextWatcher(this.newPassword, null, null, null, newPasswordWatcher);
             TextViewBindingAdapter.setTextWatcher(this.oldPassword, null, null, null, oldPasswordWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.confirmPassword, null, null, null, confirmWatcher);
             this.backButton.setOnClickListener(backClickListener);
             BindingAdapters.setNoRepeatClick(this.saveButton, saveClickListener);
         }
         if ((dirtyFlags & 0x184L) != 0) {
-            BindingAdapters.setShowPwd(this.oldPassword, userInfoWechatCheckedValue);
+            BindingAdapters.setShowPwd(this.newPassword, userInfoNewPasswordShownValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            BindingAdapters.setShowPwd(this.confirmPassword, userInfoQqCheckedValue);
+            BindingAdapters.setShowPwd(this.oldPassword, userInfoOldPasswordShownValue);
         }
     }
 }

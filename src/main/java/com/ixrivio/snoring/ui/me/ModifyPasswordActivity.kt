@@ -41,18 +41,18 @@ class ModifyPasswordActivity : BaseActivity<MeViewModel, ActivityModifyPasswordB
         fun submit() {
             when {
                 // The checks run in order and stop at the first empty field, so only one prompt
-                // shows. The request is sent only when avatarUrl, qqOpenId and wechatOpenId are
+                // shows. The request is sent only when the old, new and confirmed passwords are
                 // all non-empty.
-                mViewModel.avatarUrl.get().isEmpty() -> {
+                mViewModel.oldPassword.get().isEmpty() -> {
                     showToast(getString(R.string.words_input_old_password))
                 }
-                mViewModel.qqOpenId.get().isEmpty() -> {
+                mViewModel.newPassword.get().isEmpty() -> {
                     showToast(getString(R.string.words_input_new_password))
                 }
-                mViewModel.wechatOpenId.get().isEmpty() -> {
+                mViewModel.confirmPassword.get().isEmpty() -> {
                     showToast(getString(R.string.words_input_password_again))
                 }
-                else -> requestViewModel.requestModifyPassword(mViewModel.avatarUrl.get(), mViewModel.qqOpenId.get(), mViewModel.wechatOpenId.get())
+                else -> requestViewModel.requestModifyPassword(mViewModel.oldPassword.get(), mViewModel.newPassword.get(), mViewModel.confirmPassword.get())
             }
         }
 
@@ -61,9 +61,9 @@ class ModifyPasswordActivity : BaseActivity<MeViewModel, ActivityModifyPasswordB
          */
         var checkedChangeListener = CompoundButton.OnCheckedChangeListener { buttonView, isChecked ->
             when (buttonView.id) {
-                R.id.checkbox1 -> mViewModel.qqChecked.set(isChecked)
-                R.id.checkbox2 -> mViewModel.wechatChecked.set(isChecked)
-                R.id.checkbox3 -> mViewModel.notifyEnabled.set(isChecked)
+                R.id.checkbox1 -> mViewModel.oldPasswordShown.set(isChecked)
+                R.id.checkbox2 -> mViewModel.newPasswordShown.set(isChecked)
+                R.id.checkbox3 -> mViewModel.confirmPasswordShown.set(isChecked)
             }
         }
     }
