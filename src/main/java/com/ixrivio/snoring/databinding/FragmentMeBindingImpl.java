@@ -392,7 +392,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
                 if (viewModel != null) {
                     // read viewModel.statusVisible
-                    viewModelVisible = viewModel.getAgreed();
+                    viewModelVisible = viewModel.getSignedOut();
                 }
                 updateRegistration(3, viewModelVisible);
 

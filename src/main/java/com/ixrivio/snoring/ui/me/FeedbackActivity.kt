@@ -33,7 +33,7 @@ class FeedbackActivity : BaseActivity<MeViewModel, ActivityFeedbackBinding>() {
         mDatabind.viewModel = mViewModel
         mDatabind.presenter = FeedbackHandler()
         // Starts at 1, the same value rb1 sets, so a submit before any radio change sends 1.
-        mViewModel.sleepScore.set(1)
+        mViewModel.adviceType.set(1)
     }
 
     inner class FeedbackHandler {
@@ -42,19 +42,19 @@ class FeedbackActivity : BaseActivity<MeViewModel, ActivityFeedbackBinding>() {
         }
 
         fun onSubmitClick() {
-            // Empty neck text blocks the request; otherwise the current sleepScore and text are
+            // Empty neck text blocks the request; otherwise the current adviceType and text are
             // sent together.
             if (mViewModel.neck.get().isEmpty()) showToast(getString(R.string.words_input_back_content))
-            else requestViewModel.requestFeedback(mViewModel.sleepScore.get(), mViewModel.neck.get())
+            else requestViewModel.requestFeedback(mViewModel.adviceType.get(), mViewModel.neck.get())
         }
 
         var checkedChangeListener: RadioGroup.OnCheckedChangeListener =
             RadioGroup.OnCheckedChangeListener { _, checkedId ->
                 when (checkedId) {
-                    R.id.rb1 -> mViewModel.sleepScore.set(1)
-                    R.id.rb2 -> mViewModel.sleepScore.set(2)
-                    R.id.rb3 -> mViewModel.sleepScore.set(3)
-                    R.id.rb4 -> mViewModel.sleepScore.set(4)
+                    R.id.rb1 -> mViewModel.adviceType.set(1)
+                    R.id.rb2 -> mViewModel.adviceType.set(2)
+                    R.id.rb3 -> mViewModel.adviceType.set(3)
+                    R.id.rb4 -> mViewModel.adviceType.set(4)
                 }
             }
 

@@ -41,8 +41,8 @@ class MeFragment: BaseVmFragment<MeViewModel, FragmentMeBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onLoginResult)
 
     override fun createObserver() {
-        // agreed is true exactly when no token is stored, i.e. when signed out.
-        mViewModel.agreed.set(AppPreferences.token.isEmpty())
+        // signedOut is true exactly when no token is stored, i.e. when signed out.
+        mViewModel.signedOut.set(AppPreferences.token.isEmpty())
 
         if(AppPreferences.token.isNotEmpty()){
             userBean = AppPreferences.userBean
