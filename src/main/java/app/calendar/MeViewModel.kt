@@ -112,8 +112,8 @@ class MeViewModel : BaseViewModel() {
     var oldPasswordShown: BooleanObservableField = BooleanObservableField()
     var newPasswordShown: BooleanObservableField = BooleanObservableField()
     var confirmPasswordShown: BooleanObservableField = BooleanObservableField()
-    var userId: StringObservableField = StringObservableField()
-    var token: StringObservableField = StringObservableField()
+    var codeButtonText: StringObservableField = StringObservableField()
+    var verifyCode: StringObservableField = StringObservableField()
 
     fun setClickableAgreement(context: Context, view: TextView) {
         // Characters 8 to 14 of this string become the tappable span; changing the string's

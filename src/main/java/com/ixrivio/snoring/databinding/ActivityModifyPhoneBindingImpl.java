@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.ixrivio.mvvm.callback.databind.StringObservableField;
 
 /**
- * Concrete binding for activity_modify_phone. It shows the view model's userId, address and token
+ * Binding for activity_modify_phone: shows the view model's codeButtonText, address and verifyCode
  * fields in actionText, codeInput and phoneInput, and writes edits back to them. Clicks reach the
  * handler by source id: 1 for iconView, 2 for actionText, 3 for submitButton.
  */
@@ -86,7 +86,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     private final app.click.ClickHandler backCallback;
 
     /**
-     * Pending binding flags: 0x1 userId, 0x2 address, 0x4 token,
+     * Pending binding flags: 0x1 codeButtonText, 0x2 address, 0x4 verifyCode,
      * 0x8 handler, 0x10 viewModel, 0x20 everything.
      */
     private long dirtyFlags = -1L;
@@ -147,7 +147,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     }
 
     /**
-     * Slot 0 holds the userId field, which sets bit 0x1. Only property id 0 marks the bit.
+     * Slot 0 holds the codeButtonText field, which sets bit 0x1. Only property id 0 marks the bit.
      */
     private boolean onCodeChanged(final com.ixrivio.mvvm.callback.databind.StringObservableField fields, final int i) {
         if (i == 0) {
@@ -160,7 +160,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     }
 
     /**
-     * Slot 2 holds the token field, which sets bit 0x4. Only property id 0 marks the bit.
+     * Slot 2 holds the verifyCode field, which sets bit 0x4. Only property id 0 marks the bit.
      */
     private boolean onPhoneChanged(final com.ixrivio.mvvm.callback.databind.StringObservableField fields, final int i) {
         if (i == 0) {
@@ -214,8 +214,8 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
 
     @Override
     public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
-        // The slot is the one passed to updateRegistration: 0 for userId, 1 for address, 2 for
-        // token. Unknown slots report no change.
+        // The slot is the one passed to updateRegistration: 0 for codeButtonText, 1 for address, 2
+        // for verifyCode. Unknown slots report no change.
         switch (localFieldId) {
             case 0:
                 return onCodeChanged(((StringObservableField) object), fieldId);
@@ -313,12 +313,12 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             if ((variableFlags & 0x31L) != 0L) {
                 com.ixrivio.mvvm.callback.databind.StringObservableField viewModelUserIdId;
                 if (viewModel != null) {
-                    viewModelUserIdId = viewModel.getUserId();
+                    viewModelUserIdId = viewModel.getCodeButtonText();
                 } else {
                     viewModelUserIdId = null;
                 }
-                // Moves slot 0's listener onto the current userId field. A null field leaves the
-                // slot unregistered.
+                // Moves slot 0's listener onto the codeButtonText field. A null field leaves
+                // the slot unregistered.
                 updateRegistration(0, (viewModelUserIdId));
                 if (viewModelUserIdId != null) {
                     viewModelUserIdString = viewModelUserIdId.get();
@@ -347,7 +347,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             if ((variableFlags & 0x34L) != 0L) {
                 com.ixrivio.mvvm.callback.databind.StringObservableField viewModelTokenId;
                 if (viewModel != null) {
-                    viewModelTokenId = viewModel.getToken();
+                    viewModelTokenId = viewModel.getVerifyCode();
                 } else {
                     viewModelTokenId = null;
                 }
@@ -422,13 +422,13 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
         }
     };
     /**
-     * Writes phoneInput's text into the token field, which sets 0x4 for the next pass. The edit is
-     * dropped if viewModel or the field is null.
+     * Writes phoneInput's text into the verifyCode field, which sets 0x4 for the next pass. The
+     * edit is dropped if viewModel or the field is null.
      */
     private InverseBindingListener phoneCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.getToken()
+            // Writes the edited text back to viewModel.getVerifyCode()
             java.lang.String callbackArg = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel
             app.calendar.MeViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
@@ -438,7 +438,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelTokenId = viewModel.getToken();
+                viewModelTokenId = viewModel.getVerifyCode();
 
                 boolean viewModelGetViewModelTokenIdJavaLangObjectNull = false;
                 viewModelGetViewModelTokenIdJavaLangObjectNull = (viewModelTokenId) != (null);
@@ -451,13 +451,13 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
         }
     };
     /**
-     * Writes actionText's text into the userId field, which sets 0x1 for the next pass. The edit
-     * is dropped if viewModel or the field is null.
+     * Writes actionText's text into the codeButtonText field, which sets 0x1 for the next pass. The
+     * edit is dropped if viewModel or the field is null.
      */
     private InverseBindingListener nameCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Writes the edited text back to viewModel.getUserId()
+            // Writes the edited text back to viewModel.getCodeButtonText()
             java.lang.String callbackArg = TextViewBindingAdapter.getTextString(actionText);
             // viewModel
             app.calendar.MeViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
@@ -467,7 +467,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelUserIdId = viewModel.getUserId();
+                viewModelUserIdId = viewModel.getCodeButtonText();
 
                 boolean viewModelGetViewModelUserIdIdJavaLangObjectNull = false;
                 viewModelGetViewModelUserIdIdJavaLangObjectNull = (viewModelUserIdId) != (null);

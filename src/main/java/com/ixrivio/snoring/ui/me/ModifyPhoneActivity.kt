@@ -32,10 +32,10 @@ class ModifyPhoneActivity : BaseActivity<MeViewModel, ActivityModifyPhoneBinding
     override fun initView(savedInstanceState: Bundle?) {
         mDatabind.viewModel = mViewModel
         mDatabind.handler = ClickHandler()
-        // initTimeCount is set up before userId gets the get-code text. sendVerifyCode treats that
-        // exact text as the idle state.
-        initTimeCount(mViewModel.userId)
-        mViewModel.userId.set(getString(R.string.words_get_verify_code))
+        // initTimeCount is set up before codeButtonText gets the get-code text. sendVerifyCode
+        // treats that exact text as the idle state.
+        initTimeCount(mViewModel.codeButtonText)
+        mViewModel.codeButtonText.set(getString(R.string.words_get_verify_code))
     }
 
     override fun createObserver() {
@@ -87,17 +87,17 @@ class ModifyPhoneActivity : BaseActivity<MeViewModel, ActivityModifyPhoneBinding
                 mViewModel.address.get().isEmpty() -> {
                     showToast(getString(R.string.words_input_phone))
                 }
-                mViewModel.token.get().isEmpty() -> {
+                mViewModel.verifyCode.get().isEmpty() -> {
                     showToast(getString(R.string.words_input_code))
                 }
-                else -> requestViewModel.requestModifyPhone(mViewModel.address.get(), mViewModel.token.get())
+                else -> requestViewModel.requestModifyPhone(mViewModel.address.get(), mViewModel.verifyCode.get())
             }
         }
 
         fun sendVerifyCode() {
-            // A code is requested only while userId equals the get-code text. Any other value
-            // blocks a new request, so repeated taps do nothing.
-            if (mViewModel.userId.get() == getString(R.string.words_get_verify_code)) {
+            // A code is requested only while codeButtonText equals the get-code text. Any other
+            // value blocks a new request, so repeated taps do nothing.
+            if (mViewModel.codeButtonText.get() == getString(R.string.words_get_verify_code)) {
                 when {
                     mViewModel.address.get().isEmpty() -> {
                         showToast(getString(R.string.words_input_phone))
