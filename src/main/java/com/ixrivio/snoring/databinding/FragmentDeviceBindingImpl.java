@@ -76,7 +76,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
     /**
      * Only fieldId 0 marks flag 0. Other property ids return false, so no rebind is requested.
      */
-    private boolean onChangeViewModelSelected(BooleanObservableField ViewModelSelected, int fieldId) {
+    private boolean onChangeViewModelTabLoading(BooleanObservableField ViewModelTabLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -123,7 +123,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
     public boolean onFieldChange(int localFieldId, Object galleryObservable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSelected((BooleanObservableField) galleryObservable, fieldId);
+                return onChangeViewModelTabLoading((BooleanObservableField) galleryObservable, fieldId);
         }
         return false;
     }
@@ -171,23 +171,23 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
             this.dirtyFlags = 0;
         }
         DeviceViewModel viewModel = this.viewModel;
-        BooleanObservableField viewModelSelected = null;
-        boolean viewModelSelectedBoolean = false;
+        BooleanObservableField viewModelTabLoading = null;
+        boolean viewModelTabLoadingBoolean = false;
 
-        // 0xd is selected (0x1), view model (0x4) or invalidate-all (0x8). A change to the handler
+        // 0xd is tabLoading (0x1), view model (0x4) or invalidate-all (0x8). A change to the handler
         // alone (0x2) skips this because the presenter is not read here.
         if ((dirtyFlags & 0xdL) != 0) {
 
 
                     if (viewModel != null) {
-                        viewModelSelected = viewModel.getTabLoading();
+                        viewModelTabLoading = viewModel.getTabLoading();
                     }
-                    updateRegistration(0, viewModelSelected);
+                    updateRegistration(0, viewModelTabLoading);
 
 
                     // A null view model, field or value becomes false, and false is then passed to
                     // both setVisible calls.
-                    viewModelSelectedBoolean = ViewDataBinding.safeUnbox(viewModelSelected != null ? viewModelSelected.get() : null);
+                    viewModelTabLoadingBoolean = ViewDataBinding.safeUnbox(viewModelTabLoading != null ? viewModelTabLoading.get() : null);
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
@@ -195,8 +195,8 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding implements 
             BindingAdapters.setNoRepeatClick(this.actionButton, this.clickListener);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BindingAdapters.setVisible(this.progressBar, viewModelSelectedBoolean);
-            BindingAdapters.setVisible(this.statusText, viewModelSelectedBoolean);
+            BindingAdapters.setVisible(this.progressBar, viewModelTabLoadingBoolean);
+            BindingAdapters.setVisible(this.statusText, viewModelTabLoadingBoolean);
         }
     }
     /* flag mapping
