@@ -295,24 +295,24 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 }
             }
         };
-        // Copies the text of infoText31 into EndTime. Without a view model or field, the edit is
+        // Copies infoText31's text into interveneNums. Without a view model or field, the edit is
         // dropped. The write marks bit 0x10000.
         this.sixthTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Inverse of viewModel.EndTime.get()
-                //         is viewModel.EndTime.set((java.lang.String) callbackArg_0)
+                // Inverse of viewModel.interveneNums.get()
+                //         is viewModel.interveneNums.set((java.lang.String) callbackArg_0)
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText31);
                 // localize variables for thread safety
                 // viewModel
                 SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
-                // viewModel.EndTime
-                ObservableField<String> viewModelEndTime = null;
+                // viewModel.interveneNums
+                ObservableField<String> viewModelInterveneNums = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelEndTime = viewModel.getInterveneNums();
-                    if ((viewModelEndTime) != (null)) {
-                        viewModelEndTime.set(((java.lang.String) (callbackArg_0)));
+                    viewModelInterveneNums = viewModel.getInterveneNums();
+                    if ((viewModelInterveneNums) != (null)) {
+                        viewModelInterveneNums.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -493,24 +493,24 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 }
             }
         };
-        // Copies the text of infoText41 into EndTime2. Without a view model or field, the edit is
+        // Copies infoText41 into interveneSuccess. Without a view model or field, the edit is
         // dropped. The write marks bit 0x800.
         this.fifteenthTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                // Inverse of viewModel.EndTime2.get()
-                //         is viewModel.EndTime2.set((java.lang.String) callbackArg_0)
+                // Inverse of viewModel.interveneSuccess.get()
+                //         is viewModel.interveneSuccess.set((java.lang.String) callbackArg_0)
                 java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(infoText41);
                 // localize variables for thread safety
                 // viewModel
                 SleepCalendarViewModel viewModel = FragmentInfoBindingImpl.this.mViewModel;
-                // viewModel.EndTime2
-                ObservableField<String> viewModelEndTime2 = null;
+                // viewModel.interveneSuccess
+                ObservableField<String> viewModelInterveneSuccess = null;
 
                 if ((viewModel) != (null)) {
-                    viewModelEndTime2 = viewModel.getInterveneSuccess();
-                    if ((viewModelEndTime2) != (null)) {
-                        viewModelEndTime2.set(((java.lang.String) (callbackArg_0)));
+                    viewModelInterveneSuccess = viewModel.getInterveneSuccess();
+                    if ((viewModelInterveneSuccess) != (null)) {
+                        viewModelInterveneSuccess.set(((java.lang.String) (callbackArg_0)));
                     }
                 }
             }
@@ -757,7 +757,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
     /**
      * Registration id 16; bit 0x10000 is 1 << 16.
      */
-    private boolean onStringChanged16(StringObservableField viewModelEndTime, int fieldId) {
+    private boolean onStringChanged16(StringObservableField viewModelInterveneNums, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10000L;
@@ -783,7 +783,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
     /**
      * Registration id 11; bit 0x800 is 1 << 11.
      */
-    private boolean onStringChanged11(StringObservableField viewModelEndTime2, int fieldId) {
+    private boolean onStringChanged11(StringObservableField viewModelInterveneSuccess, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -1192,12 +1192,12 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
         java.lang.String viewModelDetailGet = null;
         java.lang.String viewModelLabelGet = null;
         int viewModelSubtitleColorGet = 0;
-        java.lang.String viewModelEndTime2Get = null;
+        java.lang.String viewModelInterveneSuccessGet = null;
         boolean viewModelTipVisibleGet = false;
         java.lang.String viewModelContentGet = null;
         java.lang.String viewModelHintGet = null;
         java.lang.String viewModelNoteGet = null;
-        java.lang.String viewModelEndTimeGet = null;
+        java.lang.String viewModelInterveneNumsGet = null;
         java.lang.String viewModelRangeStartGet = null;
         int viewModelImageResGet = 0;
         boolean viewModelScrollVisibleGet = false;
@@ -1335,14 +1335,14 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 viewModelSubtitleColorGet = ViewDataBinding.safeUnbox(viewModelSubtitleColor != null ? viewModelSubtitleColor.get() : null);
             }
             if ((dirtyFlags & 0x60000800L) != 0) {
-                StringObservableField viewModelEndTime2 = null;
+                StringObservableField viewModelInterveneSuccess = null;
                 if (viewModel != null) {
-                    // read viewModel.EndTime2
-                    viewModelEndTime2 = viewModel.getInterveneSuccess();
+                    // read viewModel.interveneSuccess
+                    viewModelInterveneSuccess = viewModel.getInterveneSuccess();
                 }
-                updateRegistration(11, viewModelEndTime2);
-                if (viewModelEndTime2 != null) {
-                    viewModelEndTime2Get = viewModelEndTime2.get();
+                updateRegistration(11, viewModelInterveneSuccess);
+                if (viewModelInterveneSuccess != null) {
+                    viewModelInterveneSuccessGet = viewModelInterveneSuccess.get();
                 }
             }
             if ((dirtyFlags & 0x60001000L) != 0) {
@@ -1388,14 +1388,14 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
                 }
             }
             if ((dirtyFlags & 0x60010000L) != 0) {
-                StringObservableField viewModelEndTime = null;
+                StringObservableField viewModelInterveneNums = null;
                 if (viewModel != null) {
-                    // read viewModel.EndTime
-                    viewModelEndTime = viewModel.getInterveneNums();
+                    // read viewModel.interveneNums
+                    viewModelInterveneNums = viewModel.getInterveneNums();
                 }
-                updateRegistration(16, viewModelEndTime);
-                if (viewModelEndTime != null) {
-                    viewModelEndTimeGet = viewModelEndTime.get();
+                updateRegistration(16, viewModelInterveneNums);
+                if (viewModelInterveneNums != null) {
+                    viewModelInterveneNumsGet = viewModelInterveneNums.get();
                 }
             }
             if ((dirtyFlags & 0x60020000L) != 0) {
@@ -1608,7 +1608,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
             TextViewBindingAdapter.setText(this.infoText30, viewModelLabelGet);
         }
         if ((dirtyFlags & 0x60010000L) != 0) {
-            TextViewBindingAdapter.setText(this.infoText31, viewModelEndTimeGet);
+            TextViewBindingAdapter.setText(this.infoText31, viewModelInterveneNumsGet);
         }
         if ((dirtyFlags & 0x60100000L) != 0) {
             TextViewBindingAdapter.setText(this.infoText32, viewModelTipGet);
@@ -1640,7 +1640,7 @@ public class FragmentInfoBindingImpl extends FragmentInfoBinding implements Call
             TextViewBindingAdapter.setText(this.infoText40, viewModelRemarkGet);
         }
         if ((dirtyFlags & 0x60000800L) != 0) {
-            TextViewBindingAdapter.setText(this.infoText41, viewModelEndTime2Get);
+            TextViewBindingAdapter.setText(this.infoText41, viewModelInterveneSuccessGet);
         }
         if ((dirtyFlags & 0x60000001L) != 0) {
             TextViewBindingAdapter.setText(this.infoText42, viewModelStartLabelGet);
