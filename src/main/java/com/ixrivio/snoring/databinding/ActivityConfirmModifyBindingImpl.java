@@ -88,7 +88,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     };
 
     /**
-     * Writes phoneText back into province under the same presence checks.
+     * Writes phoneText back into boundPhone under the same presence checks.
      */
     private InverseBindingListener currentCallback = new InverseBindingListener() {
         @Override
@@ -102,7 +102,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
             boolean confirmViewModelNull = confirmViewModelJavaLangObjectNull;
             StringObservableField confirmViewModelProvince = null;
             if (confirmViewModelNull) {
-                confirmViewModelProvince = localConfirmViewModel.getProvince();
+                confirmViewModelProvince = localConfirmViewModel.getBoundPhone();
                 boolean provinceJavaLangObjectNull = false;
                 if (confirmViewModelProvince != null) {
                     provinceJavaLangObjectNull = true;
@@ -144,7 +144,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     };
 
     /**
-     * Writes noticeText back into city under the same presence checks.
+     * Writes noticeText back into boundRegisterTime under the same presence checks.
      */
     private InverseBindingListener selectTitleCallback = new InverseBindingListener() {
         @Override
@@ -158,7 +158,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
             boolean confirmViewModelNull = confirmViewModelJavaLangObjectNull;
             StringObservableField confirmViewModelCity = null;
             if (confirmViewModelNull) {
-                confirmViewModelCity = localConfirmViewModel.getCity();
+                confirmViewModelCity = localConfirmViewModel.getBoundRegisterTime();
                 boolean cityJavaLangObjectNull = false;
                 if (confirmViewModelCity != null) {
                     cityJavaLangObjectNull = true;
@@ -374,7 +374,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         return false;
     }
     /**
-     * Local field 3 is city; bit 0x8 refreshes noticeText.
+     * Local field 3 is boundRegisterTime; bit 0x8 refreshes noticeText.
      */
     private boolean onNameChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfDeviceName, int fieldId) {
         if (fieldId == BR._all) {
@@ -398,7 +398,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         return false;
     }
     /**
-     * Local field 5 is province; bit 0x20 refreshes phoneText.
+     * Local field 5 is boundPhone; bit 0x20 refreshes phoneText.
      */
     private boolean onCurrentChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfProvince, int fieldId) {
         if (fieldId == BR._all) {
@@ -499,14 +499,14 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
             if ((dirtyFlags & 0x308L) != 0) {
 
                 if (confirmViewModel != null) {
-                    // read ConfirmViewModel.city
-                    confirmViewModelCity = confirmViewModel.getCity();
+                    // read ConfirmViewModel.boundRegisterTime
+                    confirmViewModelCity = confirmViewModel.getBoundRegisterTime();
                 }
                 updateRegistration(3, confirmViewModelCity);
 
 
                 if (confirmViewModelCity != null) {
-                    // read ConfirmViewModel.city.get()
+                    // read ConfirmViewModel.boundRegisterTime.get()
                     confirmViewModelCityGet = confirmViewModelCity.get();
                 }
             }
@@ -527,14 +527,14 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
             if ((dirtyFlags & 0x320L) != 0) {
 
                 if (confirmViewModel != null) {
-                    // read ConfirmViewModel.province
-                    confirmViewModelProvince = confirmViewModel.getProvince();
+                    // read ConfirmViewModel.boundPhone
+                    confirmViewModelProvince = confirmViewModel.getBoundPhone();
                 }
                 updateRegistration(5, confirmViewModelProvince);
 
 
                 if (confirmViewModelProvince != null) {
-                    // read ConfirmViewModel.province.get()
+                    // read ConfirmViewModel.boundPhone.get()
                     confirmViewModelProvinceGet = confirmViewModelProvince.get();
                 }
             }

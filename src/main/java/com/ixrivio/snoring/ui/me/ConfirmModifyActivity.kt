@@ -60,8 +60,8 @@ class ConfirmModifyActivity :
                 userBean!!.bindPhone
             )
         )
-        // Current values fill address, bindTips and nickname, and the extra fills province, city
-        // and bindCode. A null thirdAvatar leaves nickname or bindCode unchanged.
+        // Current values fill address, bindTips and avatar, and the extra fills boundPhone,
+        // boundRegisterTime and bindCode. A null thirdAvatar leaves avatar or bindCode unchanged.
         currentUserBean?.let {
             mViewModel.address.set(it.bindPhone)
             mViewModel.bindTips.set(it.registerTime)
@@ -70,8 +70,8 @@ class ConfirmModifyActivity :
             }
         }
         userBean?.let {
-            mViewModel.province.set(it.bindPhone)
-            mViewModel.city.set(it.registerTime)
+            mViewModel.boundPhone.set(it.bindPhone)
+            mViewModel.boundRegisterTime.set(it.registerTime)
             if (it.thirdAvatar != null) {
                 mViewModel.bindCode.set(it.thirdAvatar)
             }
