@@ -85,7 +85,17 @@ class MeViewModel : BaseViewModel() {
     // The step last dragged on any seek bar; the setting's ack stores it
     var seekValue: IntObservableField = IntObservableField()
 
-    // Account screens (names as the screens use them; see each screen for what they hold)
+    // Account screens. About: model is the version name. Account safety: version and serialNumber
+    // are the WeChat and QQ bind-button texts, address the bound phone (or the bind prompt), bound
+    // whether a phone is bound. address is also the new phone when changing it, the current
+    // account's phone on take-over and the delete-account text on logout. Take-over: deviceName is
+    // the title; bindTips and avatar the current account's register time and avatar; boundPhone,
+    // boundRegisterTime and bindCode those of the account holding the phone. Profile: nickname,
+    // avatar, weight, waist (the remark), hip (the remark's length as "n/200", on feedback the
+    // text's) and uploadedAvatar (the URL just uploaded, until the server takes it). Feedback: neck
+    // is the text and adviceType its type. Logout: deleteAgreed. Me tab: signedOut. Change
+    // password: the three passwords and whether each is shown. Change phone: codeButtonText (the
+    // get-code button, counting down) and verifyCode.
     var model: StringObservableField = StringObservableField()
     var version: StringObservableField = StringObservableField()
     var serialNumber: StringObservableField = StringObservableField()
