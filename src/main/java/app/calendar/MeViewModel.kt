@@ -56,7 +56,7 @@ class MeViewModel : BaseViewModel() {
     var selected: BooleanObservableField = BooleanObservableField()
     var expanded: BooleanObservableField = BooleanObservableField()
     var footer: StringObservableField = StringObservableField()
-    var remark: StringObservableField = StringObservableField()
+    var deviceId: StringObservableField = StringObservableField()
     var extra: StringObservableField = StringObservableField()
     var badge: StringObservableField = StringObservableField()
     var deviceConnected: BooleanObservableField = BooleanObservableField()

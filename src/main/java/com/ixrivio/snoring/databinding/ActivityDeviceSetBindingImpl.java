@@ -138,16 +138,16 @@ public class ActivityDeviceSetBindingImpl extends ActivityDeviceSetBinding imple
         }
     };
 
-    // writes text edited in mFifthTextView back to viewModel.getRemark()
+    // writes text edited in mFifthTextView back to viewModel.getDeviceId()
     private InverseBindingListener ViewModelInitialTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
             // This follows the same rule as the title listener: with a null viewModel or a null
-            // getRemark() the typed text is discarded.
+            // getDeviceId() the typed text is discarded.
             String callbackArg_0 = TextViewBindingAdapter.getTextString(ActivityDeviceSetBindingImpl.this.mFifthTextView);
             MeViewModel ViewModel = ActivityDeviceSetBindingImpl.this.mViewModel;
             if (ViewModel != null) {
-                StringObservableField field = ViewModel.getRemark();
+                StringObservableField field = ViewModel.getDeviceId();
                 if (field != null) {
                     field.set(callbackArg_0);
                 }
@@ -584,14 +584,14 @@ public class ActivityDeviceSetBindingImpl extends ActivityDeviceSetBinding imple
             if ((dirtyFlags & 0xc10L) != 0L) {
 
                 if (ViewModel != null) {
-                    // read ViewModel.getRemark()
-                    initialText = ViewModel.getRemark();
+                    // read ViewModel.getDeviceId()
+                    initialText = ViewModel.getDeviceId();
                 }
                 updateRegistration(4, initialText);
 
 
                 if (initialText != null) {
-                    // read ViewModel.getRemark().get()
+                    // read ViewModel.getDeviceId().get()
                     initialTextGet = initialText.get();
                 }
             }

@@ -258,7 +258,7 @@ class HardwareSetActivity : BaseActivity<MeViewModel, ActivityDeviceSetBinding>(
             mViewModel.sensitivity.set(hardware.sensitivity)
             mViewModel.interventionDelay.set(hardware.interventionDelay)
             mViewModel.firmwareVersion.set(hardware.version)
-            mViewModel.remark.set(deviceId)
+            mViewModel.deviceId.set(deviceId)
         }
 
         mViewModel.deviceConnected.set(bluetoothController?.isNotificationsEnabled())
