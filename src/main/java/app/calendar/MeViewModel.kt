@@ -56,7 +56,7 @@ class MeViewModel : BaseViewModel() {
     var selected: BooleanObservableField = BooleanObservableField()
     var expanded: BooleanObservableField = BooleanObservableField()
     var footer: StringObservableField = StringObservableField()
-    var remark: StringObservableField = StringObservableField()
+    var deviceId: StringObservableField = StringObservableField()
     var extra: StringObservableField = StringObservableField()
     var badge: StringObservableField = StringObservableField()
     var deviceConnected: BooleanObservableField = BooleanObservableField()
@@ -85,7 +85,17 @@ class MeViewModel : BaseViewModel() {
     // The step last dragged on any seek bar; the setting's ack stores it
     var seekValue: IntObservableField = IntObservableField()
 
-    // Account screens (names as the screens use them; see each screen for what they hold)
+    // Account screens. About: model is the version name. Account safety: version and serialNumber
+    // are the WeChat and QQ bind-button texts, address the bound phone (or the bind prompt), bound
+    // whether a phone is bound. address is also the new phone when changing it, the current
+    // account's phone on take-over and the delete-account text on logout. Take-over: deviceName is
+    // the title; bindTips and avatar the current account's register time and avatar; boundPhone,
+    // boundRegisterTime and bindCode those of the account holding the phone. Profile: nickname,
+    // avatar, weight, waist (the remark), hip (the remark's length as "n/200", on feedback the
+    // text's) and uploadedAvatar (the URL just uploaded, until the server takes it). Feedback: neck
+    // is the text and adviceType its type. Logout: deleteAgreed. Me tab: signedOut. Change
+    // password: the three passwords and whether each is shown. Change phone: codeButtonText (the
+    // get-code button, counting down) and verifyCode.
     var model: StringObservableField = StringObservableField()
     var version: StringObservableField = StringObservableField()
     var serialNumber: StringObservableField = StringObservableField()
@@ -93,27 +103,27 @@ class MeViewModel : BaseViewModel() {
     var bound: BooleanObservableField = BooleanObservableField()
     var deviceName: StringObservableField = StringObservableField()
     var bindTips: StringObservableField = StringObservableField()
-    var nickname: StringObservableField = StringObservableField()
-    var province: StringObservableField = StringObservableField()
-    var city: StringObservableField = StringObservableField()
+    var avatar: StringObservableField = StringObservableField()
+    var boundPhone: StringObservableField = StringObservableField()
+    var boundRegisterTime: StringObservableField = StringObservableField()
     var bindCode: StringObservableField = StringObservableField()
-    var email: StringObservableField = StringObservableField()
+    var nickname: StringObservableField = StringObservableField()
     var weight: StringObservableField = StringObservableField()
     var waist: StringObservableField = StringObservableField()
     var hip: StringObservableField = StringObservableField()
-    var phone: StringObservableField = StringObservableField()
+    var uploadedAvatar: StringObservableField = StringObservableField()
     var neck: StringObservableField = StringObservableField()
-    var sleepScore: IntObservableField = IntObservableField()
+    var adviceType: IntObservableField = IntObservableField()
     var deleteAgreed: BooleanObservableField = BooleanObservableField()
-    var agreed: BooleanObservableField = BooleanObservableField()
-    var avatarUrl: StringObservableField = StringObservableField()
-    var qqOpenId: StringObservableField = StringObservableField()
-    var wechatOpenId: StringObservableField = StringObservableField()
-    var qqChecked: BooleanObservableField = BooleanObservableField()
-    var wechatChecked: BooleanObservableField = BooleanObservableField()
-    var notifyEnabled: BooleanObservableField = BooleanObservableField()
-    var userId: StringObservableField = StringObservableField()
-    var token: StringObservableField = StringObservableField()
+    var signedOut: BooleanObservableField = BooleanObservableField()
+    var oldPassword: StringObservableField = StringObservableField()
+    var newPassword: StringObservableField = StringObservableField()
+    var confirmPassword: StringObservableField = StringObservableField()
+    var oldPasswordShown: BooleanObservableField = BooleanObservableField()
+    var newPasswordShown: BooleanObservableField = BooleanObservableField()
+    var confirmPasswordShown: BooleanObservableField = BooleanObservableField()
+    var codeButtonText: StringObservableField = StringObservableField()
+    var verifyCode: StringObservableField = StringObservableField()
 
     fun setClickableAgreement(context: Context, view: TextView) {
         // Characters 8 to 14 of this string become the tappable span; changing the string's

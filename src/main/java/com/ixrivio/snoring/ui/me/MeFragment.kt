@@ -41,19 +41,19 @@ class MeFragment: BaseVmFragment<MeViewModel, FragmentMeBinding>() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ::onLoginResult)
 
     override fun createObserver() {
-        // agreed is true exactly when no token is stored, i.e. when signed out.
-        mViewModel.agreed.set(AppPreferences.token.isEmpty())
+        // signedOut is true exactly when no token is stored, i.e. when signed out.
+        mViewModel.signedOut.set(AppPreferences.token.isEmpty())
 
         if(AppPreferences.token.isNotEmpty()){
             userBean = AppPreferences.userBean
             // Stops when no user is stored, leaving the bound fields with their previous values.
             userBean?:return
-            mViewModel.email.set(userBean?.nickName)
+            mViewModel.nickname.set(userBean?.nickName)
             mViewModel.waist.set(userBean?.remark)
             // The avatar field is only written when thirdAvatar is non-null, so a null avatar
             // keeps the earlier value.
             userBean?.thirdAvatar?.run {
-                mViewModel.nickname.set(userBean?.thirdAvatar)
+                mViewModel.avatar.set(userBean?.thirdAvatar)
             }
         }
     }
