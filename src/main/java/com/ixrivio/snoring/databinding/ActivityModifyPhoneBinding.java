@@ -26,10 +26,10 @@ public abstract class ActivityModifyPhoneBinding extends ViewDataBinding {
     public final android.widget.TextView codeLabel;
 
     /**
-     * Field : TextInputEditText codeInput
+     * Field : TextInputEditText phoneInput
      */
     @androidx.annotation.NonNull
-    public final com.google.android.material.textfield.TextInputEditText codeInput;
+    public final com.google.android.material.textfield.TextInputEditText phoneInput;
 
     /**
      * Field : TextView phoneLabel
@@ -166,7 +166,7 @@ public abstract class ActivityModifyPhoneBinding extends ViewDataBinding {
             final View root,
             final int index,
             final android.widget.TextView codeLabel,
-            final com.google.android.material.textfield.TextInputEditText codeInput,
+            final com.google.android.material.textfield.TextInputEditText phoneInput,
             final android.widget.TextView phoneLabel,
             final android.view.View titleView,
             final android.widget.TextView actionText
@@ -177,7 +177,7 @@ public abstract class ActivityModifyPhoneBinding extends ViewDataBinding {
         // Views are assigned only after super returns. Each one is taken from the bindings array
         // the subclass builds.
         this.codeLabel = (codeLabel);
-        this.codeInput = (codeInput);
+        this.phoneInput = (phoneInput);
         this.phoneLabel = (phoneLabel);
         this.titleView = (titleView);
         this.actionText = (actionText);

@@ -23,7 +23,7 @@ import com.ixrivio.mvvm.callback.databind.StringObservableField;
 
 /**
  * Binding for activity_modify_phone: shows the view model's codeButtonText, address and verifyCode
- * fields in actionText, codeInput and phoneInput, and writes edits back to them. Clicks reach the
+ * fields in actionText, phoneInput and codeInput, and writes edits back to them. Clicks reach the
  * handler by source id: 1 for iconView, 2 for actionText, 3 for submitButton.
  */
 public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding implements CallbackListener.Callback, ClickCallbackListener.OnClickCallback {
@@ -56,10 +56,10 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     private final android.view.View.OnClickListener clickListener;
 
     /**
-     * Field : TextInputEditText phoneInput
+     * Field : TextInputEditText codeInput
      */
     @androidx.annotation.NonNull
-    private final com.google.android.material.textfield.TextInputEditText phoneInput;
+    private final com.google.android.material.textfield.TextInputEditText codeInput;
 
     /**
      * Field : MaterialButton submitButton
@@ -106,17 +106,17 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     private ActivityModifyPhoneBindingImpl(final DataBindingComponent component,
                                            final View root, final Object[] bindings) {
         // 3 observed fields match local field ids 0 to 2. The slots used here are 8 codeLabel, 2
-        // codeInput, 7 phoneLabel, 6 titleView and 4 actionText.
+        // phoneInput, 7 phoneLabel, 6 titleView and 4 actionText.
         super((component), (root), 3, (TextView) bindings[8],
                 (TextInputEditText) bindings[2], (TextView) bindings[7],
                 (View) bindings[6], (TextView) bindings[4]);
-        this.codeInput.setTag(null);
+        this.phoneInput.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.iconView = (ImageView) bindings[1];
         this.iconView.setTag(null);
-        this.phoneInput = (TextInputEditText) bindings[3];
-        this.phoneInput.setTag(null);
+        this.codeInput = (TextInputEditText) bindings[3];
+        this.codeInput.setTag(null);
         this.submitButton = (MaterialButton) bindings[5];
         this.submitButton.setTag(null);
         this.actionText.setTag(null);
@@ -308,7 +308,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
         java.lang.String viewModelAddressString;
         java.lang.String viewModelTokenString;
         // 0x37 covers bit 0x20, the viewModel bit and the three field bits. For example, flags 0x2
-        // (address changed) match only the 0x32 mask, so only codeInput gets new text.
+        // (address changed) match only the 0x32 mask, so only phoneInput gets new text.
         if ((variableFlags & 0x37L) != 0L) {
             if ((variableFlags & 0x31L) != 0L) {
                 com.ixrivio.mvvm.callback.databind.StringObservableField viewModelUserIdId;
@@ -369,22 +369,22 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
         }
         // A null view model or field sets the text to null.
         if ((variableFlags & 0x32L) != 0) {
-            TextViewBindingAdapter.setText(this.codeInput, viewModelAddressString);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelAddressString);
         }
         // Only invalidateAll sets 0x20, so the watchers and click listeners are attached on full
         // passes only.
         if ((variableFlags & 0x20L) != 0) {
             // The before, on and after watchers are null, so only the inverse callback runs and
             // edits flow back to the view model.
-            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeCallback);
-            this.iconView.setOnClickListener(this.clickListener);
             TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneCallback);
+            this.iconView.setOnClickListener(this.clickListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeCallback);
             BindingAdapters.setNoRepeatClick(this.submitButton, this.submitCallback);
             BindingAdapters.setNoRepeatClick(this.actionText, this.backCallback);
             TextViewBindingAdapter.setTextWatcher(this.actionText, null, null, null, nameCallback);
         }
         if ((variableFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, viewModelTokenString);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelTokenString);
         }
         if ((variableFlags & 0x31L) != 0) {
             TextViewBindingAdapter.setText(this.actionText, viewModelUserIdString);
@@ -392,15 +392,15 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     }
 
     /**
-     * Writes codeInput's text into the address field. The edit is dropped if viewModel or the
+     * Writes phoneInput's text into the address field. The edit is dropped if viewModel or the
      * field is null. The write sets 0x2 and triggers a rebind that sets the same text back, and
      * TextViewBindingAdapter.setText skips unchanged text.
      */
-    private InverseBindingListener codeCallback = new InverseBindingListener() {
+    private InverseBindingListener phoneCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.getAddress()
-            java.lang.String callbackArg = TextViewBindingAdapter.getTextString(codeInput);
+            java.lang.String callbackArg = TextViewBindingAdapter.getTextString(phoneInput);
             // viewModel
             app.calendar.MeViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
             // viewModel != null
@@ -422,14 +422,14 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
         }
     };
     /**
-     * Writes phoneInput's text into the verifyCode field, which sets 0x4 for the next pass. The
+     * Writes codeInput's text into the verifyCode field, which sets 0x4 for the next pass. The
      * edit is dropped if viewModel or the field is null.
      */
-    private InverseBindingListener phoneCallback = new InverseBindingListener() {
+    private InverseBindingListener codeCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.getVerifyCode()
-            java.lang.String callbackArg = TextViewBindingAdapter.getTextString(phoneInput);
+            java.lang.String callbackArg = TextViewBindingAdapter.getTextString(codeInput);
             // viewModel
             app.calendar.MeViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
             // viewModel != null
