@@ -80,10 +80,10 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     /**
-     * Field : ClickHandler backCallback
+     * Field : ClickHandler sendCodeCallback
      */
     @androidx.annotation.Nullable
-    private final app.click.ClickHandler backCallback;
+    private final app.click.ClickHandler sendCodeCallback;
 
     /**
      * Pending binding flags: 0x1 codeButtonText, 0x2 address, 0x4 verifyCode,
@@ -127,7 +127,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
         // The listeners must exist before invalidateAll, because the first full pass attaches
         // them. Their ids are the sourceId values later seen by dispatchAction.
         clickListener = new ClickCallbackListener(this, 1);
-        backCallback = new CallbackListener(this, 2);
+        sendCodeCallback = new CallbackListener(this, 2);
         // invalidate all
         invalidateAll();
     }
@@ -136,7 +136,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
      * Slot 1 holds the address field, which sets bit 0x2. Only property id 0 marks the bit; other
      * property ids return false.
      */
-    private boolean onStatusChanged(final com.ixrivio.mvvm.callback.databind.StringObservableField fields, final int i) {
+    private boolean onAddressChanged(final com.ixrivio.mvvm.callback.databind.StringObservableField fields, final int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -149,7 +149,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     /**
      * Slot 0 holds the codeButtonText field, which sets bit 0x1. Only property id 0 marks the bit.
      */
-    private boolean onCodeChanged(final com.ixrivio.mvvm.callback.databind.StringObservableField fields, final int i) {
+    private boolean onCodeButtonTextChanged(final com.ixrivio.mvvm.callback.databind.StringObservableField fields, final int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x1L;
@@ -162,7 +162,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
     /**
      * Slot 2 holds the verifyCode field, which sets bit 0x4. Only property id 0 marks the bit.
      */
-    private boolean onPhoneChanged(final com.ixrivio.mvvm.callback.databind.StringObservableField fields, final int i) {
+    private boolean onVerifyCodeChanged(final com.ixrivio.mvvm.callback.databind.StringObservableField fields, final int i) {
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -218,11 +218,11 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
         // for verifyCode. Unknown slots report no change.
         switch (localFieldId) {
             case 0:
-                return onCodeChanged(((StringObservableField) object), fieldId);
+                return onCodeButtonTextChanged(((StringObservableField) object), fieldId);
             case 1:
-                return onStatusChanged(((StringObservableField) object), fieldId);
+                return onAddressChanged(((StringObservableField) object), fieldId);
             case 2:
-                return onPhoneChanged(((StringObservableField) object), fieldId);
+                return onVerifyCodeChanged(((StringObservableField) object), fieldId);
         }
         return false;
     }
@@ -304,29 +304,29 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             this.dirtyFlags = 0L;
         }
         app.calendar.MeViewModel viewModel = this.viewModel;
-        java.lang.String viewModelUserIdString;
+        java.lang.String viewModelCodeButtonTextString;
         java.lang.String viewModelAddressString;
-        java.lang.String viewModelTokenString;
+        java.lang.String viewModelVerifyCodeString;
         // 0x37 covers bit 0x20, the viewModel bit and the three field bits. For example, flags 0x2
         // (address changed) match only the 0x32 mask, so only phoneInput gets new text.
         if ((variableFlags & 0x37L) != 0L) {
             if ((variableFlags & 0x31L) != 0L) {
-                com.ixrivio.mvvm.callback.databind.StringObservableField viewModelUserIdId;
+                com.ixrivio.mvvm.callback.databind.StringObservableField viewModelCodeButtonTextId;
                 if (viewModel != null) {
-                    viewModelUserIdId = viewModel.getCodeButtonText();
+                    viewModelCodeButtonTextId = viewModel.getCodeButtonText();
                 } else {
-                    viewModelUserIdId = null;
+                    viewModelCodeButtonTextId = null;
                 }
                 // Moves slot 0's listener onto the codeButtonText field. A null field leaves
                 // the slot unregistered.
-                updateRegistration(0, (viewModelUserIdId));
-                if (viewModelUserIdId != null) {
-                    viewModelUserIdString = viewModelUserIdId.get();
+                updateRegistration(0, (viewModelCodeButtonTextId));
+                if (viewModelCodeButtonTextId != null) {
+                    viewModelCodeButtonTextString = viewModelCodeButtonTextId.get();
                 } else {
-                    viewModelUserIdString = null;
+                    viewModelCodeButtonTextString = null;
                 }
             } else {
-                viewModelUserIdString = null;
+                viewModelCodeButtonTextString = null;
             }
             if ((variableFlags & 0x32L) != 0L) {
                 com.ixrivio.mvvm.callback.databind.StringObservableField viewModelAddressId;
@@ -345,26 +345,26 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
                 viewModelAddressString = null;
             }
             if ((variableFlags & 0x34L) != 0L) {
-                com.ixrivio.mvvm.callback.databind.StringObservableField viewModelTokenId;
+                com.ixrivio.mvvm.callback.databind.StringObservableField viewModelVerifyCodeId;
                 if (viewModel != null) {
-                    viewModelTokenId = viewModel.getVerifyCode();
+                    viewModelVerifyCodeId = viewModel.getVerifyCode();
                 } else {
-                    viewModelTokenId = null;
+                    viewModelVerifyCodeId = null;
                 }
-                updateRegistration(2, (viewModelTokenId));
-                if (viewModelTokenId != null) {
-                    viewModelTokenString = viewModelTokenId.get();
+                updateRegistration(2, (viewModelVerifyCodeId));
+                if (viewModelVerifyCodeId != null) {
+                    viewModelVerifyCodeString = viewModelVerifyCodeId.get();
                 } else {
-                    viewModelTokenString = null;
+                    viewModelVerifyCodeString = null;
                 }
             } else {
-                viewModelTokenString = null;
+                viewModelVerifyCodeString = null;
             }
         } else {
             // Reached only when bit 0x8 alone is set, or no bit at all. Every later check then
             // fails, so no view is touched.
-            viewModelTokenString = null;
-            viewModelUserIdString = null;
+            viewModelVerifyCodeString = null;
+            viewModelCodeButtonTextString = null;
             viewModelAddressString = null;
         }
         // A null view model or field sets the text to null.
@@ -380,14 +380,14 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             this.iconView.setOnClickListener(this.clickListener);
             TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeCallback);
             BindingAdapters.setNoRepeatClick(this.submitButton, this.submitCallback);
-            BindingAdapters.setNoRepeatClick(this.actionText, this.backCallback);
-            TextViewBindingAdapter.setTextWatcher(this.actionText, null, null, null, nameCallback);
+            BindingAdapters.setNoRepeatClick(this.actionText, this.sendCodeCallback);
+            TextViewBindingAdapter.setTextWatcher(this.actionText, null, null, null, actionCallback);
         }
         if ((variableFlags & 0x34L) != 0) {
-            TextViewBindingAdapter.setText(this.codeInput, viewModelTokenString);
+            TextViewBindingAdapter.setText(this.codeInput, viewModelVerifyCodeString);
         }
         if ((variableFlags & 0x31L) != 0) {
-            TextViewBindingAdapter.setText(this.actionText, viewModelUserIdString);
+            TextViewBindingAdapter.setText(this.actionText, viewModelCodeButtonTextString);
         }
     }
 
@@ -434,18 +434,18 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             app.calendar.MeViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            com.ixrivio.mvvm.callback.databind.StringObservableField viewModelTokenId = null;
+            com.ixrivio.mvvm.callback.databind.StringObservableField viewModelVerifyCodeId = null;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelTokenId = viewModel.getVerifyCode();
+                viewModelVerifyCodeId = viewModel.getVerifyCode();
 
-                boolean viewModelGetViewModelTokenIdJavaLangObjectNull = false;
-                viewModelGetViewModelTokenIdJavaLangObjectNull = (viewModelTokenId) != (null);
-                if (viewModelGetViewModelTokenIdJavaLangObjectNull) {
+                boolean viewModelGetViewModelVerifyCodeIdJavaLangObjectNull = false;
+                viewModelGetViewModelVerifyCodeIdJavaLangObjectNull = (viewModelVerifyCodeId) != (null);
+                if (viewModelGetViewModelVerifyCodeIdJavaLangObjectNull) {
 
 
-                    viewModelTokenId.set(((java.lang.String) (callbackArg)));
+                    viewModelVerifyCodeId.set(((java.lang.String) (callbackArg)));
                 }
             }
         }
@@ -454,7 +454,7 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
      * Writes actionText's text into the codeButtonText field, which sets 0x1 for the next pass. The
      * edit is dropped if viewModel or the field is null.
      */
-    private InverseBindingListener nameCallback = new InverseBindingListener() {
+    private InverseBindingListener actionCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
             // Writes the edited text back to viewModel.getCodeButtonText()
@@ -463,18 +463,18 @@ public class ActivityModifyPhoneBindingImpl extends ActivityModifyPhoneBinding i
             app.calendar.MeViewModel viewModel = ActivityModifyPhoneBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            com.ixrivio.mvvm.callback.databind.StringObservableField viewModelUserIdId = null;
+            com.ixrivio.mvvm.callback.databind.StringObservableField viewModelCodeButtonTextId = null;
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModelUserIdId = viewModel.getCodeButtonText();
+                viewModelCodeButtonTextId = viewModel.getCodeButtonText();
 
-                boolean viewModelGetViewModelUserIdIdJavaLangObjectNull = false;
-                viewModelGetViewModelUserIdIdJavaLangObjectNull = (viewModelUserIdId) != (null);
-                if (viewModelGetViewModelUserIdIdJavaLangObjectNull) {
+                boolean viewModelGetViewModelCodeButtonTextIdJavaLangObjectNull = false;
+                viewModelGetViewModelCodeButtonTextIdJavaLangObjectNull = (viewModelCodeButtonTextId) != (null);
+                if (viewModelGetViewModelCodeButtonTextIdJavaLangObjectNull) {
 
 
-                    viewModelUserIdId.set(((java.lang.String) (callbackArg)));
+                    viewModelCodeButtonTextId.set(((java.lang.String) (callbackArg)));
                 }
             }
         }
