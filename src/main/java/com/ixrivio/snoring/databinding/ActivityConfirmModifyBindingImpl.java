@@ -100,16 +100,16 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
                 confirmViewModelJavaLangObjectNull = true;
             }
             boolean confirmViewModelNull = confirmViewModelJavaLangObjectNull;
-            StringObservableField confirmViewModelProvince = null;
+            StringObservableField confirmViewModelBoundPhone = null;
             if (confirmViewModelNull) {
-                confirmViewModelProvince = localConfirmViewModel.getBoundPhone();
-                boolean provinceJavaLangObjectNull = false;
-                if (confirmViewModelProvince != null) {
-                    provinceJavaLangObjectNull = true;
+                confirmViewModelBoundPhone = localConfirmViewModel.getBoundPhone();
+                boolean boundPhoneJavaLangObjectNull = false;
+                if (confirmViewModelBoundPhone != null) {
+                    boundPhoneJavaLangObjectNull = true;
                 }
-                boolean provinceNull = provinceJavaLangObjectNull;
-                if (provinceNull) {
-                    confirmViewModelProvince.set(currentCallbackProperty);
+                boolean boundPhoneNull = boundPhoneJavaLangObjectNull;
+                if (boundPhoneNull) {
+                    confirmViewModelBoundPhone.set(currentCallbackProperty);
                 }
             }
         }
@@ -156,16 +156,16 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
                 confirmViewModelJavaLangObjectNull = true;
             }
             boolean confirmViewModelNull = confirmViewModelJavaLangObjectNull;
-            StringObservableField confirmViewModelCity = null;
+            StringObservableField confirmViewModelBoundRegisterTime = null;
             if (confirmViewModelNull) {
-                confirmViewModelCity = localConfirmViewModel.getBoundRegisterTime();
-                boolean cityJavaLangObjectNull = false;
-                if (confirmViewModelCity != null) {
-                    cityJavaLangObjectNull = true;
+                confirmViewModelBoundRegisterTime = localConfirmViewModel.getBoundRegisterTime();
+                boolean boundRegisterTimeJavaLangObjectNull = false;
+                if (confirmViewModelBoundRegisterTime != null) {
+                    boundRegisterTimeJavaLangObjectNull = true;
                 }
-                boolean cityNull = cityJavaLangObjectNull;
-                if (cityNull) {
-                    confirmViewModelCity.set(selectTitleCallbackProperty);
+                boolean boundRegisterTimeNull = boundRegisterTimeJavaLangObjectNull;
+                if (boundRegisterTimeNull) {
+                    confirmViewModelBoundRegisterTime.set(selectTitleCallbackProperty);
                 }
             }
         }
@@ -320,19 +320,19 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         // reports no change.
         switch (localFieldId) {
             case 0 :
-                return onTitleChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+                return onAvatarChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
             case 1 :
-                return onTvCurrentChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+                return onDeviceNameChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
             case 2 :
-                return onSelectTitleChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+                return onBindCodeChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
             case 3 :
-                return onNameChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+                return onBoundRegisterTimeChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
             case 4 :
-                return onBoundedChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+                return onAddressChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
             case 5 :
-                return onCurrentChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+                return onBoundPhoneChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
             case 6 :
-                return onTvBoundedChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+                return onBindTipsChanged((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
         }
         return false;
     }
@@ -340,7 +340,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
      * executeBindings registers local field 0 to avatar, so bit 0x1 refreshes closeImage. Only a
      * BR._all notification marks it dirty; other property ids return false.
      */
-    private boolean onTitleChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfAddress, int fieldId) {
+    private boolean onAvatarChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfAvatar, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -352,7 +352,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     /**
      * Local field 1 is deviceName; bit 0x2 refreshes headerText.
      */
-    private boolean onTvCurrentChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfBindTips, int fieldId) {
+    private boolean onDeviceNameChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfDeviceName, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -364,7 +364,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     /**
      * Local field 2 is bindCode; bit 0x4 refreshes backImage.
      */
-    private boolean onSelectTitleChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfCity, int fieldId) {
+    private boolean onBindCodeChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfBindCode, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -376,7 +376,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     /**
      * Local field 3 is boundRegisterTime; bit 0x8 refreshes noticeText.
      */
-    private boolean onNameChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfDeviceName, int fieldId) {
+    private boolean onBoundRegisterTimeChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfBoundRegisterTime, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -388,7 +388,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     /**
      * Local field 4 is address; bit 0x10 refreshes codeText.
      */
-    private boolean onBoundedChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfNickname, int fieldId) {
+    private boolean onAddressChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfAddress, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -400,7 +400,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     /**
      * Local field 5 is boundPhone; bit 0x20 refreshes phoneText.
      */
-    private boolean onCurrentChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfProvince, int fieldId) {
+    private boolean onBoundPhoneChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfBoundPhone, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -412,7 +412,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     /**
      * Local field 6 is bindTips; bit 0x40 refreshes actionText.
      */
-    private boolean onTvBoundedChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfSymbol, int fieldId) {
+    private boolean onBindTipsChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfBindTips, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -431,20 +431,20 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String confirmViewModelNicknameGet = null;
+        java.lang.String confirmViewModelAvatarGet = null;
         java.lang.String confirmViewModelDeviceNameGet = null;
         java.lang.String confirmViewModelBindCodeGet = null;
-        java.lang.String confirmViewModelCityGet = null;
+        java.lang.String confirmViewModelBoundRegisterTimeGet = null;
         java.lang.String confirmViewModelAddressGet = null;
-        java.lang.String confirmViewModelProvinceGet = null;
+        java.lang.String confirmViewModelBoundPhoneGet = null;
         java.lang.String confirmViewModelBindTipsGet = null;
         MeViewModel confirmViewModel = this.mConfirmViewModel;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelAddress = null;
-        com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelNickname = null;
-        com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelProvince = null;
+        com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelAvatar = null;
+        com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelBoundPhone = null;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelDeviceName = null;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelBindTips = null;
-        com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelCity = null;
+        com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelBoundRegisterTime = null;
         com.ixrivio.mvvm.callback.databind.StringObservableField confirmViewModelBindCode = null;
 
         // 0x37f is every bit except 0x80, so a pass caused only by setClickProxy reads nothing.
@@ -456,16 +456,16 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
 
                 if (confirmViewModel != null) {
                     // read ConfirmViewModel.avatar
-                    confirmViewModelNickname = confirmViewModel.getAvatar();
+                    confirmViewModelAvatar = confirmViewModel.getAvatar();
                 }
                 // Registering before get() means a later change to this field reaches
                 // onFieldChange with id 0. Passing null drops the previous registration.
-                updateRegistration(0, confirmViewModelNickname);
+                updateRegistration(0, confirmViewModelAvatar);
 
 
-                if (confirmViewModelNickname != null) {
+                if (confirmViewModelAvatar != null) {
                     // read ConfirmViewModel.avatar.get()
-                    confirmViewModelNicknameGet = confirmViewModelNickname.get();
+                    confirmViewModelAvatarGet = confirmViewModelAvatar.get();
                 }
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -500,14 +500,14 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
 
                 if (confirmViewModel != null) {
                     // read ConfirmViewModel.boundRegisterTime
-                    confirmViewModelCity = confirmViewModel.getBoundRegisterTime();
+                    confirmViewModelBoundRegisterTime = confirmViewModel.getBoundRegisterTime();
                 }
-                updateRegistration(3, confirmViewModelCity);
+                updateRegistration(3, confirmViewModelBoundRegisterTime);
 
 
-                if (confirmViewModelCity != null) {
+                if (confirmViewModelBoundRegisterTime != null) {
                     // read ConfirmViewModel.boundRegisterTime.get()
-                    confirmViewModelCityGet = confirmViewModelCity.get();
+                    confirmViewModelBoundRegisterTimeGet = confirmViewModelBoundRegisterTime.get();
                 }
             }
             if ((dirtyFlags & 0x310L) != 0) {
@@ -528,14 +528,14 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
 
                 if (confirmViewModel != null) {
                     // read ConfirmViewModel.boundPhone
-                    confirmViewModelProvince = confirmViewModel.getBoundPhone();
+                    confirmViewModelBoundPhone = confirmViewModel.getBoundPhone();
                 }
-                updateRegistration(5, confirmViewModelProvince);
+                updateRegistration(5, confirmViewModelBoundPhone);
 
 
-                if (confirmViewModelProvince != null) {
+                if (confirmViewModelBoundPhone != null) {
                     // read ConfirmViewModel.boundPhone.get()
-                    confirmViewModelProvinceGet = confirmViewModelProvince.get();
+                    confirmViewModelBoundPhoneGet = confirmViewModelBoundPhone.get();
                 }
             }
             if ((dirtyFlags & 0x340L) != 0) {
@@ -577,11 +577,11 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            BindingAdapters.setImageUrl(this.imageViewClose, confirmViewModelNicknameGet);
+            BindingAdapters.setImageUrl(this.imageViewClose, confirmViewModelAvatarGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtViewCommitTip2, confirmViewModelProvinceGet);
+            TextViewBindingAdapter.setText(this.txtViewCommitTip2, confirmViewModelBoundPhoneGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
@@ -589,7 +589,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtViewUserPhone, confirmViewModelCityGet);
+            TextViewBindingAdapter.setText(this.txtViewUserPhone, confirmViewModelBoundRegisterTimeGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
