@@ -66,7 +66,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             // viewModel.name != null
-            boolean viewModelTitleJavaLangObjectNull = false;
+            boolean viewModelNicknameJavaLangObjectNull = false;
 
 
 
@@ -77,8 +77,8 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
                 viewModelName = viewModel.getNickname();
 
-                viewModelTitleJavaLangObjectNull = (viewModelName) != (null);
-                if (viewModelTitleJavaLangObjectNull) {
+                viewModelNicknameJavaLangObjectNull = (viewModelName) != (null);
+                if (viewModelNicknameJavaLangObjectNull) {
 
 
 
@@ -101,9 +101,9 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
             MeViewModel viewModel = FragmentMeBindingImpl.this.viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            ObservableField viewModelPhoneNumber = null;
+            ObservableField viewModelWaist = null;
             // viewModel.phoneNumber != null
-            boolean viewModelSubtitleJavaLangObjectNull = false;
+            boolean viewModelWaistJavaLangObjectNull = false;
 
 
 
@@ -112,15 +112,15 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelPhoneNumber = viewModel.getWaist();
+                viewModelWaist = viewModel.getWaist();
 
-                viewModelSubtitleJavaLangObjectNull = (viewModelPhoneNumber) != (null);
-                if (viewModelSubtitleJavaLangObjectNull) {
-
-
+                viewModelWaistJavaLangObjectNull = (viewModelWaist) != (null);
+                if (viewModelWaistJavaLangObjectNull) {
 
 
-                    viewModelPhoneNumber.set(((java.lang.String) (callbackArg_0)));
+
+
+                    viewModelWaist.set(((java.lang.String) (callbackArg_0)));
                 }
             }
         }
@@ -197,17 +197,17 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         // 3 statusVisible. The id, not the method name, decides which flag is set.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTitle((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelAvatar((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelSubtitle((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelNickname((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
             case 2 :
-                return onChangeViewModelValue((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
+                return onChangeViewModelWaist((com.ixrivio.mvvm.callback.databind.StringObservableField) object, fieldId);
             case 3 :
-                return onChangeViewModelVisible((com.ixrivio.mvvm.callback.databind.BooleanObservableField) object, fieldId);
+                return onChangeViewModelSignedOut((com.ixrivio.mvvm.callback.databind.BooleanObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(com.ixrivio.mvvm.callback.databind.StringObservableField ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelAvatar(com.ixrivio.mvvm.callback.databind.StringObservableField ViewModelAvatar, int fieldId) {
         // fieldId 0 means the whole observable changed, as ObservableField.set reports; other
         // property ids are ignored.
         if (fieldId == 0) {
@@ -218,7 +218,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         }
         return false;
     }
-    private boolean onChangeViewModelSubtitle(com.ixrivio.mvvm.callback.databind.StringObservableField ViewModelSubtitle, int fieldId) {
+    private boolean onChangeViewModelNickname(com.ixrivio.mvvm.callback.databind.StringObservableField ViewModelNickname, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -227,7 +227,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         }
         return false;
     }
-    private boolean onChangeViewModelValue(com.ixrivio.mvvm.callback.databind.StringObservableField ViewModelValue, int fieldId) {
+    private boolean onChangeViewModelWaist(com.ixrivio.mvvm.callback.databind.StringObservableField ViewModelWaist, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -236,7 +236,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         }
         return false;
     }
-    private boolean onChangeViewModelVisible(com.ixrivio.mvvm.callback.databind.BooleanObservableField ViewModelVisible, int fieldId) {
+    private boolean onChangeViewModelSignedOut(com.ixrivio.mvvm.callback.databind.BooleanObservableField ViewModelSignedOut, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -299,22 +299,22 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         }
         // localize variables for thread safety
         // viewModel.avatarUrl
-        com.ixrivio.mvvm.callback.databind.StringObservableField viewModelValue = null;
+        com.ixrivio.mvvm.callback.databind.StringObservableField viewModelAvatar = null;
         // viewModel.name
-        com.ixrivio.mvvm.callback.databind.StringObservableField viewModelTitle = null;
+        com.ixrivio.mvvm.callback.databind.StringObservableField viewModelNickname = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel.phoneNumber
-        com.ixrivio.mvvm.callback.databind.StringObservableField viewModelSubtitle = null;
-        java.lang.String viewModelTitleGet = null;
+        com.ixrivio.mvvm.callback.databind.StringObservableField viewModelWaist = null;
+        java.lang.String viewModelNicknameGet = null;
         // viewModel
         MeViewModel viewModel = this.viewModel;
-        java.lang.String viewModelSubtitleGet = null;
+        java.lang.String viewModelWaistGet = null;
         // viewModel.statusVisible.get()
-        boolean viewModelVisibleBoolean = false;
+        boolean viewModelSignedOutBoolean = false;
         // viewModel.statusVisible
-        com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelVisible = null;
-        java.lang.String viewModelValueGet = null;
+        com.ixrivio.mvvm.callback.databind.BooleanObservableField viewModelSignedOut = null;
+        java.lang.String viewModelAvatarGet = null;
 
         // 0x6f covers flags 0 to 3, the viewModel flag 0x20 and the full refresh 0x40; the handler
         // flag 0x10 is left out.
@@ -323,7 +323,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
             if ((dirtyFlags & 0x61L) != 0) {
                     // read viewModel.avatarUrl
-            viewModelValue = null;
+            viewModelAvatar = null;
         // read viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -331,21 +331,21 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelValue = viewModel.getAvatar();
+                viewModelAvatar = viewModel.getAvatar();
             }
             // A null value drops registration 0, so a previous view model's avatarUrl stops
             // dirtying this binding.
-            updateRegistration(0, viewModelValue);
+            updateRegistration(0, viewModelAvatar);
 
 
-            if (viewModelValue != null) {
+            if (viewModelAvatar != null) {
                 // read viewModel.avatarUrl.get()
-                viewModelValueGet = viewModelValue.get();
+                viewModelAvatarGet = viewModelAvatar.get();
             }
             }
             if ((dirtyFlags & 0x62L) != 0) {
                     // read viewModel.name
-            viewModelTitle = null;
+            viewModelNickname = null;
         // read viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -353,20 +353,20 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelTitle = viewModel.getNickname();
+                viewModelNickname = viewModel.getNickname();
             }
             // Registration 1 tracks name; its changes reach onFieldChange as localFieldId 1.
-            updateRegistration(1, viewModelTitle);
+            updateRegistration(1, viewModelNickname);
 
 
-            if (viewModelTitle != null) {
+            if (viewModelNickname != null) {
                 // read viewModel.name.get()
-                viewModelTitleGet = viewModelTitle.get();
+                viewModelNicknameGet = viewModelNickname.get();
             }
             }
             if ((dirtyFlags & 0x64L) != 0) {
                     // read viewModel.phoneNumber
-            viewModelSubtitle = null;
+            viewModelWaist = null;
         // read viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
@@ -374,16 +374,16 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
 
 
-                viewModelSubtitle = viewModel.getWaist();
+                viewModelWaist = viewModel.getWaist();
             }
             // Registration 2 tracks phoneNumber; its changes reach onFieldChange as localFieldId
             // 2.
-            updateRegistration(2, viewModelSubtitle);
+            updateRegistration(2, viewModelWaist);
 
 
-            if (viewModelSubtitle != null) {
+            if (viewModelWaist != null) {
                 // read viewModel.phoneNumber.get()
-                viewModelSubtitleGet = viewModelSubtitle.get();
+                viewModelWaistGet = viewModelWaist.get();
             }
             }
             if ((dirtyFlags & 0x68L) != 0) {
@@ -392,20 +392,20 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
                 if (viewModel != null) {
                     // read viewModel.statusVisible
-                    viewModelVisible = viewModel.getSignedOut();
+                    viewModelSignedOut = viewModel.getSignedOut();
                 }
-                updateRegistration(3, viewModelVisible);
+                updateRegistration(3, viewModelSignedOut);
 
 
                 // read viewModel.statusVisible.get(), false when missing
-                viewModelVisibleBoolean = safeUnbox(viewModelVisible != null ? viewModelVisible.get() : null);
+                viewModelSignedOutBoolean = safeUnbox(viewModelSignedOut != null ? viewModelSignedOut.get() : null);
             }
         }
         if ((dirtyFlags & 0x61L) != 0) {
-            BindingAdapters.setImageUrl(this.avatar, viewModelValueGet);
+            BindingAdapters.setImageUrl(this.avatar, viewModelAvatarGet);
         }
         if ((dirtyFlags & 0x68L) != 0) {
-            BindingAdapters.setVisible(this.statusText, viewModelVisibleBoolean);
+            BindingAdapters.setVisible(this.statusText, viewModelSignedOutBoolean);
         }
         // Runs only on a full refresh, which after construction means once; listeners and watchers
         // read handler and viewModel when they fire, so they need no rebinding.
@@ -426,10 +426,10 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         if ((dirtyFlags & 0x62L) != 0) {
             // Runs in the same pass that attaches the watchers, so setting the text can fire
             // firstTextWatcher and write the same value back.
-            TextViewBindingAdapter.setText(this.nameInput, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.nameInput, viewModelNicknameGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.phoneInput, viewModelWaistGet);
         }
     }
     // callback impls
