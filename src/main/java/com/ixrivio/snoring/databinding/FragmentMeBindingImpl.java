@@ -94,7 +94,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
     private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Same as the name watcher, for phoneInput and viewModel.phoneNumber (registration id
+            // Same as the name watcher, for phoneInput and viewModel.waist (registration id
             // 2, flag 0x4).
             String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
             // localize variables for thread safety
@@ -102,7 +102,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
             ObservableField viewModelWaist = null;
-            // viewModel.phoneNumber != null
+            // viewModel.waist != null
             boolean viewModelWaistJavaLangObjectNull = false;
 
 
@@ -193,7 +193,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id given to updateRegistration: 0 avatarUrl, 1 name, 2 phoneNumber,
+        // localFieldId is the id given to updateRegistration: 0 avatar, 1 nickname, 2 waist,
         // 3 statusVisible. The id, not the method name, decides which flag is set.
         switch (localFieldId) {
             case 0 :
@@ -304,7 +304,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         com.ixrivio.mvvm.callback.databind.StringObservableField viewModelNickname = null;
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
-        // viewModel.phoneNumber
+        // viewModel.waist
         com.ixrivio.mvvm.callback.databind.StringObservableField viewModelWaist = null;
         java.lang.String viewModelNicknameGet = null;
         // viewModel
@@ -365,7 +365,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
             }
             }
             if ((dirtyFlags & 0x64L) != 0) {
-                    // read viewModel.phoneNumber
+                    // read viewModel.waist
             viewModelWaist = null;
         // read viewModel != null
             viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -376,13 +376,13 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
 
                 viewModelWaist = viewModel.getWaist();
             }
-            // Registration 2 tracks phoneNumber; its changes reach onFieldChange as localFieldId
+            // Registration 2 tracks waist; its changes reach onFieldChange as localFieldId
             // 2.
             updateRegistration(2, viewModelWaist);
 
 
             if (viewModelWaist != null) {
-                // read viewModel.phoneNumber.get()
+                // read viewModel.waist.get()
                 viewModelWaistGet = viewModelWaist.get();
             }
             }
@@ -506,7 +506,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
     /* flag mapping
         flag 0 (0x1L): viewModel.avatarUrl
         flag 1 (0x2L): viewModel.name
-        flag 2 (0x4L): viewModel.phoneNumber
+        flag 2 (0x4L): viewModel.waist
         flag 3 (0x8L): viewModel.statusVisible
         flag 4 (0x10L): handler
         flag 5 (0x20L): viewModel
