@@ -33,73 +33,74 @@ public abstract class ActivityConfirmModifyBinding extends ViewDataBinding {
   public MeViewModel mConfirmViewModel;
 
   @NonNull
-  public final TextView textViewUsernameHint;
+  public final TextView accConfirmHeading;
 
   @NonNull
   public final MaterialButton commitBtnSubmit;
 
   @NonNull
-  public final ImageFilterView imageViewBack;
+  public final ImageFilterView accConfirmBoundedAvatar;
 
   @NonNull
-  public final ImageFilterView imageViewClose;
+  public final ImageFilterView accConfirmCurrentAvatar;
 
   @NonNull
-  public final TextView txtViewCommitTip1;
+  public final TextView selectTitle;
 
   @NonNull
-  public final View divider1;
+  public final View title;
 
   @NonNull
-  public final TextView txtViewCommitTip2;
+  public final TextView accConfirmBoundedPhone;
 
   @NonNull
-  public final TextView txtViewCommitTip3;
+  public final TextView accConfirmCurrentPhone;
 
   @NonNull
-  public final TextView txtViewCommitTip4;
+  public final TextView tvBounded;
 
   @NonNull
-  public final TextView txtViewModifyPhone;
+  public final TextView tvCurrent;
 
   @NonNull
-  public final TextView txtViewUserPhone;
+  public final TextView accConfirmBoundedTime;
 
   @NonNull
-  public final TextView txtViewUsername;
+  public final TextView accConfirmCurrentTime;
 
   @NonNull
-  public final View divider2;
+  public final View viewBounded;
 
   @NonNull
-  public final View divider3;
+  public final View viewCurrent;
 
   /**
-   * Views are taken by position. Several share a type (TextView tips, View dividers), so a swap
+   * Views are taken by position. Several share a type (TextViews, Views), so a swap
    * compiles but misbinds. The order must match what the subclass passes.
    */
   public ActivityConfirmModifyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount, TextView textViewUsernameHint, MaterialButton commitBtnSubmit,
-      ImageFilterView imageViewBack, ImageFilterView imageViewClose, TextView txtViewCommitTip1,
-      View divider1, TextView txtViewCommitTip2, TextView txtViewCommitTip3,
-      TextView txtViewCommitTip4, TextView txtViewModifyPhone, TextView txtViewUserPhone,
-      TextView txtViewUsername, View divider2, View divider3) {
+      int _localFieldCount, TextView accConfirmHeading, MaterialButton commitBtnSubmit,
+      ImageFilterView accConfirmBoundedAvatar, ImageFilterView accConfirmCurrentAvatar,
+      TextView selectTitle, View title, TextView accConfirmBoundedPhone,
+      TextView accConfirmCurrentPhone, TextView tvBounded, TextView tvCurrent,
+      TextView accConfirmBoundedTime, TextView accConfirmCurrentTime, View viewBounded,
+      View viewCurrent) {
     // _localFieldCount sizes the observable slots the subclass may register.
     super(_bindingComponent, _root, _localFieldCount);
-    this.textViewUsernameHint = textViewUsernameHint;
+    this.accConfirmHeading = accConfirmHeading;
     this.commitBtnSubmit = commitBtnSubmit;
-    this.imageViewBack = imageViewBack;
-    this.imageViewClose = imageViewClose;
-    this.txtViewCommitTip1 = txtViewCommitTip1;
-    this.divider1 = divider1;
-    this.txtViewCommitTip2 = txtViewCommitTip2;
-    this.txtViewCommitTip3 = txtViewCommitTip3;
-    this.txtViewCommitTip4 = txtViewCommitTip4;
-    this.txtViewModifyPhone = txtViewModifyPhone;
-    this.txtViewUserPhone = txtViewUserPhone;
-    this.txtViewUsername = txtViewUsername;
-    this.divider2 = divider2;
-    this.divider3 = divider3;
+    this.accConfirmBoundedAvatar = accConfirmBoundedAvatar;
+    this.accConfirmCurrentAvatar = accConfirmCurrentAvatar;
+    this.selectTitle = selectTitle;
+    this.title = title;
+    this.accConfirmBoundedPhone = accConfirmBoundedPhone;
+    this.accConfirmCurrentPhone = accConfirmCurrentPhone;
+    this.tvBounded = tvBounded;
+    this.tvCurrent = tvCurrent;
+    this.accConfirmBoundedTime = accConfirmBoundedTime;
+    this.accConfirmCurrentTime = accConfirmCurrentTime;
+    this.viewBounded = viewBounded;
+    this.viewCurrent = viewCurrent;
   }
 
   @Deprecated

@@ -58,14 +58,14 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     @Nullable
     private final ClickHandler mCallback2;
     /**
-     * Two-way write-back from headerText into deviceName. The flags named *Null here are true when
-     * the object is present. The text is stored only if both the view model and deviceName exist;
-     * otherwise the edit is dropped.
+     * Two-way write-back from accConfirmHeading into deviceName. The flags named *Null here are
+     * true when the object is present. The text is stored only if both the view model and
+     * deviceName exist; otherwise the edit is dropped.
      */
     private InverseBindingListener boundedCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String boundedCallbackProperty = TextViewBindingAdapter.getTextString(textViewUsernameHint);
+            String boundedCallbackProperty = TextViewBindingAdapter.getTextString(accConfirmHeading);
             MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
@@ -88,12 +88,12 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     };
 
     /**
-     * Writes phoneText back into boundPhone under the same presence checks.
+     * Writes accConfirmBoundedPhone back into boundPhone under the same presence checks.
      */
     private InverseBindingListener currentCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String currentCallbackProperty = TextViewBindingAdapter.getTextString(txtViewCommitTip2);
+            String currentCallbackProperty = TextViewBindingAdapter.getTextString(accConfirmBoundedPhone);
             MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
@@ -116,12 +116,12 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     };
 
     /**
-     * Writes codeText back into address under the same presence checks.
+     * Writes accConfirmCurrentPhone back into address under the same presence checks.
      */
     private InverseBindingListener titleCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String titleCallbackProperty = TextViewBindingAdapter.getTextString(txtViewCommitTip3);
+            String titleCallbackProperty = TextViewBindingAdapter.getTextString(accConfirmCurrentPhone);
             MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
@@ -144,12 +144,12 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     };
 
     /**
-     * Writes noticeText back into boundRegisterTime under the same presence checks.
+     * Writes accConfirmBoundedTime back into boundRegisterTime under the same presence checks.
      */
     private InverseBindingListener selectTitleCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String selectTitleCallbackProperty = TextViewBindingAdapter.getTextString(txtViewUserPhone);
+            String selectTitleCallbackProperty = TextViewBindingAdapter.getTextString(accConfirmBoundedTime);
             MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
@@ -172,12 +172,12 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
     };
 
     /**
-     * Writes actionText back into bindTips under the same presence checks.
+     * Writes accConfirmCurrentTime back into bindTips under the same presence checks.
      */
     private InverseBindingListener tvCurrentCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String tvCurrentCallbackProperty = TextViewBindingAdapter.getTextString(txtViewUsername);
+            String tvCurrentCallbackProperty = TextViewBindingAdapter.getTextString(accConfirmCurrentTime);
             MeViewModel localConfirmViewModel = mConfirmViewModel;
             boolean confirmViewModelJavaLangObjectNull = false;
             if (localConfirmViewModel != null) {
@@ -230,18 +230,18 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
                 , (View) bindings[14]
         );
         // The tags mapBindings used to locate these views are cleared once the views are held.
-        this.textViewUsernameHint.setTag(null);
+        this.accConfirmHeading.setTag(null);
         this.commitBtnSubmit.setTag(null);
-        this.imageViewBack.setTag(null);
-        this.imageViewClose.setTag(null);
+        this.accConfirmBoundedAvatar.setTag(null);
+        this.accConfirmCurrentAvatar.setTag(null);
         this.rootView = (ConstraintLayout) bindings[0];
         this.rootView.setTag(null);
         this.ivBack = (ImageView) bindings[1];
         this.ivBack.setTag(null);
-        this.txtViewCommitTip2.setTag(null);
-        this.txtViewCommitTip3.setTag(null);
-        this.txtViewUserPhone.setTag(null);
-        this.txtViewUsername.setTag(null);
+        this.accConfirmBoundedPhone.setTag(null);
+        this.accConfirmCurrentPhone.setTag(null);
+        this.accConfirmBoundedTime.setTag(null);
+        this.accConfirmCurrentTime.setTag(null);
 
         // Links this binding to the root view so it can be looked up from there.
         setRootTag(root);
@@ -337,8 +337,9 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         return false;
     }
     /**
-     * executeBindings registers local field 0 to avatar, so bit 0x1 refreshes closeImage. Only a
-     * BR._all notification marks it dirty; other property ids return false.
+     * executeBindings registers local field 0 to avatar, so bit 0x1 refreshes
+     * accConfirmCurrentAvatar. Only a BR._all notification marks it dirty; other property ids
+     * return false.
      */
     private boolean onAvatarChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfAvatar, int fieldId) {
         if (fieldId == BR._all) {
@@ -350,7 +351,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         return false;
     }
     /**
-     * Local field 1 is deviceName; bit 0x2 refreshes headerText.
+     * Local field 1 is deviceName; bit 0x2 refreshes accConfirmHeading.
      */
     private boolean onDeviceNameChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfDeviceName, int fieldId) {
         if (fieldId == BR._all) {
@@ -362,7 +363,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         return false;
     }
     /**
-     * Local field 2 is bindCode; bit 0x4 refreshes backImage.
+     * Local field 2 is bindCode; bit 0x4 refreshes accConfirmBoundedAvatar.
      */
     private boolean onBindCodeChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfBindCode, int fieldId) {
         if (fieldId == BR._all) {
@@ -374,7 +375,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         return false;
     }
     /**
-     * Local field 3 is boundRegisterTime; bit 0x8 refreshes noticeText.
+     * Local field 3 is boundRegisterTime; bit 0x8 refreshes accConfirmBoundedTime.
      */
     private boolean onBoundRegisterTimeChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfBoundRegisterTime, int fieldId) {
         if (fieldId == BR._all) {
@@ -386,7 +387,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         return false;
     }
     /**
-     * Local field 4 is address; bit 0x10 refreshes codeText.
+     * Local field 4 is address; bit 0x10 refreshes accConfirmCurrentPhone.
      */
     private boolean onAddressChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfAddress, int fieldId) {
         if (fieldId == BR._all) {
@@ -398,7 +399,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         return false;
     }
     /**
-     * Local field 5 is boundPhone; bit 0x20 refreshes phoneText.
+     * Local field 5 is boundPhone; bit 0x20 refreshes accConfirmBoundedPhone.
      */
     private boolean onBoundPhoneChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfBoundPhone, int fieldId) {
         if (fieldId == BR._all) {
@@ -410,7 +411,7 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         return false;
     }
     /**
-     * Local field 6 is bindTips; bit 0x40 refreshes actionText.
+     * Local field 6 is bindTips; bit 0x40 refreshes accConfirmCurrentTime.
      */
     private boolean onBindTipsChanged(com.ixrivio.mvvm.callback.databind.StringObservableField ConfirmViewModelOfBindTips, int fieldId) {
         if (fieldId == BR._all) {
@@ -557,43 +558,43 @@ public class ActivityConfirmModifyBindingImpl extends ActivityConfirmModifyBindi
         // yields null here.
         if ((dirtyFlags & 0x302L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textViewUsernameHint, confirmViewModelDeviceNameGet);
+            TextViewBindingAdapter.setText(this.accConfirmHeading, confirmViewModelDeviceNameGet);
         }
         // Text watchers and click listeners are attached only on a full rebind, which means once
         // after construction unless invalidateAll runs again.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.textViewUsernameHint, null, null, null, boundedCallback);
+            TextViewBindingAdapter.setTextWatcher(this.accConfirmHeading, null, null, null, boundedCallback);
             BindingAdapters.setNoRepeatClick(this.commitBtnSubmit, mCallback2);
             this.ivBack.setOnClickListener(mCallback1);
-            TextViewBindingAdapter.setTextWatcher(this.txtViewCommitTip2, null, null, null, currentCallback);
-            TextViewBindingAdapter.setTextWatcher(this.txtViewCommitTip3, null, null, null, titleCallback);
-            TextViewBindingAdapter.setTextWatcher(this.txtViewUserPhone, null, null, null, selectTitleCallback);
-            TextViewBindingAdapter.setTextWatcher(this.txtViewUsername, null, null, null, tvCurrentCallback);
+            TextViewBindingAdapter.setTextWatcher(this.accConfirmBoundedPhone, null, null, null, currentCallback);
+            TextViewBindingAdapter.setTextWatcher(this.accConfirmCurrentPhone, null, null, null, titleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.accConfirmBoundedTime, null, null, null, selectTitleCallback);
+            TextViewBindingAdapter.setTextWatcher(this.accConfirmCurrentTime, null, null, null, tvCurrentCallback);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            BindingAdapters.setImageUrl(this.imageViewBack, confirmViewModelBindCodeGet);
+            BindingAdapters.setImageUrl(this.accConfirmBoundedAvatar, confirmViewModelBindCodeGet);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
-            BindingAdapters.setImageUrl(this.imageViewClose, confirmViewModelAvatarGet);
+            BindingAdapters.setImageUrl(this.accConfirmCurrentAvatar, confirmViewModelAvatarGet);
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtViewCommitTip2, confirmViewModelBoundPhoneGet);
+            TextViewBindingAdapter.setText(this.accConfirmBoundedPhone, confirmViewModelBoundPhoneGet);
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtViewCommitTip3, confirmViewModelAddressGet);
+            TextViewBindingAdapter.setText(this.accConfirmCurrentPhone, confirmViewModelAddressGet);
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtViewUserPhone, confirmViewModelBoundRegisterTimeGet);
+            TextViewBindingAdapter.setText(this.accConfirmBoundedTime, confirmViewModelBoundRegisterTimeGet);
         }
         if ((dirtyFlags & 0x340L) != 0) {
 
-            TextViewBindingAdapter.setText(this.txtViewUsername, confirmViewModelBindTipsGet);
+            TextViewBindingAdapter.setText(this.accConfirmCurrentTime, confirmViewModelBindTipsGet);
         }
     }
     // callback impls: id 1 is the back icon (closes), id 2 the replace button (asks to confirm)
