@@ -51,7 +51,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     public final TextView nameLabel;
 
     @NonNull
-    public final TextView phoneInput;
+    public final TextView accMeRemark;
 
     @NonNull
     public final TextView phoneLabel;
@@ -60,7 +60,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
     public final View topDivider;
 
     /**
-     * Feeds the avatar, the two-way name and phone text and the status visibility in
+     * Feeds the avatar, the two-way name and remark text and the status visibility in
      * FragmentMeBindingImpl.
      */
     @Bindable
@@ -68,11 +68,11 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
 
     /**
      * Positional: this order (avatar, bottomDivider, arrowIcon, nameLabel, phoneLabel, levelLabel,
-     * bodyLabel, addressLabel, nameInput, phoneInput, topDivider) differs from the field order and
+     * bodyLabel, addressLabel, nameInput, accMeRemark, topDivider) differs from the field order and
      * must match the super call in FragmentMeBindingImpl; most arguments are TextViews, so a swap
      * compiles but binds the wrong view.
      */
-    public FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageFilterView avatar, View bottomDivider, ImageView arrowIcon, TextView nameLabel, TextView phoneLabel, TextView levelLabel, TextView bodyLabel, TextView addressLabel, TextView nameInput, TextView phoneInput, View topDivider) {
+    public FragmentMeBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageFilterView avatar, View bottomDivider, ImageView arrowIcon, TextView nameLabel, TextView phoneLabel, TextView levelLabel, TextView bodyLabel, TextView addressLabel, TextView nameInput, TextView accMeRemark, View topDivider) {
         super(_bindingComponent, _root, _localFieldCount);
         this.avatar = avatar;
         this.bottomDivider = bottomDivider;
@@ -82,7 +82,7 @@ public abstract class FragmentMeBinding extends ViewDataBinding {
         this.levelLabel = levelLabel;
         this.nameInput = nameInput;
         this.nameLabel = nameLabel;
-        this.phoneInput = phoneInput;
+        this.accMeRemark = accMeRemark;
         this.phoneLabel = phoneLabel;
         this.topDivider = topDivider;
     }

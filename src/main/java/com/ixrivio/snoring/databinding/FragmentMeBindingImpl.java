@@ -94,9 +94,9 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
     private InverseBindingListener secondTextWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Same as the name watcher, for phoneInput and viewModel.waist (registration id
+            // Same as the name watcher, for accMeRemark and viewModel.waist (registration id
             // 2, flag 0x4).
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(accMeRemark);
             // localize variables for thread safety
             MeViewModel viewModel = FragmentMeBindingImpl.this.viewModel;
             // viewModel != null
@@ -158,7 +158,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
         this.bodyLabel.setTag(null);
         this.addressLabel.setTag(null);
         this.nameInput.setTag(null);
-        this.phoneInput.setTag(null);
+        this.accMeRemark.setTag(null);
         // Lets DataBindingUtil.getBinding(root) return this binding.
         setRootTag(root);
         // listeners
@@ -421,7 +421,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
             // Only the after-change slot gets a listener; the before, on and after TextWatcher
             // callbacks are null.
             TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, firstTextWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, secondTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.accMeRemark, null, null, null, secondTextWatcher);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             // Runs in the same pass that attaches the watchers, so setting the text can fire
@@ -429,7 +429,7 @@ public class FragmentMeBindingImpl extends FragmentMeBinding implements Callback
             TextViewBindingAdapter.setText(this.nameInput, viewModelNicknameGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            TextViewBindingAdapter.setText(this.phoneInput, viewModelWaistGet);
+            TextViewBindingAdapter.setText(this.accMeRemark, viewModelWaistGet);
         }
     }
     // callback impls
